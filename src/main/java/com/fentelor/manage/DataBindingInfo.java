@@ -1,0 +1,7 @@
+package com.fentelor.manage;
+
+/**
+ * Declares no members, so only its type name can be referenced.
+ */
+public class DataBindingInfo {
+}

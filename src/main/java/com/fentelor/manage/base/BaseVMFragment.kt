@@ -1,0 +1,8 @@
+package com.fentelor.manage.base
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * ViewModel 使用
+ */
+abstract class BaseVMFragment<T : ViewDataBinding> : BaseFragment<T, BaseViewModel, NullInterface>()

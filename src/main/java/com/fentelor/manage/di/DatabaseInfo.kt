@@ -1,0 +1,13 @@
+package com.fentelor.manage.di
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier that lets a database binding share its type with other bindings without conflict.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DatabaseInfo

@@ -1,0 +1,8 @@
+package com.fentelor.manage.model.bean
+
+import com.fentelor.manage.constants.Constants
+
+/**
+ * mchId has no default, so callers must pass it, even as null.
+ */
+open class AddressPageRequestBean(var page: Int = 1, var size: Int = Constants.MAX_PAGE_SIZE, var mchId: String?)

@@ -1,0 +1,8 @@
+package com.fentelor.manage.model.bean
+
+/**
+ * infoId is required and non-null, with no default value.
+ */
+data class RecycleStorageRequest(
+    val infoId: String,
+)

@@ -1,0 +1,19 @@
+package com.fentelor.manage.model.bean
+
+/**
+ * Every filter defaults to null; paging defaults to page 1 with 100 entries per page.
+ */
+data class RetailOrderRequestBean(
+        val posId: String? = null,
+        val startTime: String? = null,
+        val endTime: String? = null,
+        val orderId: String? = null,
+        val orderState: Int? = null,
+        val orderType: Int? = null,
+        val page: Int = 1,
+        val size: Int = 100,
+        val subId: String? = null,
+        val posFlag: Int? = null,
+        val spuList: MutableList<String>? = null,
+        val skuList: MutableList<String>? = null
+)

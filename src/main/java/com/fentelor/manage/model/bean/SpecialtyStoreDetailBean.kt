@@ -1,0 +1,51 @@
+package com.fentelor.manage.model.bean
+
+/**
+ * Only depositAndCreditRespVo and mchFreezeMoney are nullable, so callers must handle their
+ * absence. Every other field is non-null. As a data class, equality and copy() cover all fields,
+ * not just id.
+ */
+data class SpecialtyStoreDetailBean(
+    val id: Int,
+    val businessLicenseUrl: String,
+    val businessLicenseUrlList: String,
+    val contactPhone: String,
+    val contactUser: String,
+    val depositAndCreditRespVo: DepositAndCreditRespVo?,
+    val detailAddr: String,
+    val doorHeadUrl: String,
+    val doorHeadUrlList: String,
+    val doorInsideUrl: String,
+    val doorInsideUrlList: String,
+    val franchiseAuditRemark: String,
+    val franchiseAuditTime: String,
+    val franchiseAuditUserId: String,
+    val franchiseAuditUserName: String,
+    val franchiseStoreLevel: Int,
+    val franchiseStoreState: Int,
+    val franchiseStoreType: Int,
+    val goodsPhotoUrl: String,
+    val goodsPhotoUrlList: String,
+    val industryCode: Int,
+    val industryName: String,
+    val latitude: Double,
+    val longitude: Double,
+    val lockState: Int,
+    val mchChain: String,
+    val mchFreezeMoney: Int?,
+    val mchId: String,
+    val mobile: String,
+    val posId: String,
+    val posName: String,
+    val province: String,
+    val city : String,
+    val area: String,
+    val roomNo: String,
+    val salesId: String,
+    val salesName: String,
+    val shopperUserId: String,
+    val storeArea: Double,
+    val storeRental: Int,
+    val createTime: String,
+    val userName: String
+)

@@ -1,0 +1,22 @@
+package com.fentelor.manage.model.bean
+
+import com.fentelor.manage.constants.Constants
+
+/**
+ * Filters default to null; page and subMchId have no default, so callers must always pass them,
+ * subMchId possibly null.
+ */
+data class SpecialtyStoreListReq (
+    val franchiseStoreLevel: Int? = null, //特产店等级  1/2/3
+    val franchiseStoreState: Int? = null, // 审核状态，卡券状态，发布状态 1/2
+    val franchiseStoreType: Int? = null, //业务类型:   1 旧_销售特产 2 旧_代销商家 3 旧_渠道商,4,大码中心:5,加盟店:6 代销商家  7 渠道商
+    val lockState: Int? = null,  //锁定状态 1/2
+    val posId: String? = null, //网点编号
+    val posName: String? = null,  //网点名称
+    val page: Int,
+    val size: Int = Constants.MAX_PAGE_SIZE,
+    val startTime: String? = null,
+    val endTime: String? = null,
+    val subMchId: String?,
+    val userName: String? = null, //负责人
+)

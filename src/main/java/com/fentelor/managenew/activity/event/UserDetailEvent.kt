@@ -1,0 +1,3 @@
+package com.fentelor.managenew.activity.event
+
+class UserDetailEvent
