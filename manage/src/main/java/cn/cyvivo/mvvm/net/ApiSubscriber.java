@@ -1,5 +1,7 @@
 package cn.cyvivo.mvvm.net;
 
+import androidx.annotation.NonNull;
+
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonElement;
@@ -19,7 +21,10 @@ import retrofit2.HttpException;
  */
 public abstract class ApiSubscriber<T> extends DisposableSingleObserver<Object> {
 
-    public abstract void success(T t);
+    /**
+     * The reply; never null (a Single emits no null), whether or not T is declared nullable.
+     */
+    public abstract void success(@NonNull T t);
 
     public abstract void onFail(NetError error);
 

@@ -47,7 +47,7 @@ class OrderSalesAssistantCommoditySpuAdapter(context: Context, var isMch: Boolea
                 if (null != info.salesProfit) {
                     // salesProfit is parsed as a JSON map keyed by mchId. A null map, a null
                     // mchBean or a missing key makes the chain pass null to pennyToYuanString.
-                    itemView.findViewById<TextView>(R.id.tv_commission_value).text = JsonUtil.jsonToMap(info.salesProfit)?.get(UserModel.mchBean?.mchId)?.toInt().pennyToYuanString()
+                    itemView.findViewById<TextView>(R.id.tv_commission_value).text = (JsonUtil.jsonToMap(info.salesProfit)?.get(UserModel.mchBean?.mchId) as Double?)?.toInt().pennyToYuanString()
                 }else{
                     // A missing salesProfit shows a bare "0" rather than a formatted amount.
                     itemView.findViewById<TextView>(R.id.tv_commission_value).text = "0"
@@ -56,7 +56,7 @@ class OrderSalesAssistantCommoditySpuAdapter(context: Context, var isMch: Boolea
                 if (null != info.salesProfit) {
                     // For non-merchants the "total" entry is shown instead of a per-merchant
                     // entry.
-                    itemView.findViewById<TextView>(R.id.tv_commission_value).text = JsonUtil.jsonToMap(info.salesProfit)?.get("total")?.toInt().pennyToYuanString()
+                    itemView.findViewById<TextView>(R.id.tv_commission_value).text = (JsonUtil.jsonToMap(info.salesProfit)?.get("total") as Double?)?.toInt().pennyToYuanString()
                 }else{
                     itemView.findViewById<TextView>(R.id.tv_commission_value).text = "0"
                 }

@@ -35,8 +35,7 @@ class SubordinateInboundListAdapter(
         return ViewHolder(itemView)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_subordinate_inbound_list_adapter
+    override fun getLayoutId(): Int = R.layout.item_subordinate_inbound_list_adapter
 
     inner class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

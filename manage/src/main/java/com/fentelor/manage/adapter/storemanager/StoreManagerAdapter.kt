@@ -25,8 +25,7 @@ class StoreManagerAdapter(context: Context)
         return ViewHolder(itemView)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_store_manager_adapter
+    override fun getLayoutId(): Int = R.layout.item_store_manager_adapter
 
     inner class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {

@@ -24,7 +24,7 @@ class SuborinatorMenuManager {
         }
         // The chosen node sits at level 1 under the invisible root returned by TreeNode.root().
         parentNode.level = 1
-        val root = TreeNode.root()
+        val root = TreeNode.root<Any>()
         root.addChild(parentNode)
         mIsFirstRoot = true
 
