@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -268,8 +269,8 @@ public class TreeView {
     private void bind(BaseNodeViewBinder binder, TreeNode<?> node) {
         if (binder instanceof CheckableNodeViewBinder) {
             View check = binder.itemView.findViewById(((CheckableNodeViewBinder) binder).getCheckableViewId());
-            if (check instanceof CompoundButton) {
-                ((CompoundButton) check).setChecked(node.getSelectedState());
+            if (check instanceof Checkable) {
+                ((Checkable) check).setChecked(node.getSelectedState());
             }
             if (check != null) {
                 check.setOnClickListener(v -> {
