@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 public class ApiHttp {
 
-    public static String HOST = "https://app.example";
+    public static String HOST = System.getProperty("managenew.host", "https://app.example");
 
 
     public static String LOGIN = "/api/login";
