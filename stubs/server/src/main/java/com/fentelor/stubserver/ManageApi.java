@@ -63,7 +63,7 @@ final class ManageApi {
             JsonObject user = byMobile(r.text("mobile"));
             if (user == null) return fail("该手机号未注册");
             store.issueCode(r.text("mobile"));
-            return ok("验证码已发送");
+            return done("验证码已发送");
         });
         routes.put("guest/login/byCode", r -> loginByCode(r, false));
         routes.put("guest/login/salesUser/byCode", r -> loginByCode(r, true));
@@ -74,18 +74,18 @@ final class ManageApi {
             return ok(str(user, "mobile"));
         });
         routes.put("guest/checkResetPasswordCode", r -> store.checkCode(r.text("mobile"), r.text("inputCode"), false)
-                ? ok("验证成功") : fail("验证码错误"));
+                ? done("验证成功") : fail("验证码错误"));
         routes.put("guest/resetPassword", r -> {
             JsonObject user = findUser(r.text("username"));
             if (user == null) return fail("账号不存在");
             if (!store.checkCode(str(user, "mobile"), r.text("inputCode"), true)) return fail("验证码错误");
             user.addProperty("password", r.text("password"));
-            return ok("密码重置成功");
+            return done("密码重置成功");
         });
         routes.put("guest/logout", r -> {
             Integer userId = sessions.remove(String.valueOf(r.header("Authorization")));
             if (userId != null) currentToken.remove(userId);
-            return ok("退出成功");
+            return done("退出成功");
         });
         routes.put("guest/getSoftwareUpdateVersion", r -> {
             int current = r.integer("currentVersionNum", 0);
@@ -108,7 +108,7 @@ final class ManageApi {
             devices.find(d -> token.equals(str(d, "deviceToken"))).forEach(d -> devices.remove(num(d, "id")));
             devices.add(obj("deviceToken", token, "userId", str(user, "userId"), "mchId", str(user, "mchId"),
                     "osType", 1, "createTime", Store.now()));
-            return ok("添加成功");
+            return done("添加成功");
         }));
         routes.put("member/pos/businessUser/list", signedIn((r, user) -> {
             // POST: SalesManStoreReq {roleId, userId} in the body; GET: userId in the query
@@ -125,7 +125,7 @@ final class ManageApi {
             user.addProperty("password", str(body, "newPassword"));
             user.addProperty("isFirst", 0);
             user.addProperty("modifyTime", Store.now());
-            return ok("密码修改成功");
+            return done("密码修改成功");
         }));
         routes.put("member/mch/getUserInfo", signedIn((r, user) -> {
             JsonObject mch = mchOf(user);
@@ -250,6 +250,11 @@ final class ManageApi {
 
     static JsonObject ok(Object data) {
         return reply(OK, "操作成功", data);
+    }
+
+    /** An action's reply: its message, also as data (the BaseModel<String> calls). */
+    static JsonObject done(String msg) {
+        return reply(OK, msg, msg);
     }
 
     static JsonObject fail(String msg) {
