@@ -139,6 +139,11 @@ final class ManageApi {
         }));
     }
 
+    /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */
+    void route(String path, StubServer.Route handler) {
+        if (routes.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
+    }
+
     /** manage's orders come with the order issues; none is held yet. */
     boolean markPaid(String orderNo) {
         return false;
