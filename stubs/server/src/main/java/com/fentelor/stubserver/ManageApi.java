@@ -137,6 +137,7 @@ final class ManageApi {
             }
             return ok(info);
         }));
+        new ManageFundsApi(this, store);
     }
 
     /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */
@@ -209,24 +210,24 @@ final class ManageApi {
 
     // ---- lookups ----
 
-    private JsonObject findUser(String name) {
+    JsonObject findUser(String name) {
         if (name == null) return null;
         return users.first(u -> name.equals(str(u, "userId")) || name.equals(str(u, "mobile")));
     }
 
-    private JsonObject byMobile(String mobile) {
+    JsonObject byMobile(String mobile) {
         return users.first(u -> mobile.equals(str(u, "mobile")));
     }
 
-    private JsonObject byUserId(String userId) {
+    JsonObject byUserId(String userId) {
         return users.first(u -> userId.equals(str(u, "userId")));
     }
 
-    private JsonObject mchOf(JsonObject user) {
+    JsonObject mchOf(JsonObject user) {
         return mchs.first(m -> str(m, "mchId").equals(str(user, "mchId")));
     }
 
-    private List<JsonObject> storesOf(JsonObject user) {
+    List<JsonObject> storesOf(JsonObject user) {
         int id = num(user, "id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : stores.all()) {
@@ -241,7 +242,7 @@ final class ManageApi {
         return out;
     }
 
-    private static List<Integer> roles(JsonObject user) {
+    static List<Integer> roles(JsonObject user) {
         List<Integer> out = new ArrayList<>();
         for (JsonElement e : user.getAsJsonArray("roleIdSet")) out.add(e.getAsInt());
         return out;

@@ -1,0 +1,179 @@
+// Stand-in for manage's server: what the parts of manage's API (home, funds, people) share.
+package com.fentelor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import static com.fentelor.stubserver.Store.num;
+import static com.fentelor.stubserver.Store.obj;
+import static com.fentelor.stubserver.Store.str;
+
+/**
+ * A part of manage's API: registers its paths with {@link ManageApi#route} and reads and writes
+ * the same tables as ManageApi (users, merchants, stores). Records keep the field names of the
+ * app's reply beans, so a list answers its records as they are.
+ */
+abstract class ManagePart {
+    final ManageApi api;
+    final Store store;
+    final Store.Table users, mchs, stores;
+
+    ManagePart(ManageApi api, Store store) {
+        this.api = api;
+        this.store = store;
+        users = store.table("manage.users");
+        mchs = store.table("manage.mchs");
+        stores = store.table("manage.pos");
+    }
+
+    /** A signed-in path. */
+    void on(String path, ManageApi.SignedIn handler) {
+        api.route(path, api.signedIn(handler));
+    }
+
+    // ---- replies ----
+
+    static JsonObject ok(Object data) {
+        return ManageApi.ok(data);
+    }
+
+    static JsonObject done(String msg) {
+        return ManageApi.done(msg);
+    }
+
+    static JsonObject fail(String msg) {
+        return ManageApi.fail(msg);
+    }
+
+    /** A page of the rows, newest first, by the request's page (or current) and size. */
+    static JsonObject page(Req r, List<JsonObject> rows) {
+        List<JsonObject> newest = new ArrayList<>(rows);
+        java.util.Collections.reverse(newest);
+        return ok(Store.page(newest, r.integer("page", r.integer("current", 1)), r.integer("size", 10)));
+    }
+
+    // ---- records ----
+
+    /** Copies the request's fields (all but id) onto the record; returns the record. */
+    static JsonObject merge(JsonObject record, JsonObject body) {
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) record.add(e.getKey(), e.getValue());
+        }
+        return record;
+    }
+
+    /** The row whose field has the value, or null. */
+    static JsonObject by(Store.Table table, String field, String value) {
+        return value == null ? null : table.first(row -> value.equals(str(row, field)));
+    }
+
+    /** The rows that match every given field = value pair whose value is not null or "". */
+    static List<JsonObject> where(Store.Table table, Object... pairs) {
+        return table.find(row -> {
+            for (int i = 0; i < pairs.length; i += 2) {
+                Object want = pairs[i + 1];
+                if (want == null || "".equals(want)) continue;
+                if (!String.valueOf(want).equals(str(row, (String) pairs[i]))) return false;
+            }
+            return true;
+        });
+    }
+
+    /** Rows whose time field lies between start and end (either may be absent; a shorter end is a prefix). */
+    static Predicate<JsonObject> between(String field, String start, String end) {
+        return row -> {
+            String t = timeText(row.get(field));
+            if (t == null) return true;
+            if (start != null && !start.isEmpty() && t.compareTo(start) < 0) return false;
+            return end == null || end.isEmpty() || t.substring(0, Math.min(t.length(), end.length())).compareTo(end) <= 0;
+        };
+    }
+
+    static List<JsonObject> filter(List<JsonObject> rows, Predicate<JsonObject> test) {
+        rows.removeIf(test.negate());
+        return rows;
+    }
+
+    static String timeText(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        String s = e.getAsString();
+        return s.matches("\\d{10,}") ? format(Long.parseLong(s)) : s;
+    }
+
+    static String format(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+    }
+
+    static String today() {
+        return Store.now().substring(0, 10);
+    }
+
+    static long ms() {
+        return System.currentTimeMillis();
+    }
+
+    static long lng(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+    }
+
+    static void addTo(JsonObject o, String name, long delta) {
+        o.addProperty(name, lng(o, name) + delta);
+    }
+
+    static long sum(List<JsonObject> rows, String field) {
+        long total = 0;
+        for (JsonObject row : rows) total += lng(row, field);
+        return total;
+    }
+
+    // ---- who ----
+
+    JsonObject mchOf(JsonObject user) {
+        return api.mchOf(user);
+    }
+
+    static int role(JsonObject user) {
+        List<Integer> r = ManageApi.roles(user);
+        return r.isEmpty() ? 0 : r.get(0);
+    }
+
+    static List<Integer> ids(JsonObject pos) {
+        List<Integer> out = new ArrayList<>();
+        JsonArray a = pos.getAsJsonArray("userIds");
+        if (a != null) a.forEach(e -> out.add(e.getAsInt()));
+        return out;
+    }
+
+    /** A new login of the merchant with a fresh password; the answer carries it (AddSalesmanRespondBean). */
+    JsonObject newUser(String name, String mobile, int role, String mchId) {
+        JsonArray roleIds = new JsonArray();
+        roleIds.add(role);
+        String password = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        JsonObject u = users.add(obj("mobile", mobile, "name", name, "roleIdSet", roleIds, "mchId", mchId,
+                "password", password, "isFirst", 1, "createTime", Store.now(), "modifyTime", Store.now(),
+                "creid", null, "cretype", 0, "delState", 0, "lockState", 0));
+        u.addProperty("userId", "U" + (100000 + num(u, "id")));
+        return u;
+    }
+
+    /** A stored upload: the multipart part "file", answered as a URL on this server. */
+    String upload(Req r) {
+        byte[] data = r.files.get("file");
+        if (data == null) return null;
+        return "http://" + r.header("Host") + "/" + store.saveFile(r.fileNames.get("file"), data);
+    }
+
+    /** A file the server makes itself, as a URL on this server. */
+    String keep(Req r, String name, byte[] data) {
+        return "http://" + r.header("Host") + "/" + store.saveFile(name, data);
+    }
+}
