@@ -138,6 +138,7 @@ final class ManageApi {
             return ok(info);
         }));
         new ManageFundsApi(this, store);
+        new ManagePeopleApi(this, store);
     }
 
     /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */

@@ -14,22 +14,22 @@ import static com.fentelor.stubserver.Store.obj;
 import static com.fentelor.stubserver.Store.str;
 
 /**
- * Money is in fen. Each merchant (a sales assistant: each user) has one funds record; balance and
- * prepayment movements are kept as flows. A withdrawal takes the money off the balance at once and
+ * Money is in fen and lives on the merchant's record (a sales assistant's: on the user's), as the
+ * order parts keep it: "balance", "creditLimit", "creditUsed", the deposit and the Yeepay figures;
+ * balance and prepayment movements are kept as flows. A withdrawal takes the money off the balance at once and
  * stays "in progress" (state 1): the bank's side is not rebuilt. Payments by balance are done here;
  * WeChat payments leave the deposit or top-up unpaid until the run marks it paid ({@link #markPaid}),
  * an offline transfer leaves it waiting for review.
  */
-final class ManageFundsApi extends ManagePart {
+final class ManageFundsApi extends ManageShared {
     static final int BALANCE_PAY = 0, TRANSFER_PAY = 6;
     /** Withdrawal limits (fen) and the fee, per mille of the amount. */
     static final long MIN_WITHDRAW = 100, MAX_WITHDRAW = 5_000_000, FEE_PER_MILLE = 6;
-    private final Store.Table funds, flows, creditFlows, salesFlows, deposits, prepays, withdrawals, banks,
+    private final Store.Table flows, creditFlows, salesFlows, deposits, prepays, withdrawals, banks,
             wechat, regs, settlements, divides, settleRecords, bankDict;
 
     ManageFundsApi(ManageApi api, Store store) {
         super(api, store);
-        funds = store.table("manage.funds");
         flows = store.table("manage.flows");
         creditFlows = store.table("manage.creditFlows");
         salesFlows = store.table("manage.salesFlows");
@@ -47,7 +47,7 @@ final class ManageFundsApi extends ManagePart {
 
         // ---- balance, credit, flows ----
         on("balance/all/view", (r, u) -> ok(allFunds(u)));
-        on("balance/view", (r, u) -> ok(fundsOf(u)));
+        on("balance/view", (r, u) -> ok(view(fundsOf(u))));
         on("accountFlowing/list", (r, u) -> page(r, flowsOf(r, u)));
         on("accountFlowing/list/total", (r, u) -> ok(total(flowsOf(r, u), "money")));
         on("mch/credit/view", (r, u) -> ok(credit(fundsOf(u))));
@@ -58,7 +58,7 @@ final class ManageFundsApi extends ManagePart {
             for (JsonObject m : children(u, r.integer("mchType", 0))) {
                 if (r.get("childMchId") != null && !str(m, "mchId").contains(r.get("childMchId"))) continue;
                 if (r.get("childMchName") != null && !str(m, "mchName").contains(r.get("childMchName"))) continue;
-                rows.add(credit(owned(str(m, "mchId"))));
+                rows.add(credit(m));
             }
             return page(r, rows);
         });
@@ -276,7 +276,7 @@ final class ManageFundsApi extends ManagePart {
         JsonObject p = by(prepays, "orderNo", orderNo);
         if (p == null || num(p, "payState") != 0) return false;
         p.addProperty("payState", 2);
-        JsonObject f = by(funds, "owner", str(p, "owner"));
+        JsonObject f = owned(str(p, "owner"));
         addTo(f, "prepaymentMoneyTotal", lng(p, "payMoney"));
         addTo(f, "prepaymentCanWithdrawNum", lng(p, "payMoney"));
         flow(str(p, "owner"), 2, 0, lng(p, "payMoney"), 6, "备用金充值");
@@ -290,23 +290,33 @@ final class ManageFundsApi extends ManagePart {
         return role(user) == 16 ? str(user, "userId") : str(user, "mchId");
     }
 
+    /** The record that holds the money: the merchant's (balance, creditLimit, creditUsed ...) or the assistant's. */
     JsonObject fundsOf(JsonObject user) {
         return owned(owner(user));
     }
 
     JsonObject owned(String owner) {
-        JsonObject f = by(funds, "owner", owner);
-        if (f != null) return f;
-        return funds.add(obj("owner", owner, "mchId", owner, "moneyTotal", 0, "canWithdrawNum", 0, "freezeMoney", 0,
-                "mchFreezeMoney", 0, "waitSettlement", 0, "platWaitSettlement", 0, "creditLimit", 0, "creditUsed", 0,
-                "depositAmount", 0, "depositAvailable", 0, "depositExtra", 0, "depositExtraUsed", 0,
-                "prepaymentMoneyTotal", 0, "prepaymentCanWithdrawNum", 0, "prepaymentFreezeMoney", 0, "subMchFreezeMoney", 0,
-                "yeepayTotal", 0, "yeepayunsettled", 0, "yeepaySettle", 0, "yeepayIncome", 0, "yeepayRefund", 0,
-                "createTime", Store.now(), "modifyTime", Store.now()));
+        JsonObject m = by(mchs, "mchId", owner);
+        return m != null ? m : api.byUserId(owner);
+    }
+
+    static final String[] MONEY = {"mchFreezeMoney", "waitSettlement", "platWaitSettlement", "creditLimit", "creditUsed",
+            "depositAmount", "depositAvailable", "depositExtra", "depositExtraUsed", "prepaymentMoneyTotal",
+            "prepaymentCanWithdrawNum", "prepaymentFreezeMoney", "subMchFreezeMoney", "yeepayTotal", "yeepayunsettled",
+            "yeepaySettle", "yeepayIncome", "yeepayRefund"};
+
+    /** BalanceResponseBean / AllFundsResponseBean: the balance is all withdrawable. */
+    JsonObject view(JsonObject f) {
+        JsonObject v = obj("mchId", str(f, "mchId"), "mchName", str(f, f.has("mchName") ? "mchName" : "name"),
+                "moneyTotal", lng(f, "balance"), "canWithdrawNum", lng(f, "balance"), "actualCanWithdrawNum",
+                lng(f, "balance") - lng(f, "mchFreezeMoney"), "freezeMoney", lng(f, "mchFreezeMoney"),
+                "createTime", str(f, "createTime"), "modifyTime", str(f, "modifyTime"));
+        for (String k : MONEY) v.addProperty(k, lng(f, k));
+        return v;
     }
 
     JsonObject allFunds(JsonObject user) {
-        JsonObject all = fundsOf(user).deepCopy();
+        JsonObject all = view(fundsOf(user));
         JsonObject d = deposit(fundsOf(user));
         for (String f : new String[]{"depositId", "payMoney", "payState", "depositType"}) all.add(f, d.get(f));
         all.addProperty("creditAvailable", lng(all, "creditLimit") - lng(all, "creditUsed"));
@@ -315,7 +325,7 @@ final class ManageFundsApi extends ManagePart {
     }
 
     static JsonObject credit(JsonObject f) {
-        return obj("mchId", str(f, "mchId"), "mchName", str(f, "mchName"), "creditLimit", lng(f, "creditLimit"),
+        return obj("mchId", str(f, "mchId"), "mchName", str(f, "mchName"), "parentMchId", str(f, "parentMchId"), "creditLimit", lng(f, "creditLimit"),
                 "creditUsed", lng(f, "creditUsed"), "creditAvailable", lng(f, "creditLimit") - lng(f, "creditUsed"),
                 "creditState", 1);
     }
@@ -371,7 +381,7 @@ final class ManageFundsApi extends ManagePart {
         long money = r.integer("money", 0);
         JsonObject f = fundsOf(u);
         long can = type == 1 ? lng(f, "depositAvailable") - lng(f, "depositExtraUsed")
-                : lng(f, "canWithdrawNum") - lng(f, "mchFreezeMoney");
+                : lng(f, "balance") - lng(f, "mchFreezeMoney");
         if (money <= 0) return fail("提现金额不能为0");
         if (money < MIN_WITHDRAW) return fail("提现金额必须大于最低起提金额");
         if (money > MAX_WITHDRAW) return fail("提现金额必须小于最高可提金额");
@@ -397,8 +407,7 @@ final class ManageFundsApi extends ManagePart {
         if (type == 1) {
             addTo(f, "depositAvailable", -money);
         } else {
-            addTo(f, "canWithdrawNum", -money);
-            addTo(f, "moneyTotal", -money);
+            addTo(f, "balance", -money);
             flow(owner(u), 0, 1, money, 3, "余额提现");
         }
         return ok(w);
@@ -461,9 +470,8 @@ final class ManageFundsApi extends ManagePart {
         JsonObject result = obj("timeStamp", String.valueOf(ms()), "orderNo", str(order, key));
         if (type == BALANCE_PAY) {
             JsonObject f = fundsOf(u);
-            if (lng(f, "canWithdrawNum") < money) return fail("余额不足");
-            addTo(f, "canWithdrawNum", -money);
-            addTo(f, "moneyTotal", -money);
+            if (lng(f, "balance") < money) return fail("余额不足");
+            addTo(f, "balance", -money);
             flow(owner(u), 0, 1, money, 4, "余额支付");
             markPaid(str(order, key));
         } else if (type == TRANSFER_PAY) {
@@ -552,12 +560,8 @@ final class ManageFundsApi extends ManagePart {
         for (Object[] m : money) {
             String owner = (String) m[0];
             JsonObject f = owned(owner);
-            JsonObject mch = by(mchs, "mchId", owner);
-            f.addProperty("mchName", mch == null ? "销售助理" : str(mch, "mchName"));
-            f.addProperty("moneyTotal", (Integer) m[1]);
-            f.addProperty("canWithdrawNum", (Integer) m[1]);
+            f.addProperty("balance", (Integer) m[1]);
             f.addProperty("mchFreezeMoney", (Integer) m[2]);
-            f.addProperty("freezeMoney", (Integer) m[2]);
             f.addProperty("waitSettlement", (Integer) m[3]);
             f.addProperty("creditLimit", (Integer) m[4]);
             f.addProperty("creditUsed", (Integer) m[5]);
@@ -611,10 +615,10 @@ final class ManageFundsApi extends ManagePart {
             addTo(agentFunds, direction == 0 ? "yeepayIncome" : "yeepayRefund", 5_000 + i * 1_000);
         }
         agentFunds.addProperty("yeepayTotal", lng(agentFunds, "yeepayIncome") - lng(agentFunds, "yeepayRefund"));
-        agentFunds.addProperty("yeepaySettle", 12_000);
-        agentFunds.addProperty("yeepayunsettled", lng(agentFunds, "yeepayTotal") - 12_000);
-        settleRecords.add(obj("mchId", "m1001", "createTime", format(ms() - day), "settleAmount", 120.0, "realAmount", 119.28,
-                "realFee", 0.72, "settleType", "T1", "status", "SUCCESS", "statusDesc", "结算成功", "summaryNo", "S0001",
+        agentFunds.addProperty("yeepaySettle", 6_000);
+        agentFunds.addProperty("yeepayunsettled", lng(agentFunds, "yeepayTotal") - 6_000);
+        settleRecords.add(obj("mchId", "m1001", "createTime", format(ms() - day), "settleAmount", 60.0, "realAmount", 59.64,
+                "realFee", 0.36, "settleType", "T1", "status", "SUCCESS", "statusDesc", "结算成功", "summaryNo", "S0001",
                 "settleRecordDetailsDtos", new JsonArray()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for manage's server: what the parts of manage's API (home, funds, people) share.
+// Stand-in for manage's server: what the home, funds and people parts of manage's API share.
 package com.fentelor.stubserver;
 
 import com.google.gson.JsonArray;
@@ -21,12 +21,12 @@ import static com.fentelor.stubserver.Store.str;
  * the same tables as ManageApi (users, merchants, stores). Records keep the field names of the
  * app's reply beans, so a list answers its records as they are.
  */
-abstract class ManagePart {
+abstract class ManageShared {
     final ManageApi api;
     final Store store;
     final Store.Table users, mchs, stores;
 
-    ManagePart(ManageApi api, Store store) {
+    ManageShared(ManageApi api, Store store) {
         this.api = api;
         this.store = store;
         users = store.table("manage.users");
