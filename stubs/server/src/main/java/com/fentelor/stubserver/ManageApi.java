@@ -139,6 +139,7 @@ final class ManageApi {
         }));
         new ManageFundsApi(this, store);
         new ManagePeopleApi(this, store);
+        new ManageHomeApi(this, store);
     }
 
     /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */

@@ -339,10 +339,10 @@ final class ManagePeopleApi extends ManageShared {
             return ok(obj("total", mine.size(), "success", where(partners, "inviterUserId", str(u, "userId"), "applyState", 1).size(),
                     "bonus", sum(mine, "bonus")));
         });
-        on("member/invitePoster/getUrl", (r, u) -> ok(array(where(posters, "partnerLevel", r.integer("partnerLevel", 0)))));
+        on("member/invitePoster/getUrl", (r, u) -> ok(array(hosted(r, where(posters, "partnerLevel", r.integer("partnerLevel", 0)), "url"))));
         on("member/invitePoster/getAllUrl", (r, u) -> {
             JsonObject out = new JsonObject();
-            for (JsonObject p : posters.all()) {
+            for (JsonObject p : hosted(r, posters.all(), "url")) {
                 String level = str(p, "partnerLevel");
                 if (!out.has(level)) out.add(level, new JsonArray());
                 out.getAsJsonArray(level).add(p);
@@ -446,14 +446,6 @@ final class ManagePeopleApi extends ManageShared {
                 "modifyTime", Store.now(), "userIds", array1(num(shopper, "id"))));
         p.addProperty("posId", "P" + (3000 + num(p, "id")));
         return p;
-    }
-
-    /** True when the merchant is {@code top} or below it. */
-    boolean under(String mchId, String top) {
-        for (JsonObject m = by(mchs, "mchId", mchId); m != null; m = by(mchs, "mchId", str(m, "parentMchId"))) {
-            if (str(m, "mchId").equals(top)) return true;
-        }
-        return false;
     }
 
     static boolean same(Req r, JsonObject row, String... names) {
@@ -589,7 +581,8 @@ final class ManagePeopleApi extends ManageShared {
             levels.add(obj("levelId", l[0], "levelName", l[1], "depositAmount", l[2], "creditLimit", l[3], "mchId", "mplat",
                     "icon", "", "levelDesc", List.of("保证金" + (Integer) l[2] / 100 + "元", "授信额度" + (Integer) l[3] / 100 + "元"),
                     "createTime", "2024-01-01 09:00:00", "modifyTime", "2024-01-01 09:00:00"));
-            posters.add(obj("partnerLevel", l[0], "templateId", "T" + l[0], "url", ""));
+            posters.add(obj("partnerLevel", l[0], "templateId", "T" + l[0],
+                    "url", store.saveFile("poster-" + l[0] + ".png", png("邀请海报 " + l[1], new java.awt.Color(0x8B, 0x5A, 0x1A)))));
         }
         String month = Store.now().substring(0, 7);
         String[][] ps = {{"孙七", "13900000031", "1"}, {"周八", "13900000032", "0"}};

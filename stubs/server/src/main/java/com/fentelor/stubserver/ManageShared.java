@@ -153,6 +153,44 @@ abstract class ManageShared {
         return out;
     }
 
+    /** True when the merchant is {@code top} or below it. */
+    boolean under(String mchId, String top) {
+        for (JsonObject m = by(mchs, "mchId", mchId); m != null; m = by(mchs, "mchId", str(m, "parentMchId"))) {
+            if (str(m, "mchId").equals(top)) return true;
+        }
+        return false;
+    }
+
+    /** Copies of the rows with the field's stored path ("files/...") as a URL on this server. */
+    static List<JsonObject> hosted(Req r, List<JsonObject> rows, String field) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject c = row.deepCopy();
+            String v = str(c, field);
+            if (v != null && v.startsWith("files/")) c.addProperty(field, "http://" + r.header("Host") + "/" + v);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** A picture the server draws (a placeholder with the text on it), as a PNG. */
+    static byte[] png(String text, java.awt.Color color) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(java.awt.Color.WHITE);
+        g.drawString(text, 12, 124);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A new login of the merchant with a fresh password; the answer carries it (AddSalesmanRespondBean). */
     JsonObject newUser(String name, String mobile, int role, String mchId) {
         JsonArray roleIds = new JsonArray();
