@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.Color;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.fentelor.stubserver.Store.array;

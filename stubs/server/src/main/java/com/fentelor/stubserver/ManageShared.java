@@ -91,7 +91,7 @@ abstract class ManageShared {
     static Predicate<JsonObject> between(String field, String start, String end) {
         return row -> {
             String t = timeText(row.get(field));
-            if (t == null) return true;
+            if (t == null) return (start == null || start.isEmpty()) && (end == null || end.isEmpty());
             if (start != null && !start.isEmpty() && t.compareTo(start) < 0) return false;
             return end == null || end.isEmpty() || t.substring(0, Math.min(t.length(), end.length())).compareTo(end) <= 0;
         };
