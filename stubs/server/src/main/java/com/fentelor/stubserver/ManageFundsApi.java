@@ -187,7 +187,7 @@ final class ManageFundsApi extends ManageShared {
         on("mch/deposit/list/total", (r, u) -> ok(total(depositFlows(r, u), "payMoney")));
 
         // ---- bank cards and receiving accounts ----
-        on("member/bank/list", (r, u) -> ok(array(where(banks, "mchId", str(u, "mchId")))));
+        on("member/bank/list", (r, u) -> ok(array(where(banks, "owner", owner(u)))));
         on("member/bank/view", (r, u) -> ok(card(u, r.integer("isPublic", 0))));
         on("member/bank/add", (r, u) -> {
             int isPublic = r.integer("isPublic", 0);
@@ -196,7 +196,7 @@ final class ManageFundsApi extends ManageShared {
                     : r.text("bankId").isEmpty() ? "银行卡号不能为空" : r.text("accountName").isEmpty() ? "开户名不能为空" : null;
             if (missing != null) return fail(missing);
             JsonObject mch = mchOf(u);
-            banks.add(merge(obj("mchId", str(mch, "mchId"), "mchName", str(mch, "mchName"), "mchType", num(mch, "mchType"),
+            banks.add(merge(obj("owner", owner(u), "mchId", str(mch, "mchId"), "mchName", str(mch, "mchName"), "mchType", num(mch, "mchType"),
                     "accountState", 1), r.json));
             return done("添加成功");
         });
@@ -376,7 +376,7 @@ final class ManageFundsApi extends ManageShared {
                 "withdrawMoney", Math.max(0, money - fee));
     }
 
-    /** type 0 balance to a card, 1 deposit to a card, 2 balance to WeChat change. */
+    /** type 0 balance to a card (isPublic -2: to WeChat change), 1 deposit to a card, 2 balance to WeChat change. */
     JsonObject withdraw(Req r, JsonObject u, int type) {
         long money = r.integer("money", 0);
         JsonObject f = fundsOf(u);
@@ -387,7 +387,8 @@ final class ManageFundsApi extends ManageShared {
         if (money > MAX_WITHDRAW) return fail("提现金额必须小于最高可提金额");
         if (money > can) return fail("可提现金额不足");
         JsonObject to;
-        if (type == 2) {
+        boolean toWechat = type == 2 || r.integer("isPublic", 0) == -2; // a sales assistant's balance goes to WeChat
+        if (toWechat) {
             to = by(wechat, "userId", str(u, "userId"));
             if (to == null || str(to, "realName") == null) return fail("请先绑定微信零钱账户");
             to = obj("accountName", str(to, "realName"), "contactPhone", str(to, "mobile"), "bankName", "微信零钱");
@@ -397,7 +398,7 @@ final class ManageFundsApi extends ManageShared {
         }
         JsonObject info = fee(r, u), mch = mchOf(u);
         JsonObject w = withdrawals.add(merge(obj("owner", owner(u), "mchId", str(u, "mchId"), "mchName", str(mch, "mchName"),
-                "withdrawType", type, "isPublic", type == 2 ? -2 : r.integer("isPublic", 0), "withdrawState", 1,
+                "withdrawType", type, "isPublic", toWechat ? -2 : r.integer("isPublic", 0), "withdrawState", 1,
                 "contactUser", str(u, "name"), "contactPhone", str(u, "mobile"), "createTime", ms(), "modifyTime", Store.now(),
                 "saleCity", str(mch, "saleCity"), "saleProvince", str(mch, "saleProvince")), info));
         for (String k : new String[]{"accountName", "bankName", "bankId", "bankBranch", "bankCode", "cityCode", "contactPhone"}) {
@@ -421,10 +422,11 @@ final class ManageFundsApi extends ManageShared {
 
     // ---- deposit ----
 
-    /** DepositResponseBean of the merchant: payState 0 when an order waits for payment, 4 when short, else 2. */
+    /** DepositResponseBean: payState 0 when an order waits for payment, 4 when short (and no transfer in review), else 2. */
     JsonObject deposit(JsonObject f) {
         JsonObject unpaid = deposits.first(d -> str(f, "mchId").equals(str(d, "mchId")) && num(d, "payState") == 0);
-        int state = unpaid != null ? 0 : lng(f, "depositAvailable") < lng(f, "depositAmount") ? 4 : 2;
+        boolean reviewing = deposits.first(d -> str(f, "mchId").equals(str(d, "mchId")) && num(d, "payState") == 2) != null;
+        int state = unpaid != null ? 0 : !reviewing && lng(f, "depositAvailable") < lng(f, "depositAmount") ? 4 : 2;
         return obj("depositId", unpaid == null ? null : str(unpaid, "depositId"), "depositAmount", lng(f, "depositAmount"),
                 "depositAvailable", lng(f, "depositAvailable"), "depositExtra", lng(f, "depositExtra"),
                 "depositExtraUsed", lng(f, "depositExtraUsed"), "creditLimit", lng(f, "creditLimit"),
@@ -490,12 +492,12 @@ final class ManageFundsApi extends ManageShared {
     // ---- cards ----
 
     JsonObject card(JsonObject u, int isPublic) {
-        return banks.first(b -> str(u, "mchId").equals(str(b, "mchId")) && num(b, "isPublic") == isPublic);
+        return banks.first(b -> owner(u).equals(str(b, "owner")) && num(b, "isPublic") == isPublic);
     }
 
     JsonObject updateCard(Req r, JsonObject u) {
         JsonObject c = r.get("id") != null ? banks.get(r.integer("id", 0)) : card(u, r.integer("isPublic", 0));
-        if (c == null || !str(u, "mchId").equals(str(c, "mchId"))) return fail("账户不存在");
+        if (c == null || !owner(u).equals(str(c, "owner"))) return fail("账户不存在");
         merge(c, r.json);
         return done("修改成功");
     }
@@ -581,7 +583,7 @@ final class ManageFundsApi extends ManageShared {
         depositOrder("p2001", 300_000, 0);
         for (String mchId : new String[]{"mplat", "m1001"}) {
             JsonObject mch = by(mchs, "mchId", mchId);
-            banks.add(obj("mchId", mchId, "mchName", str(mch, "mchName"), "mchType", num(mch, "mchType"), "isPublic", 1,
+            banks.add(obj("owner", mchId, "mchId", mchId, "mchName", str(mch, "mchName"), "mchType", num(mch, "mchType"), "isPublic", 1,
                     "accountType", 1, "accountUsed", 3, "accountName", str(mch, "mchName"), "bankId", "6222020000001234" + num(mch, "id"),
                     "bankName", "中国工商银行", "bankCode", "ICBC", "bankBranch", "深圳科技园支行", "cityCode", "440300",
                     "cityName", "深圳市", "accountState", 1, "businessLicenseInfo", "", "creid", "", "headUrl", "", "backUrl", ""));
