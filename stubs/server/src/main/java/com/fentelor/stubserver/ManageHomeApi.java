@@ -80,7 +80,7 @@ final class ManageHomeApi extends ManageShared {
         });
         on("member/specialCfg/appPopUpNoticeList", (r, u) -> {
             JsonArray out = new JsonArray();
-            for (JsonObject n : popUps.find(n -> String.valueOf(str(n, "expire")).compareTo(Store.now()) > 0)) {
+            for (JsonObject n : popUps.find(n -> !n.has("expire") || lng(n, "expire") > ms() / 1000)) { // expire: epoch seconds
                 JsonObject shown = n.deepCopy();
                 shown.remove("id");
                 out.add(shown.toString());
@@ -345,7 +345,7 @@ final class ManageHomeApi extends ManageShared {
         moments.add(obj("fileType", 3, "fileUrl", "", "text", "春节特惠，买二送一，详询门店。", "forwardAmount", 0, "uploadUserId", "admin",
                 "uploadUserName", "平台管理员", "delState", 0, "createTime", ms(), "modifyTime", ms()));
         popUps.add(obj("android", "com.fentelor.manage.ui.mine.MessageListFragment", "title", "新消息", "content", "您有新的平台通知，请查看",
-                "btn_confirm", "查看", "btn_cancel", "关闭", "expire", "2099-12-31 23:59:59"));
+                "btn_confirm", "查看", "btn_cancel", "关闭", "expire", 2_000_000_000));
         for (String[] c : new String[][]{{"m1001", "P1001A", "新客立减20元"}, {"p2001", null, "满500减50"}}) {
             coupons.add(obj("mchId", c[0], "posId", c[1], "couponName", c[2], "desc", c[2] + "，限时领取"));
         }

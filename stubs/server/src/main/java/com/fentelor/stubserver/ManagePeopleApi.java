@@ -281,9 +281,10 @@ final class ManagePeopleApi extends ManageShared {
                             "contactUser", str(m, "contactUser"), "mchLocator", str(m, "mchLocator"), "posId", null, "posName", null));
                 }
             }
-            if (type == null || type == 3) {
+            JsonObject parentMch = by(mchs, "mchId", parent);
+            if ((type == null || type == 3) && parentMch != null) {
                 for (JsonObject p : stores.find(p -> parent.equals(str(p, "mchId")))) {
-                    out.add(obj("mchId", parent, "mchName", str(by(mchs, "mchId", parent), "mchName"), "mchType", 3,
+                    out.add(obj("mchId", parent, "mchName", str(parentMch, "mchName"), "mchType", 3,
                             "posId", str(p, "posId"), "posName", str(p, "posName"), "contactUser", "", "mchLocator", ""));
                 }
             }
