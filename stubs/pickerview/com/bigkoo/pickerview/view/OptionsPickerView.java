@@ -21,11 +21,11 @@ import java.util.List;
 
 public class OptionsPickerView<T> {
     private final OptionsPickerBuilder options;
-    private List<T> items1 = Collections.emptyList();
-    private List<List<T>> linked2;
-    private List<List<List<T>>> linked3;
-    private List<T> items2;
-    private List<T> items3;
+    private List<? extends T> items1 = Collections.emptyList();
+    private List<? extends List<? extends T>> linked2;
+    private List<? extends List<? extends List<? extends T>>> linked3;
+    private List<? extends T> items2;
+    private List<? extends T> items3;
     private boolean linked;
     private NumberPicker[] wheels;
 
@@ -33,22 +33,23 @@ public class OptionsPickerView<T> {
         this.options = options;
     }
 
-    public void setPicker(List<T> options1) {
+    public void setPicker(List<? extends T> options1) {
         setPicker(options1, null, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2) {
         setPicker(options1, options2, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         items1 = options1 == null ? Collections.<T>emptyList() : options1;
         linked2 = options2;
         linked3 = options3;
         linked = true;
     }
 
-    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
+    public void setNPicker(List<? extends T> options1, List<? extends T> options2, List<? extends T> options3) {
         items1 = options1 == null ? Collections.<T>emptyList() : options1;
         items2 = options2;
         items3 = options3;
@@ -117,12 +118,12 @@ public class OptionsPickerView<T> {
         }
         if (wheels.length > 2) {
             int p2 = position(1);
-            List<List<T>> under1 = p1 < linked3.size() ? linked3.get(p1) : null;
+            List<? extends List<? extends T>> under1 = p1 < linked3.size() ? linked3.get(p1) : null;
             fill(wheels[2], under1 != null && p2 < under1.size() ? under1.get(p2) : null);
         }
     }
 
-    private static <T> void fill(NumberPicker wheel, List<T> items) {
+    private static void fill(NumberPicker wheel, List<?> items) {
         wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
         if (items == null || items.isEmpty()) {
