@@ -60,6 +60,7 @@ public class PhotoView extends AppCompatImageView {
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
         tapDetector.onTouchEvent(event);
-        return super.onTouchEvent(event) || scaleDetector.isInProgress();
+        super.onTouchEvent(event);
+        return true; // the whole gesture is needed, not only the taps that a clickable view takes
     }
 }
