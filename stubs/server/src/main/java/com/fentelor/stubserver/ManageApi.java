@@ -39,6 +39,7 @@ final class ManageApi {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<Integer, String> currentToken = new HashMap<>();
     private final Store store;
+    private ManageOrderApi orders;
 
     ManageApi(Store store) {
         this.store = store;
@@ -137,6 +138,9 @@ final class ManageApi {
             }
             return ok(info);
         }));
+        new ManageGoodsApi(this, store);
+        new ManageAgentApi(this, store);
+        orders = new ManageOrderApi(this, store);
     }
 
     /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */
@@ -144,9 +148,9 @@ final class ManageApi {
         if (routes.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
-    /** manage's orders come with the order issues; none is held yet. */
+    /** Marks manage's retail or batch order with this number paid (ManageOrderApi). */
     boolean markPaid(String orderNo) {
-        return false;
+        return orders.markPaid(orderNo);
     }
 
     void publishVersion(int versionNum, String version, String versionDesc, int recommend) {
@@ -241,7 +245,7 @@ final class ManageApi {
         return out;
     }
 
-    private static List<Integer> roles(JsonObject user) {
+    static List<Integer> roles(JsonObject user) {
         List<Integer> out = new ArrayList<>();
         for (JsonElement e : user.getAsJsonArray("roleIdSet")) out.add(e.getAsInt());
         return out;
