@@ -25,7 +25,7 @@ final class ManageAgentApi extends ManagePart {
         Store.Table groupBuys = store.table("manage.groupBuys"), groupUsers = store.table("manage.groupUsers"),
                 coupons = store.table("manage.coupons"), templates = store.table("manage.promotionTemplates"),
                 promotions = store.table("manage.promotions");
-        seed(coupons, templates);
+        seed(coupons, templates, groupBuys, groupUsers);
 
         // ---- agents and retailers ----
         on("member/mch/list", (r, u, b) -> {
@@ -38,22 +38,6 @@ final class ManageAgentApi extends ManagePart {
             String key = text(r, "keyWord", "keyword");
             return page(r, agents(mchs.find(m -> !str(m, "mchId").equals(str(u, "mchId")) && under(str(m, "mchId"), str(u, "mchId"))),
                     m -> num(m, "delState") == 0 && same(r, m, "mchType") && (key == null || (str(m, "mchName") + str(m, "mchId")).contains(key))));
-        });
-        on("member/mch/getAllSubList", (r, u, b) -> {
-            String top = text(r, "subMchId") == null || text(r, "subMchId").isEmpty() ? str(u, "mchId") : text(r, "subMchId");
-            Integer type = integer(r, "subMchType");
-            boolean all = "true".equals(text(r, "isSkipLevel"));
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : mchs.find(m -> num(m, "delState") == 0 && !str(m, "mchId").equals(top)
-                    && (all ? under(str(m, "mchId"), top) : top.equals(str(m, "parentMchId"))) && (type == null || num(m, "mchType") == type))) {
-                out.add(obj("mchId", m.get("mchId"), "mchName", m.get("mchName"), "mchType", m.get("mchType"), "contactUser", m.get("contactUser"),
-                        "mchLocator", m.get("mchId"), "posId", null, "posName", null));
-            }
-            for (JsonObject p : storesOf(top)) {
-                out.add(obj("mchId", p.get("mchId"), "mchName", p.get("posName"), "mchType", 3, "contactUser", null,
-                        "mchLocator", p.get("mchId"), "posId", p.get("posId"), "posName", p.get("posName")));
-            }
-            return Store.array(out);
         });
         on("member/mch/detail", (r, u, b) -> {
             JsonObject m = mch(text(r, "mchId"));
@@ -270,15 +254,15 @@ final class ManageAgentApi extends ManagePart {
 
     // ---- seed ----
 
-    private void seed(Store.Table coupons, Store.Table templates) {
-        mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchLocator", "p2002", "mchName", "受邀零售店",
-                "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
-                "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0,
-                "delState", 0, "createTime", "2024-02-01 09:00:00"));
+    private void seed(Store.Table coupons, Store.Table templates, Store.Table groupBuys, Store.Table groupUsers) {
         for (JsonObject m : mchs.all()) {
             if (!m.has("balance")) merge(m, obj("balance", 1_000_000, "creditLimit", str(m, "parentMchId") == null ? 0 : 5_000_000,
                     "creditUsed", 0, "buyoutState", "m1001".equals(str(m, "mchId")) ? 1 : 0, "payState", 1, "depositAmount", 200000));
         }
+        mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchLocator", "p2002", "mchName", "受邀零售店",
+                "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
+                "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
+                "delState", 0, "createTime", "2024-02-01 09:00:00"));
         pos.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
                 "detailAddr", "新安街道3号", "franchiseStoreState", 0, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
         Object[][] list = {{"满100减10", 1, 1000, "10000"}, {"满300减50", 1, 5000, "30000"}, {"9折券", 2, 90, "0"}};
@@ -287,6 +271,14 @@ final class ManageAgentApi extends ManagePart {
                     "period", 30, "applicability", "全部商品", "remark", "", "mchId", "mplat", "mchLocator", "mplat", "delState", 0,
                     "validStartTime", "2024-01-01 00:00:00", "validEndTime", "2030-12-31 23:59:59", "createTime", "2024-01-01 09:00:00",
                     "modifyTime", "2024-01-01 09:00:00"));
+        }
+        JsonObject running = groupBuys.add(obj("mchId", "m1001", "mchLocator", "m1001", "mchName", "示例代理商", "userId", "agent",
+                "userName", "代理商管理员", "mobile", "13800000003", "groupPromotionState", 2, "participant", 3, "delState", 0, "createTime", Store.now()));
+        groupBuy(running, obj("details", Store.array(List.of(obj("couponId", 1))), "threshold", 10, "duration", 72,
+                "promotionName", "十人成团送券", "promotionDesc", "邀请好友参团，成团后每人得满100减10券"), coupons);
+        for (int i = 1; i <= 3; i++) {
+            groupUsers.add(obj("groupPromotionId", num(running, "id"), "userId", 5000 + i, "userName", "参团用户" + i, "headUrl", "",
+                    "inviteUserId", i == 1 ? null : "5001", "couponState", 0, "joinTimeStr", Store.now(), "createTime", Store.now(), "modifyTime", Store.now()));
         }
         templates.add(obj("promotionTemplateName", "新客扫码送券", "promotionDesc", "新客首次扫码领取优惠券", "eventType", 1,
                 "templateState", 1, "userLimit", 1, "userDayLimit", 1, "mchId", "mplat", "mchLocator", "mplat", "userId", "admin",

@@ -61,14 +61,13 @@ final class ManageOrderApi extends ManagePart {
         seed();
 
         // ---- retail orders ----
-        on("user/order/appRetailOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") != 2)));
+        // the retail list asks for supplement (4) and gift (5) orders by orderType, else it lists retail orders
+        on("user/order/appRetailOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") == 1)));
         on("user/order/appRepeatOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 2)));
-        on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") != 2)));
+        on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") == 1)));
         on("user/order/getRepeatOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") == 2)));
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
-        on("user/order/list/byMch/salesUserOrder", (r, u, b) -> page(r, retailOrders(r, u, o -> str(o, "salesUserId") != null
-                && (str(o, "salesUserId").equals(str(u, "userId")) || !ManageApi.roles(u).contains(16)))));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? ManageApi.fail("订单不存在") : o;
@@ -148,7 +147,7 @@ final class ManageOrderApi extends ManagePart {
             int type = num(b, "orderType") == 1 ? 4 : num(b, "orderType") == 2 ? 5 : 1;
             JsonObject o = order(u, type, str(b, "posId"), goods(items, sn -> money(sku(str(sn, "skuId")), "suggestedRetailPrice")));
             JsonObject c = customerOf(b), coupon = null;
-            Integer couponId = b.has("userCouponId") ? (Integer) num(b, "userCouponId") : b.has("couponId") ? (Integer) num(b, "couponId") : null;
+            Integer couponId = field(b, "userCouponId", "couponId");
             if (c != null) {
                 o.add("userId", c.get("userId"));
                 o.add("userName", c.get("userName"));
@@ -160,6 +159,7 @@ final class ManageOrderApi extends ManagePart {
             o.addProperty("goldCoinNum", coins);
             o.addProperty("paymentAmount", total - off - coins * 10L);
             o.addProperty("cashierType", num(b, "cashierType"));
+            o.addProperty("userCouponId", coupon == null ? null : couponId);
             return obj("cashierType", num(b, "cashierType"), "orderId", str(o, "orderId"), "orderType", num(b, "orderType"),
                     "totalPrice", total, "realPrice", total - off - coins * 10L, "coupon", coupon, "goldCoinNum", coins, "codeDto", b.get("codeDto"));
         });
@@ -336,8 +336,7 @@ final class ManageOrderApi extends ManagePart {
             JsonObject p = b.has("id") ? purchases.get(num(b, "id")) : batch.find(str(b, "purchaseId"));
             JsonObject no = move(p, "purchaseState", 5, 4);
             if (no != null) return no;
-            receive(inTransit(p));
-            for (JsonElement d : list(p, "deliveries")) d.getAsJsonObject().addProperty("batchStoreState", 1);
+            received(p);
             return ManageApi.done("确认收货成功");
         });
         on("goods/purchase/getMyGoodsDeliveryPage", (r, u, b) -> {
@@ -358,6 +357,7 @@ final class ManageOrderApi extends ManagePart {
                         if (str(b, "infoId") == null || str(b, "infoId").equals(sn.getAsString())) items.add(s);
                         if (str(b, "posId") != null && num(s, "state") == 1) s.addProperty("toPosId", str(b, "posId"));
                     }
+                    if (items.stream().noneMatch(s -> num(s, "state") == 1)) return ManageApi.fail("该发货单已入库");
                     receive(items);
                     d.addProperty("batchStoreState", 1);
                     d.addProperty("batchStoreText", "已入库");
@@ -448,7 +448,11 @@ final class ManageOrderApi extends ManagePart {
         long due = money(o, k == batch ? k.money : "paymentAmount") - money(o, "payMoney");
         if (rest && due > 0) paid(o, APP, due);
         merge(o, obj(k.state, k.paid, "payState", 1, "payTime", Store.now(), "payType", num(o, "payType")));
-        JsonObject seller = mch(str(o, "parentMchId"));
+        JsonObject seller = mch(str(o, "parentMchId")), c = customer(o);
+        if (c != null) {
+            c.addProperty("coins", num(c, "coins") - num(o, "goldCoinNum"));
+            for (JsonElement e : list(c, "coupons")) if (num(e.getAsJsonObject(), "id") == num(o, "userCouponId")) e.getAsJsonObject().addProperty("state", 1);
+        }
         if (k == batch && seller != null) seller.addProperty("balance", money(seller, "balance") + money(o, k.money));
         for (JsonElement g : list(o, "goodsList")) {
             for (JsonElement sn : list(g.getAsJsonObject(), "snList")) {
@@ -485,6 +489,7 @@ final class ManageOrderApi extends ManagePart {
 
     /** A transfer's review: passed pays the order, refused returns it to unpaid. */
     private JsonObject review(JsonObject check, boolean pass, String reason, JsonObject user) {
+        if (!str(user, "mchId").equals(str(check, "toMchId"))) return ManageApi.fail("无审核权限");
         Kind k = "batch".equals(str(check, "kind")) ? batch : retail;
         JsonObject o = k.find(str(check, "orderId"));
         merge(check, obj("checkState", pass ? 1 : 2, "reason", reason, "checkUserName", str(user, "name"), "checkTime", Store.now()));
@@ -649,7 +654,7 @@ final class ManageOrderApi extends ManagePart {
                     "suggestedRetailPrice", sku.get("suggestedRetailPrice"), "factoryPrice", sku.get("factoryPrice"), "picUrl", sku.get("picUrl")));
         }
         if (details.size() == 0) return ManageApi.fail("请先选择商品");
-        Integer addressId = b.has("addressId") ? (Integer) num(b, "addressId") : b.has("addrId") ? (Integer) num(b, "addrId") : null;
+        Integer addressId = field(b, "addressId", "addrId");
         JsonObject address = addressId == null ? null : store.table("manage.addresses").get(addressId);
         if (addressId != null && address == null) return ManageApi.fail("请选择收货地址");
         JsonObject p = batch.table.add(obj("purchaseId", no(type == 4 ? "BP" : type == 2 ? "ZX" : "CG"), "purchaseType", type,
@@ -788,6 +793,15 @@ final class ManageOrderApi extends ManagePart {
         return ManageApi.done("发货成功");
     }
 
+    /** The buyer takes all the order's shipped items into stock. */
+    private void received(JsonObject p) {
+        receive(inTransit(p));
+        for (JsonElement d : list(p, "deliveries")) {
+            d.getAsJsonObject().addProperty("batchStoreState", 1);
+            d.getAsJsonObject().addProperty("batchStoreText", "已入库");
+        }
+    }
+
     private List<JsonObject> inTransit(JsonObject p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement d : list(p, "deliveries")) {
@@ -835,7 +849,7 @@ final class ManageOrderApi extends ManagePart {
                 ship(p, c, obj("expressCompany", "顺丰速运", "expressId", "SF100000" + s, "remark", ""), by(users, "userId", "admin"));
                 if (s == 5) {
                     p.addProperty("purchaseState", 5);
-                    receive(inTransit(p));
+                    received(p);
                 }
             }
         }

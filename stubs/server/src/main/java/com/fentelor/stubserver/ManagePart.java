@@ -67,6 +67,12 @@ abstract class ManagePart {
         }
     }
 
+    /** The first of the named body fields that is a number, or null. */
+    static Integer field(JsonObject o, String... names) {
+        for (String n : names) if (o.has(n) && !o.get(n).isJsonNull()) return o.get(n).getAsInt();
+        return null;
+    }
+
     static JsonArray list(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
