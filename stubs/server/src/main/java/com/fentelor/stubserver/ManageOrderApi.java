@@ -216,27 +216,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/cancel", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
         on("goods/purchase/cancelReplenishment", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
-        on("goods/purchase/modGoodsPurchaseOrder", (r, u, b) -> {
-            JsonObject p = batch.find(str(b, "purchaseId"));
-            if (p == null || num(p, "purchaseState") != 0) return ManageApi.fail("订单当前不能修改");
-            JsonArray revision = new JsonArray();
-            for (JsonElement e : list(b, "purchaseDetailList")) {
-                JsonObject change = e.getAsJsonObject();
-                for (JsonElement d : list(p, "details")) {
-                    JsonObject line = d.getAsJsonObject();
-                    if (!str(line, "skuId").equals(str(change, "skuId"))) continue;
-                    line.addProperty("amount", num(change, "leftAmount"));
-                    revision.add(obj("skuId", line.get("skuId"), "spuId", line.get("spuId"), "spuName", line.get("spuName"),
-                            "skuAttribute", line.get("attribute"), "amount", num(change, "leftAmount"), "price", line.get("price"),
-                            "createTime", Store.now(), "modifyTime", Store.now()));
-                }
-            }
-            total(p);
-            p.getAsJsonArray("revisions").add(obj("id", list(p, "revisions").size() + 1, "purchaseId", str(p, "purchaseId"),
-                    "mchId", str(u, "mchId"), "userId", str(u, "userId"), "userName", str(u, "name"), "amount", num(p, "purchaseAmount"),
-                    "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", Store.now(), "modifyTime", Store.now()));
-            return ManageApi.done("修改成功");
-        });
+        on("goods/purchase/modGoodsPurchaseOrder", (r, u, b) -> modify(batch.find(str(b, "purchaseId")), list(b, "purchaseDetailList"), u));
         on("goods/purchase/review", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId"));
             JsonObject c = p == null ? null : checks.first(t -> str(t, "orderId").equals(str(p, "purchaseId")) && num(t, "checkState") == 0);
@@ -381,6 +361,10 @@ final class ManageOrderApi extends ManagePart {
             if (num(b, "checkState") == 1 && str(b, "picUrl") != null) c.addProperty("picUrl", str(b, "picUrl"));
             return review(c, num(b, "checkState") == 1, str(b, "reason"), u);
         });
+        on("file/getPriOssUrl", (r, u, b) -> {
+            String path = String.valueOf(text(r, "fileName")).replaceFirst("^https?://[^/]+/", "");
+            return store.file(path) == null ? ManageApi.fail("文件不存在") : "http://" + r.header("Host") + "/" + path;
+        });
         on("member/address/getDefaultAddr", (r, u, b) -> {
             String mchId = text(r, "mchId") == null || text(r, "mchId").isEmpty() ? str(u, "mchId") : text(r, "mchId");
             List<JsonObject> mine = store.table("manage.addresses").find(a -> (mchId.equals(str(a, "mchId")) || mchId.equals(str(a, "posId")))
@@ -448,7 +432,7 @@ final class ManageOrderApi extends ManagePart {
         long due = money(o, k == batch ? k.money : "paymentAmount") - money(o, "payMoney");
         if (rest && due > 0) paid(o, APP, due);
         merge(o, obj(k.state, k.paid, "payState", 1, "payTime", Store.now(), "payType", num(o, "payType")));
-        JsonObject seller = mch(str(o, "parentMchId")), c = customer(o);
+        JsonObject seller = mch(str(o, "parentMchId")), c = k == retail ? customer(o) : null;
         if (c != null) {
             c.addProperty("coins", num(c, "coins") - num(o, "goldCoinNum"));
             for (JsonElement e : list(c, "coupons")) if (num(e.getAsJsonObject(), "id") == num(o, "userCouponId")) e.getAsJsonObject().addProperty("state", 1);
@@ -510,14 +494,21 @@ final class ManageOrderApi extends ManagePart {
                 && (text(r, "mchName") == null || String.valueOf(str(c, "mchName")).contains(text(r, "mchName"))));
     }
 
-    /** Gives back what the payer's balance and credit paid for an order that is cancelled or refunded. */
+    /**
+     * Gives back what was paid for an order that is cancelled or refunded: a batch order's buyer gets
+     * its credit back and the rest on its balance (the seller gives up what it was credited); a
+     * retail order gives back only the merchant's own balance and credit.
+     */
     private void refundPaid(JsonObject o) {
-        JsonObject payer = mch(str(o, "mchId"));
+        JsonObject payer = mch(str(o, "mchId")), seller = mch(str(o, "parentMchId"));
         for (JsonElement e : list(o, "payDetails")) {
             JsonObject d = e.getAsJsonObject();
-            if (num(d, "payType") == BALANCE) payer.addProperty("balance", money(payer, "balance") + money(d, "payMoney"));
-            if (num(d, "payType") == CREDIT) payer.addProperty("creditUsed", money(payer, "creditUsed") - money(d, "payMoney"));
+            if (!o.has("purchaseId") && num(d, "payType") != BALANCE && num(d, "payType") != CREDIT) continue; // a customer's payment
+            String field = num(d, "payType") == CREDIT ? "creditUsed" : "balance";
+            payer.addProperty(field, money(payer, field) + (field.equals("balance") ? 1 : -1) * money(d, "payMoney"));
         }
+        if (num(o, "payState") == 1 && seller != null && o.has("purchaseId")) seller.addProperty("balance", money(seller, "balance") - money(o, "payMoney"));
+        merge(o, obj("payState", 0, "refundPrice", money(o, "payMoney")));
     }
 
     // ---- retail orders ----
@@ -618,7 +609,7 @@ final class ManageOrderApi extends ManagePart {
     }
 
     private JsonObject customer(JsonObject code) {
-        return code == null || !code.has("userId") ? null : customers.first(c -> num(c, "userId") == num(code, "userId"));
+        return code == null || !code.has("userId") ? null : customers.first(c -> str(c, "userId").equals(str(code, "userId")));
     }
 
     private JsonObject customerOf(JsonObject b) {
@@ -697,11 +688,52 @@ final class ManageOrderApi extends ManagePart {
     }
 
     private JsonObject cancelBatch(JsonObject p, JsonObject user) {
-        JsonObject no = move(p, "purchaseState", 1, 0, 2);
+        JsonObject no = move(p, "purchaseState", 1, 0, 2, 3);
         if (no != null) return no;
         refundPaid(p);
         for (JsonObject c : checks.find(c -> str(c, "orderId").equals(str(p, "purchaseId")) && num(c, "checkState") == 0)) c.addProperty("checkState", 3);
         return ManageApi.done("订单已取消");
+    }
+
+    /**
+     * New quantities per SKU: {@code amount} is the whole quantity, {@code leftAmount} what is still to ship.
+     * A paid order may only shrink; the difference goes back to the buyer's balance.
+     */
+    private JsonObject modify(JsonObject p, JsonArray changes, JsonObject user) {
+        if (p == null || !List.of(0, 2, 3, 101).contains(num(p, "purchaseState"))) return ManageApi.fail("订单当前不能修改");
+        JsonObject before = p.deepCopy();
+        JsonArray revision = new JsonArray();
+        for (JsonElement e : changes) {
+            JsonObject change = e.getAsJsonObject();
+            for (JsonElement d : list(p, "details")) {
+                JsonObject line = d.getAsJsonObject();
+                if (!str(line, "skuId").equals(str(change, "skuId"))) continue;
+                int amount = change.has("amount") && !change.get("amount").isJsonNull() ? num(change, "amount") : num(line, "sentAmount") + num(change, "leftAmount");
+                if (amount < num(line, "sentAmount")) return ManageApi.fail("数量不能少于已发货数量");
+                line.addProperty("amount", amount);
+                revision.add(obj("skuId", line.get("skuId"), "spuId", line.get("spuId"), "spuName", line.get("spuName"), "skuAttribute",
+                        line.get("attribute"), "amount", amount, "price", line.get("price"), "createTime", Store.now(), "modifyTime", Store.now()));
+            }
+        }
+        total(p);
+        long back = money(p, "payMoney") - money(p, "purchaseMoney");
+        if (num(p, "purchaseState") >= 3 && back < 0) {
+            for (String k : before.keySet()) p.add(k, before.get(k));
+            return ManageApi.fail("修改后金额不能超过已付金额");
+        }
+        if (back > 0) {
+            JsonObject buyer = mch(str(p, "mchId")), seller = mch(str(p, "parentMchId"));
+            buyer.addProperty("balance", money(buyer, "balance") + back);
+            if (num(p, "payState") == 1 && seller != null) seller.addProperty("balance", money(seller, "balance") - back);
+            paid(p, BALANCE, -back); // a refund to the balance, taken back again if the order is cancelled
+        }
+        for (JsonObject c : checks.find(c -> str(c, "orderId").equals(str(p, "purchaseId")) && num(c, "checkState") == 0)) c.addProperty("payMoney", money(p, "purchaseMoney"));
+        if (num(p, "purchaseState") == 101 && list(p, "details").asList().stream().allMatch(d ->
+                num(d.getAsJsonObject(), "sentAmount") >= num(d.getAsJsonObject(), "amount"))) p.addProperty("purchaseState", 4);
+        p.getAsJsonArray("revisions").add(obj("id", list(p, "revisions").size() + 1, "purchaseId", str(p, "purchaseId"),
+                "mchId", str(user, "mchId"), "userId", str(user, "userId"), "userName", str(user, "name"), "amount", num(p, "purchaseAmount"),
+                "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", Store.now(), "modifyTime", Store.now()));
+        return ManageApi.done("修改成功");
     }
 
     private JsonObject detail(JsonObject p) {
@@ -793,6 +825,13 @@ final class ManageOrderApi extends ManagePart {
         return ManageApi.done("发货成功");
     }
 
+    /** Pays a seeded batch order from the buyer's balance or credit. */
+    private void seedPay(JsonObject p, int type) {
+        spend(mch(str(p, "mchId")), type == CREDIT, money(p, "purchaseMoney"));
+        paid(p, type, money(p, "purchaseMoney"));
+        settle(batch, p, false);
+    }
+
     /** The buyer takes all the order's shipped items into stock. */
     private void received(JsonObject p) {
         receive(inTransit(p));
@@ -826,12 +865,12 @@ final class ManageOrderApi extends ManagePart {
         for (int[] rs : retailStates) {
             JsonObject sku = sku(rs[0] == 2 ? "201" : "101");
             JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), List.of()))));
-            o.addProperty("orderState", rs[1]);
-            if (rs[1] >= 4) merge(o, obj("payState", 1, "payMoney", money(o, "priceTotal"), "payTime", Store.now()));
-            if (rs[1] == 5) merge(o, obj("refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
+            if (rs[1] >= 4) settle(retail, o, true);
+            if (rs[1] == 5) merge(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
         }
         JsonObject helped = order(agent, 1, "P1001A", array(List.of(line(sku("102"), 2, 6800, List.of()))));
-        merge(helped, obj("orderState", 4, "payState", 1, "payMoney", 13600, "salesUserId", "assistant", "salesUserName", "销售助理",
+        settle(retail, helped, true);
+        merge(helped, obj("salesUserId", "assistant", "salesUserName", "销售助理",
                 "salesUserBindTime", "2024-02-01 10:00:00"));
         order(retailer, 1, "P2001A", array(List.of(line(sku("101"), 1, 12800, List.of()))));
         // batch orders: the agent buying from the platform in each state, the retailer buying from the agent
@@ -839,8 +878,8 @@ final class ManageOrderApi extends ManagePart {
         for (int s : states) {
             JsonObject p = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2), obj("skuId", 201, "amount", 1)))), 0);
             if (s == 2) transfer(batch, p, money(p, "purchaseMoney"), "files/seed-transfer.png", "转账付款", agentAdmin);
-            else p.addProperty("purchaseState", s == 4 || s == 5 ? 3 : s);
-            if (s >= 3) paid(p, BALANCE, money(p, "purchaseMoney"));
+            else if (s >= 3) seedPay(p, BALANCE);
+            else p.addProperty("purchaseState", s);
             if (s == 4 || s == 5) {
                 JsonObject c = draft(p);
                 for (String sn : s == 4 ? new String[]{"810100001", "810100002", "820100001"} : new String[]{"810100003", "810100004", "820100002"}) {
@@ -855,8 +894,7 @@ final class ManageOrderApi extends ManagePart {
         }
         newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3)))), 0);
         JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2)))), 0);
-        paid(paid, CREDIT, money(paid, "purchaseMoney"));
-        paid.addProperty("purchaseState", 3);
+        seedPay(paid, CREDIT);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png"), 4);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2)))), 2);
     }
