@@ -125,7 +125,9 @@ final class ManageAgentApi extends ManagePart {
                 JsonObject g = e.getAsJsonObject();
                 regions.add(str(g, "posId") != null ? posName(str(g, "posId")) : str(mch(str(g, "mchId")), "mchName"));
             }
-            return obj("promotionModel", p, "mchName", p.get("mchName"), "promotionTemplateName", p.get("promotionTemplateName"),
+            JsonObject model = copy(p); // its createTime is millis here
+            model.addProperty("createTime", millis(str(p, "createTime")));
+            return obj("promotionModel", model, "mchName", p.get("mchName"), "promotionTemplateName", p.get("promotionTemplateName"),
                     "regionName", regions, "lstPromotionRule", new JsonArray());
         });
         on("money/promotion/modifyPromotion", (r, u, b) -> {

@@ -261,14 +261,15 @@ final class ManageOrderApi extends ManagePart {
             if (p == null || c == null) return ManageApi.fail("发货单不存在");
             String sn = str(b, "infoId"), why = canShip(p, c, by(sns(), "sn", sn), str(b, "skuId"));
             if (why == null) c.getAsJsonArray("sns").add(sn);
-            JsonObject out = draftCounts(c, str(b, "skuId"));
+            String skuId = str(b, "skuId") != null ? str(b, "skuId") : why == null ? str(by(sns(), "sn", sn), "skuId") : "";
+            JsonObject out = draftCounts(c, skuId, why == null ? 1 : 0);
             out.add("mapResult", why == null ? null : obj(why, List.of(sn)));
             return out;
         });
         on("goods/purchase/deliveryDetailDelete", (r, u, b) -> {
             JsonObject c = by(checkouts, "checkoutId", str(b, "checkoutId"));
             if (c == null || !c.getAsJsonArray("sns").remove(Store.tree(str(b, "infoId")))) return ManageApi.fail("该商品未录入");
-            JsonObject out = draftCounts(c, str(b, "skuId"));
+            JsonObject out = draftCounts(c, str(b, "skuId"), 1);
             out.add("mapResult", obj("qrcodeUrl", ""));
             return out;
         });
@@ -422,8 +423,12 @@ final class ManageOrderApi extends ManagePart {
         o.addProperty("payMoney", money(o, "payMoney") + amount);
         if (!o.has("payDetails")) o.add("payDetails", new JsonArray());
         o.getAsJsonArray("payDetails").add(obj("payType", type, "paySubtype", type, "payMoney", amount, "transState", 1, "modifyTime", Store.now()));
+        if (type != TRANSFER) transaction(o, type, amount, no("JY")); // a transfer's is added when it is sent for review
+    }
+
+    private static void transaction(JsonObject o, int type, long amount, String transId) {
         if (!o.has("transactions")) o.add("transactions", new JsonArray());
-        o.getAsJsonArray("transactions").add(obj("payType", type, "payMoney", amount, "refundMoney", 0, "transId", no("JY"),
+        o.getAsJsonArray("transactions").add(obj("payType", type, "payMoney", amount, "refundMoney", 0, "transId", transId,
                 "purchaseId", o.get("purchaseId"), "times", Store.now()));
     }
 
@@ -463,7 +468,9 @@ final class ManageOrderApi extends ManagePart {
         JsonObject payer = mch(str(o, "mchId"));
         o.addProperty(k.state, 2);
         o.addProperty("transferPicUrl", pic);
-        checks.add(obj("transId", no("ZZ"), "orderId", str(o, k.no), "kind", k == batch ? "batch" : "retail", "checkState", 0,
+        String transId = no("ZZ");
+        transaction(o, TRANSFER, amount, transId);
+        checks.add(obj("transId", transId, "orderId", str(o, k.no), "kind", k == batch ? "batch" : "retail", "checkState", 0,
                 "mchIdPay", str(o, "mchId"), "mchName", payer == null ? null : str(payer, "mchName"), "toMchId", k == batch
                         ? str(o, "parentMchId") : str(payer, "parentMchId"), "userName", str(user, "name"), "userMobile", str(user, "mobile"),
                 "payMoney", amount, "payType", TRANSFER, "serviceType", k == batch ? 1 : 2, "transferPicUrl", pic, "picUrl", pic,
@@ -750,6 +757,12 @@ final class ManageOrderApi extends ManagePart {
             line.addProperty("sendAmount", num(line, "sentAmount"));
             line.addProperty("leftAmount", num(line, "amount") - num(line, "sentAmount"));
             line.addProperty("purchasePrice", money(line, "price"));
+            List<String> shipped = new ArrayList<>();
+            for (JsonElement e : list(p, "deliveries")) for (JsonElement sn : list(e.getAsJsonObject(), "sns")) {
+                if (str(by(sns(), "sn", sn.getAsString()), "skuId").equals(str(line, "skuId"))) shipped.add(sn.getAsString());
+            }
+            line.addProperty("snListString", String.join(",", shipped));
+            line.add("goodsSnList", array(shipped.stream().map(sn -> obj("snBegin", sn, "snEnd", sn)).collect(java.util.stream.Collectors.toList())));
             bySpu.computeIfAbsent(str(line, "spuId"), k -> {
                 JsonObject spu = obj("spuId", line.get("spuId"), "spuName", line.get("spuName"), "goodsClass", "酒类", "skuList", new JsonArray());
                 spus.add(spu);
@@ -788,9 +801,10 @@ final class ManageOrderApi extends ManagePart {
         return "订单不包含该商品";
     }
 
-    private JsonObject draftCounts(JsonObject c, String skuId) {
-        long count = list(c, "sns").asList().stream().filter(x -> skuId == null || skuId.equals(str(by(sns(), "sn", x.getAsString()), "skuId"))).count();
-        return obj("count", count, "skuTotalCount", list(c, "sns").size());
+    /** {count: items this call added or removed, skuTotalCount: the SKU's items in the draft}. */
+    private JsonObject draftCounts(JsonObject c, String skuId, int changed) {
+        long forSku = list(c, "sns").asList().stream().filter(x -> skuId == null || skuId.equals(str(by(sns(), "sn", x.getAsString()), "skuId"))).count();
+        return obj("count", changed, "skuTotalCount", forSku);
     }
 
     /** Sends the draft's items to the buyer: a delivery record; the order is shipped or partly shipped. */
