@@ -116,7 +116,8 @@ final class ManageAgentApi extends ManagePart {
             return ManageApi.done("创建成功");
         });
         on("money/promotion/list/curMch", (r, u, b) -> page(r, promotions.find(p -> str(p, "mchId").equals(str(u, "mchId"))
-                && same(r, p, "promotionState", "eventType") && (text(r, "promotionName") == null || str(p, "promotionName").contains(text(r, "promotionName"))))));
+                && (integer(r, "promotionState", "state") == null || num(p, "promotionState") == integer(r, "promotionState", "state"))
+                && same(r, p, "eventType") && (text(r, "promotionName") == null || str(p, "promotionName").contains(text(r, "promotionName"))))));
         on("money/promotion/getPromotionDetail", (r, u, b) -> {
             JsonObject p = promotions.get(r.integer("promotion_id", 0));
             if (p == null) return ManageApi.fail("活动不存在");

@@ -157,6 +157,7 @@ final class ManageGoodsApi extends ManagePart {
             JsonObject code = codes.get(num(b, "codeId"));
             if (code == null) return ManageApi.fail("成套码不存在");
             String sn = str(b, "infoId");
+            if (sn == null) return ManageApi.fail("请扫描商品编号");
             JsonObject s = by(sns(), "sn", sn);
             String why = s == null ? NOT_EXISTS : !str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") == 1 ? NOT_MINE
                     : num(s, "state") == 2 ? SOLD : num(s, "kind") == 1 ? GIFT
@@ -203,6 +204,7 @@ final class ManageGoodsApi extends ManagePart {
         // ---- write-offs of direct-sale stock ----
         on("goods/buyoutStock/goodsDestructionByInfo", (r, u, b) -> {
             String sn = str(b, "infoId");
+            if (sn == null) return ManageApi.fail("请扫描商品编号");
             JsonObject s = by(sns(), "sn", sn);
             String why = s == null ? NOT_EXISTS : num(s, "state") == 2 ? SOLD : num(s, "state") == 3 ? "商品已核销"
                     : !str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") != 0 ? NOT_MINE

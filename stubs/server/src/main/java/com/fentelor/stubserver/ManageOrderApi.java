@@ -259,6 +259,7 @@ final class ManageOrderApi extends ManagePart {
         on("goods/purchase/deliveryDetailInput", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId")), c = by(checkouts, "checkoutId", str(b, "checkoutId"));
             if (p == null || c == null) return ManageApi.fail("发货单不存在");
+            if (str(b, "infoId") == null) return ManageApi.fail("请扫描商品编号");
             String sn = str(b, "infoId"), why = canShip(p, c, by(sns(), "sn", sn), str(b, "skuId"));
             if (why == null) c.getAsJsonArray("sns").add(sn);
             String skuId = str(b, "skuId") != null ? str(b, "skuId") : why == null ? str(by(sns(), "sn", sn), "skuId") : "";
@@ -521,12 +522,13 @@ final class ManageOrderApi extends ManagePart {
     // ---- retail orders ----
 
     private List<JsonObject> retailOrders(Req r, JsonObject user, Predicate<JsonObject> kind) {
-        String sub = text(r, "subId", "mchIdOrPosId", "mchId");
+        String sub = text(r, "subId", "mchIdOrPosId", "mchId"), key = text(r, "searchTxt");
         Integer state = integer(r, "orderState", "orderStatus");
         JsonArray spus = r.json.has("spuList") ? list(r.json, "spuList") : new JsonArray(), skus = list(r.json, "skuList");
         return retail.table.find(o -> kind.test(o) && under(str(o, "mchId"), str(user, "mchId"))
                 && (state == null || num(o, "orderState") == state) && same(r, o, "posId", "orderId", "orderType")
                 && (sub == null || sub.isEmpty() || under(str(o, "mchId"), sub) || sub.equals(str(o, "posId"))) && inTime(r, o)
+                && (key == null || str(o, "orderId").contains(key) || String.valueOf(str(o, "userName")).contains(key))
                 && (spus.size() + skus.size() == 0 || list(o, "goodsList").asList().stream().anyMatch(g ->
                 spus.contains(g.getAsJsonObject().get("spuId")) || skus.contains(g.getAsJsonObject().get("skuId"))
                         || spus.contains(Store.tree(str(g.getAsJsonObject(), "spuId"))) || skus.contains(Store.tree(str(g.getAsJsonObject(), "skuId"))))));
@@ -684,12 +686,12 @@ final class ManageOrderApi extends ManagePart {
     }
 
     private List<JsonObject> batchOrders(Req r, Predicate<JsonObject> side) {
-        Integer state = integer(r, "state", "orderState", "orderStatus"), type = integer(r, "purchaseType", "type"),
+        Integer state = integer(r, "state", "orderState", "orderStatus"), type = integer(r, "purchaseType", "type", "retail", "searchType"),
                 refund = integer(r, "refundState", "refundStatus", "orderRefundStatus");
         String key = text(r, "keyword", "queryString", "purchaseId"), sub = text(r, "subMchId");
         return batch.table.find(p -> side.test(p) && (state == null || num(p, "purchaseState") == state)
                 && (refund == null || refund == 0 || num(p, "refundState") == refund)
-                && (type == null ? num(p, "purchaseType") != 4 : num(p, "purchaseType") == type)
+                && num(p, "purchaseType") == (type == null ? 0 : type)
                 && same(r, p, "posId") && (sub == null || sub.isEmpty() || under(str(p, "mchId"), sub)) && inTime(r, p)
                 && (key == null || key.isEmpty() || str(p, "purchaseId").contains(key) || String.valueOf(str(p, "mchName")).contains(key)));
     }
