@@ -41,38 +41,38 @@ final class ManageAgentApi extends ManagePart {
         });
         on("member/mch/detail", (r, u, b) -> {
             JsonObject m = mch(text(r, "mchId"));
-            return m == null || !under(str(m, "mchId"), str(u, "mchId")) ? ManageApi.fail("未获取到信息") : agent(m);
+            return m == null || !under(str(m, "mchId"), str(u, "mchId")) ? fail("未获取到信息") : agent(m);
         });
         on("member/mch/add", (r, u, b) -> add(u, b));
         on("member/mch/mod", (r, u, b) -> {
             JsonObject m = mch(str(b, "mchId"));
-            if (m == null || !under(str(m, "mchId"), str(u, "mchId"))) return ManageApi.fail("商户不存在");
-            merge(m, b, "mchName", "contactUser", "contactPhone", "province", "city", "area", "detailAddr", "depositAmount", "creditLimit",
+            if (m == null || !under(str(m, "mchId"), str(u, "mchId"))) return fail("商户不存在");
+            update(m, b, "mchName", "contactUser", "contactPhone", "province", "city", "area", "detailAddr", "depositAmount", "creditLimit",
                     "industryCode", "salesId", "salesName", "saleProvince", "saleCity", "mchFreezeMoney", "latitude", "longitude", "retailType",
                     "businessLicenseUrl", "doorHeadUrl", "doorInsideUrl", "goodsPhotoUrl", "headUrl", "backUrl");
-            return ManageApi.done("修改成功");
+            return done("修改成功");
         });
         on("member/mch/del", (r, u, b) -> {
             JsonObject m = mch(text(r, "mchId"));
-            if (m == null || str(m, "mchId").equals(str(u, "mchId")) || !under(str(m, "mchId"), str(u, "mchId"))) return ManageApi.fail("商户不存在");
-            if (!children(str(m, "mchId")).isEmpty()) return ManageApi.fail("该商户还有下级，不能删除");
+            if (m == null || str(m, "mchId").equals(str(u, "mchId")) || !under(str(m, "mchId"), str(u, "mchId"))) return fail("商户不存在");
+            if (!children(str(m, "mchId")).isEmpty()) return fail("该商户还有下级，不能删除");
             m.addProperty("delState", 1);
             storesOf(str(m, "mchId")).forEach(p -> p.addProperty("delState", 1));
-            return ManageApi.done("删除成功");
+            return done("删除成功");
         });
         on("member/mch/activate", (r, u, b) -> {
             JsonObject m = mch(str(b, "mchId"));
             JsonObject no = move(m, "accountState", 1, 0);
             if (no != null) return no;
-            merge(m, b, "creditLimit", "mchFreezeMoney", "remark");
+            update(m, b, "creditLimit", "mchFreezeMoney", "remark");
             m.addProperty("payState", 1);
-            return ManageApi.done("激活成功");
+            return done("激活成功");
         });
         on("member/mch/modBuyoutState", (r, u, b) -> {
             JsonObject m = mch(str(b, "mchId"));
-            if (m == null || !under(str(m, "mchId"), str(u, "mchId"))) return ManageApi.fail("商户不存在");
+            if (m == null || !under(str(m, "mchId"), str(u, "mchId"))) return fail("商户不存在");
             m.addProperty("buyoutState", num(b, "buyoutState"));
-            return ManageApi.done(num(b, "buyoutState") == 1 ? "已开通直销" : "已关闭直销");
+            return done(num(b, "buyoutState") == 1 ? "已开通直销" : "已关闭直销");
         });
         on("member/pos/acceptPosRegister", (r, u, b) -> posReview(u, b, 1));
         on("member/pos/rejectPosRegister", (r, u, b) -> posReview(u, b, 2));
@@ -86,17 +86,17 @@ final class ManageAgentApi extends ManagePart {
                 "groupPromotionState", 2, "participant", 0, "delState", 0, "createTime", Store.now())), b, coupons));
         on("money/groupPromotion/mod", (r, u, b) -> {
             JsonObject g = groupBuys.get(num(b, "id"));
-            if (g == null || num(tick(g), "groupPromotionState") != 2) return ManageApi.fail("活动不能修改");
+            if (g == null || num(tick(g), "groupPromotionState") != 2) return fail("活动不能修改");
             return invalid(b, coupons) != null ? invalid(b, coupons) : groupBuy(g, b, coupons);
         });
         on("money/groupPromotion/cancel", (r, u, b) -> {
             JsonObject g = groupBuys.get(r.integer("id", 0));
             JsonObject no = move(g == null ? null : tick(g), "groupPromotionState", 5, 2);
-            return no != null ? no : ManageApi.done("活动已取消");
+            return no != null ? no : done("活动已取消");
         });
         on("money/groupPromotion/view", (r, u, b) -> {
             JsonObject g = groupBuys.get(r.integer("id", 0));
-            return g == null ? ManageApi.fail("活动不存在") : tick(g);
+            return g == null ? fail("活动不存在") : tick(g);
         });
         on("money/groupPromotion/getGroupUser", (r, u, b) -> page(r, groupUsers.find(x -> num(x, "groupPromotionId") == num(b, "groupPromotionId"))));
 
@@ -104,23 +104,23 @@ final class ManageAgentApi extends ManagePart {
         on("money/promotionTemplate/getAll", (r, u, b) -> Store.array(templates.find(t -> num(t, "templateState") == 1)));
         on("money/promotion/createPromotionByTemplate", (r, u, b) -> {
             JsonObject t = templates.get(num(b, "promotionTemplateId"));
-            if (t == null) return ManageApi.fail("请选择活动模板");
+            if (t == null) return fail("请选择活动模板");
             long start = millis(str(b, "startTime")), end = millis(str(b, "endTime"));
-            if (start <= 0 || end <= start) return ManageApi.fail("活动时间不正确");
+            if (start <= 0 || end <= start) return fail("活动时间不正确");
             promotions.add(obj("promotionName", str(b, "promotionName"), "promotionTemplateId", t.get("id"), "promotionTemplateName",
                     t.get("promotionTemplateName"), "promotionDesc", t.get("promotionDesc"), "eventType", t.get("eventType"),
                     "promotionState", 1, "startTime", start, "endTime", end, "region", b.has("region") ? b.get("region").toString() : "[]",
                     "mchId", str(u, "mchId"), "mchLocator", str(u, "mchId"), "mchName", str(mchOf(u), "mchName"), "userId", str(u, "userId"),
                     "userLimit", t.get("userLimit"), "userDayLimit", t.get("userDayLimit"), "postImgUrl", "", "qrCodeUrl", "", "wxCodeUrl", "",
                     "delState", 0, "createTime", Store.now(), "modifyTime", Store.now()));
-            return ManageApi.done("创建成功");
+            return done("创建成功");
         });
         on("money/promotion/list/curMch", (r, u, b) -> page(r, promotions.find(p -> str(p, "mchId").equals(str(u, "mchId"))
                 && (integer(r, "promotionState", "state") == null || num(p, "promotionState") == integer(r, "promotionState", "state"))
                 && same(r, p, "eventType") && (text(r, "promotionName") == null || str(p, "promotionName").contains(text(r, "promotionName"))))));
         on("money/promotion/getPromotionDetail", (r, u, b) -> {
             JsonObject p = promotions.get(r.integer("promotion_id", 0));
-            if (p == null) return ManageApi.fail("活动不存在");
+            if (p == null) return fail("活动不存在");
             List<String> regions = new ArrayList<>();
             for (JsonElement e : com.google.gson.JsonParser.parseString(str(p, "region")).getAsJsonArray()) {
                 JsonObject g = e.getAsJsonObject();
@@ -133,11 +133,11 @@ final class ManageAgentApi extends ManagePart {
         });
         on("money/promotion/modifyPromotion", (r, u, b) -> {
             JsonObject p = promotions.get(num(b, "promotionId"));
-            if (p == null || !str(p, "mchId").equals(str(u, "mchId"))) return ManageApi.fail("活动不存在");
-            merge(p, b, "promotionName", "promotionState");
+            if (p == null || !str(p, "mchId").equals(str(u, "mchId"))) return fail("活动不存在");
+            update(p, b, "promotionName", "promotionState");
             if (str(b, "startTime") != null) p.addProperty("startTime", millis(str(b, "startTime")));
             if (str(b, "endTime") != null) p.addProperty("endTime", millis(str(b, "endTime")));
-            return ManageApi.done("修改成功");
+            return done("修改成功");
         });
     }
 
@@ -166,54 +166,50 @@ final class ManageAgentApi extends ManagePart {
     private JsonObject add(JsonObject user, JsonObject b) {
         int type = num(b, "mchType") == 2 ? 2 : 1;
         String phone = str(b, "contactPhone");
-        if (str(b, "mchName") == null || str(b, "mchName").isEmpty()) return ManageApi.fail("商户名称不能为空");
-        if (phone == null || phone.length() != 11) return ManageApi.fail("手机号码长度不对");
-        if (by(users, "mobile", phone) != null) return ManageApi.fail("该手机号已注册");
+        if (str(b, "mchName") == null || str(b, "mchName").isEmpty()) return fail("商户名称不能为空");
+        if (phone == null || phone.length() != 11) return fail("手机号码长度不对");
+        if (by(users, "mobile", phone) != null) return fail("该手机号已注册");
         String parent = str(b, "parentMchId") != null && mch(str(b, "parentMchId")) != null ? str(b, "parentMchId") : str(user, "mchId");
         String mchId;
         int n = mchs.all().size();
         do mchId = (type == 1 ? "m" : "p") + ((type == 1 ? 1000 : 2000) + ++n); while (mch(mchId) != null);
-        JsonObject m = mchs.add(merge(obj("mchId", mchId, "mchType", type, "parentMchId", parent, "mchLocator", mchId, "accountState", 1,
+        JsonObject m = mchs.add(update(obj("mchId", mchId, "mchType", type, "parentMchId", parent, "mchLocator", mchId, "accountState", 1,
                 "payState", 0, "buyoutState", 0, "balance", 0, "creditUsed", 0, "delState", 0, "createTime", Store.now()), b,
                 "mchName", "contactUser", "contactPhone", "province", "city", "area", "detailAddr", "depositAmount", "creditLimit",
                 "industryCode", "salesId", "salesName", "saleProvince", "saleCity", "mchFreezeMoney", "latitude", "longitude", "retailType",
                 "businessLicenseUrl", "doorHeadUrl", "doorInsideUrl", "goodsPhotoUrl", "headUrl", "backUrl"));
-        String password = String.format("%06d", new java.util.Random().nextInt(1_000_000));
-        JsonArray roles = new JsonArray();
-        roles.add(type == 1 ? 3 : 6);
-        JsonObject admin = users.add(obj("userId", mchId, "mobile", phone, "name", str(b, "contactUser"), "roleIdSet", roles, "mchId", mchId,
-                "password", password, "isFirst", 1, "createTime", Store.now(), "modifyTime", Store.now(), "creid", null, "cretype", 0, "delState", 0));
+        JsonObject admin = newUser(str(b, "contactUser"), phone, type == 1 ? 3 : 6, mchId);
         String posId = "";
         if (type == 2) {
             posId = "P" + mchId.substring(1) + "A";
             JsonArray ids = new JsonArray();
             ids.add(num(admin, "id"));
-            pos.add(obj("posId", posId, "posName", str(m, "mchName"), "mchId", mchId, "province", m.get("province"), "city", m.get("city"),
+            stores.add(obj("posId", posId, "posName", str(m, "mchName"), "mchId", mchId, "province", m.get("province"), "city", m.get("city"),
                     "area", m.get("area"), "detailAddr", m.get("detailAddr"), "latitude", m.get("latitude"), "longitude", m.get("longitude"),
                     "addrComplete", true, "posAssistantAmount", 0, "createTime", Store.now(), "modifyTime", Store.now(), "delState", 0, "userIds", ids));
         }
-        return obj("userId", mchId, "posId", posId, "name", str(b, "mchName"), "mobile", phone, "password", password);
+        return obj("userId", str(admin, "userId"), "posId", posId, "name", str(b, "mchName"), "mobile", phone, "password", str(admin, "password"));
     }
 
     /** A store's registration under the merchant: accepted (1) or rejected (2). */
     private JsonObject posReview(JsonObject user, JsonObject b, int to) {
-        JsonObject p = by(pos, "posId", str(b, "posId"));
-        if (p == null || !under(str(p, "mchId"), str(user, "mchId"))) return ManageApi.fail("门店不存在");
+        JsonObject p = by(stores, "posId", str(b, "posId"));
+        if (p == null || !under(str(p, "mchId"), str(user, "mchId"))) return fail("门店不存在");
         JsonObject no = move(p, "franchiseStoreState", to, 0);
         if (no != null) return no;
-        merge(p, obj("franchiseAuditRemark", str(b, "remark"), "franchiseAuditTime", Store.now(), "franchiseAuditUserId", str(user, "userId")));
+        update(p, obj("franchiseAuditRemark", str(b, "remark"), "franchiseAuditTime", Store.now(), "franchiseAuditUserId", str(user, "userId")));
         if (to == 2) p.addProperty("delState", 1);
-        return ManageApi.done(to == 1 ? "已通过" : "已拒绝");
+        return done(to == 1 ? "已通过" : "已拒绝");
     }
 
     // ---- group buys ----
 
     private static JsonObject invalid(JsonObject b, Store.Table coupons) {
-        if (list(b, "details").size() == 0) return ManageApi.fail("请选择优惠券");
-        if (num(b, "threshold") < 10) return ManageApi.fail("成团人数不能少于10人");
-        if (num(b, "duration") < 24) return ManageApi.fail("成团时间不能少于24小时");
+        if (list(b, "details").size() == 0) return fail("请选择优惠券");
+        if (num(b, "threshold") < 10) return fail("成团人数不能少于10人");
+        if (num(b, "duration") < 24) return fail("成团时间不能少于24小时");
         for (JsonElement e : list(b, "details")) {
-            if (coupons.get(num(e.getAsJsonObject(), "couponId")) == null) return ManageApi.fail("优惠券不存在");
+            if (coupons.get(num(e.getAsJsonObject(), "couponId")) == null) return fail("优惠券不存在");
         }
         return null;
     }
@@ -226,15 +222,15 @@ final class ManageAgentApi extends ManagePart {
                     "createTime", Store.now(), "modifyTime", Store.now()));
         }
         long start = System.currentTimeMillis();
-        merge(g, b, "promotionName", "promotionDesc", "threshold", "duration");
-        merge(g, obj("details", details, "startTime", time(start), "endTime", time(start + num(b, "duration") * 3_600_000L)));
-        return ManageApi.done("保存成功");
+        update(g, b, "promotionName", "promotionDesc", "threshold", "duration");
+        update(g, obj("details", details, "startTime", time(start), "endTime", time(start + num(b, "duration") * 3_600_000L)));
+        return done("保存成功");
     }
 
     /** Brings a running group buy's state and seconds left up to now. */
     private static JsonObject tick(JsonObject g) {
         long left = (millis(str(g, "endTime")) - System.currentTimeMillis()) / 1000;
-        if (num(g, "groupPromotionState") == 2 && num(g, "participant") >= num(g, "threshold")) merge(g, obj("groupPromotionState", 3, "completeTime", Store.now()));
+        if (num(g, "groupPromotionState") == 2 && num(g, "participant") >= num(g, "threshold")) update(g, obj("groupPromotionState", 3, "completeTime", Store.now()));
         if (num(g, "groupPromotionState") == 2 && left <= 0) g.addProperty("groupPromotionState", 4);
         g.addProperty("leftSeconds", Math.max(0, left));
         return g;
@@ -259,14 +255,14 @@ final class ManageAgentApi extends ManagePart {
 
     private void seed(Store.Table coupons, Store.Table templates, Store.Table groupBuys, Store.Table groupUsers) {
         for (JsonObject m : mchs.all()) {
-            if (!m.has("balance")) merge(m, obj("balance", 1_000_000, "creditLimit", str(m, "parentMchId") == null ? 0 : 5_000_000,
+            if (!m.has("balance")) update(m, obj("balance", 1_000_000, "creditLimit", str(m, "parentMchId") == null ? 0 : 5_000_000,
                     "creditUsed", 0, "buyoutState", "m1001".equals(str(m, "mchId")) ? 1 : 0, "payState", 1, "depositAmount", 200000));
         }
         mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchLocator", "p2002", "mchName", "受邀零售店",
                 "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
                 "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
                 "delState", 0, "createTime", "2024-02-01 09:00:00"));
-        pos.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
+        stores.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
                 "detailAddr", "新安街道3号", "franchiseStoreState", 0, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
         Object[][] list = {{"满100减10", 1, 1000, "10000"}, {"满300减50", 1, 5000, "30000"}, {"9折券", 2, 90, "0"}};
         for (Object[] c : list) {

@@ -53,11 +53,11 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/mch/price/mod", (r, u, b) -> setPrices(u, list(b, "skuPriceList"), str(b, "subMchId")));
         on("goods/mch/price/summitBatchTask", (r, u, b) -> {
             for (JsonElement sub : list(b, "subMchIds")) setPrices(u, list(b, "skuPriceList"), sub.getAsString());
-            return ManageApi.done("批量设置价格成功");
+            return done("批量设置价格成功");
         });
         on("goods/mch/price/getPriceInfoBySkuId", (r, u, b) -> {
             JsonObject sku = sku(text(r, "skuId"));
-            if (sku == null) return ManageApi.fail("商品不存在");
+            if (sku == null) return fail("商品不存在");
             return str(sku, "spuName") + " " + str(sku, "attribute") + " 进价" + yuan(priceFor(str(u, "mchId"), str(sku, "skuId")))
                     + "元，下级价" + yuan(priceFor(text(r, "subMchId"), str(sku, "skuId"))) + "元";
         });
@@ -65,10 +65,10 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/priceTemplate/add", (r, u, b) -> template(templates.add(obj("mchId", str(u, "mchId"), "createTime", Store.now())), b));
         on("goods/priceTemplate/mod", (r, u, b) -> template(templates.get(num(b, "id")), b));
         on("goods/priceTemplate/del", (r, u, b) -> templates.remove(r.integer("id", 0)) == null
-                ? ManageApi.fail("模板不存在") : ManageApi.done("删除成功"));
+                ? fail("模板不存在") : done("删除成功"));
         on("goods/priceTemplate/view", (r, u, b) -> {
             JsonObject t = templates.get(r.integer("id", 0));
-            if (t == null) return ManageApi.fail("模板不存在");
+            if (t == null) return fail("模板不存在");
             Map<String, JsonObject> set = new LinkedHashMap<>();
             for (JsonElement e : list(t, "skuPriceList")) set.put(str(e.getAsJsonObject(), "skuId"), e.getAsJsonObject());
             return obj("mchPriceTemplateVo", copy(t, "skuPriceList"), "priceConfigList", grouped(skus().all(), sku -> {
@@ -81,7 +81,7 @@ final class ManageGoodsApi extends ManagePart {
         on("mchBuyoutSpuPrice/getPriceConfig", (r, u, b) -> {
             String sub = text(r, "subMchId");
             JsonObject m = mch(sub);
-            if (m == null) return ManageApi.fail("商户不存在");
+            if (m == null) return fail("商户不存在");
             JsonArray dto = new JsonArray();
             for (JsonObject spu : spuRows()) {
                 JsonObject p = buyout.first(x -> str(x, "subMchId").equals(sub) && str(x, "spuId").equals(str(spu, "spuId")));
@@ -94,9 +94,9 @@ final class ManageGoodsApi extends ManagePart {
             for (JsonElement e : list(b, "dtoList")) {
                 JsonObject d = e.getAsJsonObject();
                 JsonObject p = buyout.first(x -> str(x, "subMchId").equals(str(b, "subMchId")) && str(x, "spuId").equals(str(d, "spuId")));
-                merge(p == null ? buyout.add(obj("subMchId", str(b, "subMchId"))) : p, d);
+                update(p == null ? buyout.add(obj("subMchId", str(b, "subMchId"))) : p, d);
             }
-            return ManageApi.done("修改成功");
+            return done("修改成功");
         });
 
         // ---- stock ----
@@ -118,7 +118,7 @@ final class ManageGoodsApi extends ManagePart {
         });
         on("goods/stock/mch/pos/spu/sku/list", (r, u, b) -> {
             String posId = text(r, "posId"), mchId = text(r, "mchId") != null ? text(r, "mchId")
-                    : posId != null && by(pos, "posId", posId) != null ? str(by(pos, "posId", posId), "mchId") : str(u, "mchId");
+                    : posId != null && by(stores, "posId", posId) != null ? str(by(stores, "posId", posId), "mchId") : str(u, "mchId");
             return page(r, rows(spuRows(), spu -> obj("spuId", spu.get("spuId"), "spuName", spu.get("spuName"), "skuList",
                     array(rows(skus().find(s -> str(s, "spuId").equals(str(spu, "spuId"))), sku ->
                             skuStock(u, mchId, posId, kind(r), sku))))));
@@ -139,8 +139,8 @@ final class ManageGoodsApi extends ManagePart {
         });
         on("goods/view", (r, u, b) -> {
             JsonObject s = by(sns(), "sn", text(r, "sn"));
-            if (s == null) return ManageApi.fail(NOT_EXISTS);
-            if (!str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") != 0) return ManageApi.fail(num(s, "state") == 2 ? SOLD : NOT_MINE);
+            if (s == null) return fail(NOT_EXISTS);
+            if (!str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") != 0) return fail(num(s, "state") == 2 ? SOLD : NOT_MINE);
             JsonObject sku = sku(str(s, "skuId"));
             long price = money(sku, "suggestedRetailPrice");
             return obj("id", s.get("id"), "sn", s.get("sn"), "snList", array(List.of()), "skuId", s.get("skuId"), "spuId", s.get("spuId"),
@@ -155,9 +155,9 @@ final class ManageGoodsApi extends ManagePart {
                 "createTime", Store.now(), "modifyTime", Store.now())), "id"));
         on("goods/groupCodeDetail/add", (r, u, b) -> {
             JsonObject code = codes.get(num(b, "codeId"));
-            if (code == null) return ManageApi.fail("成套码不存在");
+            if (code == null) return fail("成套码不存在");
             String sn = str(b, "infoId");
-            if (sn == null) return ManageApi.fail("请扫描商品编号");
+            if (sn == null) return fail("请扫描商品编号");
             JsonObject s = by(sns(), "sn", sn);
             String why = s == null ? NOT_EXISTS : !str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") == 1 ? NOT_MINE
                     : num(s, "state") == 2 ? SOLD : num(s, "kind") == 1 ? GIFT
@@ -169,12 +169,12 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/groupCodeDetail/del", (r, u, b) -> {
             JsonObject code = codes.get(num(b, "codeId"));
             return code != null && code.getAsJsonArray("sns").remove(Store.tree(str(b, "infoId")))
-                    ? ManageApi.done("删除成功") : ManageApi.fail("该商品不在成套码内");
+                    ? done("删除成功") : fail("该商品不在成套码内");
         });
         on("goods/groupCode/generate", (r, u, b) -> {
             JsonObject code = codes.get(r.integer("id", 0));
-            if (code == null) return ManageApi.fail("成套码不存在");
-            if (list(code, "sns").size() == 0) return ManageApi.fail("请先扫描商品");
+            if (code == null) return fail("成套码不存在");
+            if (list(code, "sns").size() == 0) return fail("请先扫描商品");
             code.addProperty("codeUrl", "http://" + r.header("Host") + "/" + store.saveFile("groupcode-" + num(code, "id") + ".txt",
                     ("groupCode " + num(code, "id") + " " + code.get("sns")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             code.addProperty("successCount", list(code, "sns").size());
@@ -183,7 +183,7 @@ final class ManageGoodsApi extends ManagePart {
         });
         on("goods/groupCodeDetail/listBySpu", (r, u, b) -> {
             JsonObject code = codes.get(r.integer("id", 0));
-            if (code == null) return ManageApi.fail("成套码不存在");
+            if (code == null) return fail("成套码不存在");
             JsonObject bySpu = new JsonObject();
             for (JsonElement sn : list(code, "sns")) {
                 String spu = str(sku(str(by(sns(), "sn", sn.getAsString()), "skuId")), "spuName");
@@ -198,13 +198,13 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/gift/check", (r, u, b) -> {
             JsonObject g = giftChecks.get(num(b, "id"));
             JsonObject no = move(g, "giftState", num(b, "checkState"), 0);
-            return no != null ? no : ManageApi.done("审核成功");
+            return no != null ? no : done("审核成功");
         });
 
         // ---- write-offs of direct-sale stock ----
         on("goods/buyoutStock/goodsDestructionByInfo", (r, u, b) -> {
             String sn = str(b, "infoId");
-            if (sn == null) return ManageApi.fail("请扫描商品编号");
+            if (sn == null) return fail("请扫描商品编号");
             JsonObject s = by(sns(), "sn", sn);
             String why = s == null ? NOT_EXISTS : num(s, "state") == 2 ? SOLD : num(s, "state") == 3 ? "商品已核销"
                     : !str(s, "mchId").equals(str(u, "mchId")) || num(s, "state") != 0 ? NOT_MINE
@@ -228,17 +228,17 @@ final class ManageGoodsApi extends ManagePart {
                 if (str(d, "infoId") != null) {
                     JsonObject s = by(sns(), "sn", str(d, "infoId"));
                     if (s == null || num(s, "kind") != 2 || num(s, "state") != 0 || !str(s, "mchId").equals(str(u, "mchId"))) {
-                        return ManageApi.fail(str(d, "infoId") + " " + NOT_MINE);
+                        return fail(str(d, "infoId") + " " + NOT_MINE);
                     }
                     items.add(s);
                 } else {
                     List<JsonObject> have = held(str(u, "mchId"), null, 2);
                     have.removeIf(s -> !str(s, "skuId").equals(str(d, "skuId")) || items.contains(s));
-                    if (have.size() < num(d, "amount")) return ManageApi.fail("直销库存不足");
+                    if (have.size() < num(d, "amount")) return fail("直销库存不足");
                     items.addAll(have.subList(0, num(d, "amount")));
                 }
             }
-            if (items.isEmpty()) return ManageApi.fail("请选择核销商品");
+            if (items.isEmpty()) return fail("请选择核销商品");
             JsonObject address = store.table("manage.addresses").get(num(b, "addressId"));
             List<String> sns = new ArrayList<>();
             long total = 0;
@@ -260,7 +260,7 @@ final class ManageGoodsApi extends ManagePart {
                 destructions.find(d -> str(d, "mchId").equals(str(u, "mchId")) && inTime(r, d)), "amount"));
         on("goods/buyoutStock/destruction/byId", (r, u, b) -> {
             JsonObject d = by(destructions, "destructionId", text(r, "destructionId"));
-            if (d == null) return ManageApi.fail("核销单不存在");
+            if (d == null) return fail("核销单不存在");
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement sn : list(d, "sns")) items.add(by(sns(), "sn", sn.getAsString()));
             return destruction(copy(d, "sns"), items);
@@ -302,29 +302,29 @@ final class ManageGoodsApi extends ManagePart {
     }
 
     private JsonObject setPrices(JsonObject user, JsonArray list, String subMchId) {
-        if (mch(subMchId) == null) return ManageApi.fail("商户不存在");
+        if (mch(subMchId) == null) return fail("商户不存在");
         Store.Table prices = store.table("manage.prices");
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
             String skuId = str(p, "skuId");
-            if (sku(skuId) == null) return ManageApi.fail("商品不存在");
+            if (sku(skuId) == null) return fail("商品不存在");
             long price = p.has("price") && !p.get("price").isJsonNull() ? money(p, "price")
                     : p.has("outputPrice") && !p.get("outputPrice").isJsonNull() ? money(p, "outputPrice")
                     : priceFor(str(user, "mchId"), skuId) + money(p, "profit");
             JsonObject row = prices.first(x -> str(x, "subMchId").equals(subMchId) && str(x, "skuId").equals(skuId));
-            merge(row == null ? prices.add(obj("subMchId", subMchId, "skuId", skuId, "mchId", str(user, "mchId"))) : row,
+            update(row == null ? prices.add(obj("subMchId", subMchId, "skuId", skuId, "mchId", str(user, "mchId"))) : row,
                     obj("price", price, "openFlag", p.has("openFlag") ? p.get("openFlag") : Store.tree(1)));
         }
-        return ManageApi.done("修改成功");
+        return done("修改成功");
     }
 
     private JsonObject template(JsonObject t, JsonObject body) {
-        if (t == null) return ManageApi.fail("模板不存在");
-        merge(t, body, "templateName", "subMchId", "skuPriceList");
+        if (t == null) return fail("模板不存在");
+        update(t, body, "templateName", "subMchId", "skuPriceList");
         JsonObject sub = mch(str(t, "subMchId"));
         t.add("subMchName", sub == null ? null : sub.get("mchName"));
         t.add("subMchType", sub == null ? null : sub.get("mchType"));
-        return ManageApi.done("保存成功");
+        return done("保存成功");
     }
 
     // ---- stock figures ----

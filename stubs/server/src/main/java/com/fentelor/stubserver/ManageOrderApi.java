@@ -70,14 +70,14 @@ final class ManageOrderApi extends ManagePart {
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
-            return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? ManageApi.fail("订单不存在") : o;
+            return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? fail("订单不存在") : o;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             JsonObject no = move(o, "orderState", 1, 0, 2);
             if (no != null) return no;
             refundPaid(o);
-            return ManageApi.done("订单已取消");
+            return done("订单已取消");
         });
         on("user/order/checkIfRefund", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
@@ -85,7 +85,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("user/order/calRefundPrice", (r, u, b) -> {
             JsonObject o = retail.find(str(b, "orderId"));
-            if (o == null) return ManageApi.fail("订单不存在");
+            if (o == null) return fail("订单不存在");
             long price = refundPrice(o, b);
             return obj("refundPrice", price, "refundCouponPrice", 0, "actualRefundPrice", price);
         });
@@ -93,19 +93,19 @@ final class ManageOrderApi extends ManagePart {
             JsonObject o = retail.find(str(b, "orderId"));
             if (o != null && num(o, "orderState") == 0) {
                 o.addProperty("orderState", 1);
-                return ManageApi.done("订单已取消");
+                return done("订单已取消");
             }
-            if (o == null || num(o, "orderState") != 4) return ManageApi.fail("订单当前不能退款");
-            if (list(b, "detailList").size() == 0 && num(o, "orderType") != 4) return ManageApi.fail("请选择退款商品");
+            if (o == null || num(o, "orderState") != 4) return fail("订单当前不能退款");
+            if (list(b, "detailList").size() == 0 && num(o, "orderType") != 4) return fail("请选择退款商品");
             long price = list(b, "detailList").size() == 0 ? money(o, "paymentAmount") : refundPrice(o, b);
             for (JsonElement e : list(b, "detailList")) {
                 JsonObject s = by(sns(), "sn", str(e.getAsJsonObject(), "sn"));
                 if (s != null && num(s, "state") == 2) s.addProperty("state", 0);
             }
             refundPaid(o);
-            merge(o, obj("orderState", 5, "refundState", 5, "refundPrice", price, "refundTime", Store.now(),
+            update(o, obj("orderState", 5, "refundState", 5, "refundPrice", price, "refundTime", Store.now(),
                     "reason", str(b, "reason") != null ? str(b, "reason") : str(b, "refundReason")));
-            return ManageApi.done("退款成功");
+            return done("退款成功");
         });
         on("user/order/add/QRReceive", (r, u, b) -> {
             JsonObject o = newRetail(u, b, 1);
@@ -118,7 +118,7 @@ final class ManageOrderApi extends ManagePart {
         });
 
         // ---- cashier: goods by SN, the customer's member code, coupons and coins ----
-        on("user/order/checkCodeValid", (r, u, b) -> customer(b) == null ? ManageApi.fail("二维码无效") : ManageApi.done("添加成功"));
+        on("user/order/checkCodeValid", (r, u, b) -> customer(b) == null ? fail("二维码无效") : done("添加成功"));
         on("user/order/coupon/couponList", (r, u, b) -> {
             JsonObject c = customerOf(b);
             long total = snTotal(b);
@@ -139,11 +139,11 @@ final class ManageOrderApi extends ManagePart {
             for (JsonElement e : b.has("snList") ? list(b, "snList") : list(b, "productSns")) {
                 JsonObject s = by(sns(), "sn", e.getAsString());
                 if (s == null || num(s, "state") != 0 || !str(s, "mchId").equals(str(u, "mchId"))) {
-                    return ManageApi.fail(e.getAsString() + " " + ManageGoodsApi.NOT_MINE);
+                    return fail(e.getAsString() + " " + ManageGoodsApi.NOT_MINE);
                 }
                 items.add(s);
             }
-            if (items.isEmpty()) return ManageApi.fail("请先添加商品");
+            if (items.isEmpty()) return fail("请先添加商品");
             int type = num(b, "orderType") == 1 ? 4 : num(b, "orderType") == 2 ? 5 : 1;
             JsonObject o = order(u, type, str(b, "posId"), goods(items, sn -> money(sku(str(sn, "skuId")), "suggestedRetailPrice")));
             JsonObject c = customerOf(b), coupon = null;
@@ -165,13 +165,13 @@ final class ManageOrderApi extends ManagePart {
         });
         on("user/order/getCashierOrderById", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
-            return o == null ? ManageApi.fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
+            return o == null ? fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
                     "orderType", 3, "payMoney", o.get("payMoney"), "payTime", o.get("payTime"), "priceTotal", o.get("priceTotal"));
         });
 
         // ---- gifts: items turned into gifts against a fee ----
         on("goods/gift/getAddToGiftStateList", (r, u, b) -> {
-            if (text(r, "sn") == null) return ManageApi.fail("请扫描商品编号");
+            if (text(r, "sn") == null) return fail("请扫描商品编号");
             Map<String, List<String>> out = new LinkedHashMap<>();
             for (String k : new String[]{"successList", "notExistsList", "saledList", "deliveryList", "giftList", "otherMchGoodsList", "notSupportList"}) out.put(k, new ArrayList<>());
             for (String sn : text(r, "sn").split(",")) {
@@ -187,11 +187,11 @@ final class ManageOrderApi extends ManagePart {
             for (JsonElement e : list(b, "snList")) {
                 JsonObject s = by(sns(), "sn", e.getAsString());
                 if (s == null || num(s, "state") != 0 || num(s, "kind") != 0 || !str(s, "mchId").equals(str(u, "mchId"))) {
-                    return ManageApi.fail(e.getAsString() + " 不能转为赠品");
+                    return fail(e.getAsString() + " 不能转为赠品");
                 }
                 items.add(s);
             }
-            if (items.isEmpty()) return ManageApi.fail("没有可转赠品的商品");
+            if (items.isEmpty()) return fail("没有可转赠品的商品");
             JsonObject o = order(u, 5, str(items.get(0), "posId"), goods(items, sn -> money(sku(str(sn, "skuId")), "giftFee")));
             return obj("orderId", str(o, "orderId"), "totalPrice", money(o, "priceTotal"), "amount", items.size());
         });
@@ -212,7 +212,7 @@ final class ManageOrderApi extends ManagePart {
         on("goods/purchase/getPurchaseOrderByPurchaseId", (r, u, b) -> {
             JsonObject p = batch.find(text(r, "purchaseId"));
             return p == null || !(under(str(p, "mchId"), str(u, "mchId")) || str(p, "parentMchId").equals(str(u, "mchId")))
-                    ? ManageApi.fail("订单不存在") : detail(p);
+                    ? fail("订单不存在") : detail(p);
         });
         on("goods/purchase/cancel", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
         on("goods/purchase/cancelReplenishment", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
@@ -220,7 +220,7 @@ final class ManageOrderApi extends ManagePart {
         on("goods/purchase/review", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId"));
             JsonObject c = p == null ? null : checks.first(t -> str(t, "orderId").equals(str(p, "purchaseId")) && num(t, "checkState") == 0);
-            return c == null ? ManageApi.fail("没有待审核的付款") : review(c, b.has("result") && b.get("result").getAsBoolean(), str(b, "reason"), u);
+            return c == null ? fail("没有待审核的付款") : review(c, b.has("result") && b.get("result").getAsBoolean(), str(b, "reason"), u);
         });
         on("goods/purchase/pay", (r, u, b) -> pay(batch, batch.find(text(r, "purchaseId", "orderId")), u, b, r));
         on("goods/purchase/buyoutPay", (r, u, b) -> pay(batch, batch.find(text(r, "purchaseId", "orderId")), u, b, r));
@@ -229,8 +229,8 @@ final class ManageOrderApi extends ManagePart {
         // ---- delivery: a draft (checkout) of scanned items, then its submission ----
         on("goods/purchase/createGoodsDelivery", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId"));
-            if (p == null || !str(p, "parentMchId").equals(str(u, "mchId"))) return ManageApi.fail("订单不存在");
-            if (num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return ManageApi.fail("订单当前不能发货");
+            if (p == null || !str(p, "parentMchId").equals(str(u, "mchId"))) return fail("订单不存在");
+            if (num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return fail("订单当前不能发货");
             JsonObject c = draft(p);
             JsonArray spus = new JsonArray();
             Map<String, JsonObject> bySpu = new LinkedHashMap<>();
@@ -258,8 +258,8 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/deliveryDetailInput", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId")), c = by(checkouts, "checkoutId", str(b, "checkoutId"));
-            if (p == null || c == null) return ManageApi.fail("发货单不存在");
-            if (str(b, "infoId") == null) return ManageApi.fail("请扫描商品编号");
+            if (p == null || c == null) return fail("发货单不存在");
+            if (str(b, "infoId") == null) return fail("请扫描商品编号");
             String sn = str(b, "infoId"), why = canShip(p, c, by(sns(), "sn", sn), str(b, "skuId"));
             if (why == null) c.getAsJsonArray("sns").add(sn);
             String skuId = str(b, "skuId") != null ? str(b, "skuId") : why == null ? str(by(sns(), "sn", sn), "skuId") : "";
@@ -269,33 +269,33 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/deliveryDetailDelete", (r, u, b) -> {
             JsonObject c = by(checkouts, "checkoutId", str(b, "checkoutId"));
-            if (c == null || !c.getAsJsonArray("sns").remove(Store.tree(str(b, "infoId")))) return ManageApi.fail("该商品未录入");
+            if (c == null || !c.getAsJsonArray("sns").remove(Store.tree(str(b, "infoId")))) return fail("该商品未录入");
             JsonObject out = draftCounts(c, str(b, "skuId"), 1);
             out.add("mapResult", obj("qrcodeUrl", ""));
             return out;
         });
         on("goods/purchase/deliveryDetailClearUp", (r, u, b) -> {
             JsonObject c = by(checkouts, "checkoutId", str(b, "checkoutId"));
-            if (c == null) return ManageApi.fail("发货单不存在");
+            if (c == null) return fail("发货单不存在");
             JsonArray keep = new JsonArray();
             for (JsonElement sn : list(c, "sns")) if (str(b, "skuId") != null && !str(by(sns(), "sn", sn.getAsString()), "skuId").equals(str(b, "skuId"))) keep.add(sn);
             c.add("sns", keep);
-            return ManageApi.done("已清空");
+            return done("已清空");
         });
         on("goods/purchase/deliverySubmitWithDraft", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId")), c = by(checkouts, "checkoutId", str(b, "checkoutId"));
-            return p == null || c == null ? ManageApi.fail("发货单不存在") : ship(p, c, b, u);
+            return p == null || c == null ? fail("发货单不存在") : ship(p, c, b, u);
         });
         on("goods/purchase/delivery", (r, u, b) -> {
             JsonObject p = batch.find(str(b, "purchaseId"));
-            if (p == null || num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return ManageApi.fail("订单当前不能发货");
+            if (p == null || num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return fail("订单当前不能发货");
             JsonObject c = draft(p);
             for (JsonElement k : list(b, "skuList")) {
                 for (JsonElement range : list(k.getAsJsonObject(), "snReqVoList")) {
                     JsonObject v = range.getAsJsonObject();
                     for (JsonObject s : sns().find(s -> str(s, "sn").compareTo(str(v, "snStart")) >= 0 && str(s, "sn").compareTo(str(v, "snEnd")) <= 0)) {
                         String why = canShip(p, c, s, str(k.getAsJsonObject(), "skuId"));
-                        if (why != null) return ManageApi.fail(str(s, "sn") + " " + why);
+                        if (why != null) return fail(str(s, "sn") + " " + why);
                         c.getAsJsonArray("sns").add(str(s, "sn"));
                     }
                 }
@@ -312,14 +312,14 @@ final class ManageOrderApi extends ManagePart {
             }
             for (JsonElement d : list(p, "details")) d.getAsJsonObject().addProperty("sentAmount", 0);
             for (JsonElement d : list(p, "deliveries")) d.getAsJsonObject().addProperty("serviceState", 2);
-            return ManageApi.done("已拒收");
+            return done("已拒收");
         });
         on("goods/purchase/confirmReceipt", (r, u, b) -> {
             JsonObject p = b.has("id") ? purchases.get(num(b, "id")) : batch.find(str(b, "purchaseId"));
             JsonObject no = move(p, "purchaseState", 5, 4);
             if (no != null) return no;
             received(p);
-            return ManageApi.done("确认收货成功");
+            return done("确认收货成功");
         });
         on("goods/purchase/getMyGoodsDeliveryPage", (r, u, b) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -339,15 +339,15 @@ final class ManageOrderApi extends ManagePart {
                         if (str(b, "infoId") == null || str(b, "infoId").equals(sn.getAsString())) items.add(s);
                         if (str(b, "posId") != null && num(s, "state") == 1) s.addProperty("toPosId", str(b, "posId"));
                     }
-                    if (items.stream().noneMatch(s -> num(s, "state") == 1)) return ManageApi.fail("该发货单已入库");
+                    if (items.stream().noneMatch(s -> num(s, "state") == 1)) return fail("该发货单已入库");
                     receive(items);
                     d.addProperty("batchStoreState", 1);
                     d.addProperty("batchStoreText", "已入库");
                     if (num(p, "purchaseState") == 4 && inTransit(p).isEmpty()) p.addProperty("purchaseState", 5);
-                    return ManageApi.done("入库成功");
+                    return done("入库成功");
                 }
             }
-            return ManageApi.fail("发货单不存在");
+            return fail("发货单不存在");
         });
 
         // ---- payment reviews (transfers) ----
@@ -355,24 +355,24 @@ final class ManageOrderApi extends ManagePart {
         on("transCheck/transCheckQueryStatis", (r, u, b) -> statis("orderNum", "orderTotalMoney", transChecks(r, u), "payMoney"));
         on("transCheck/getTransCheckByTransId", (r, u, b) -> {
             JsonObject c = by(checks, "transId", text(r, "transId"));
-            return c == null ? ManageApi.fail("记录不存在") : c;
+            return c == null ? fail("记录不存在") : c;
         });
         on("transCheck/checkTrans", (r, u, b) -> {
             JsonObject c = by(checks, "transId", str(b, "transId"));
-            if (c == null || num(c, "checkState") != 0) return ManageApi.fail("记录不存在或已审核");
+            if (c == null || num(c, "checkState") != 0) return fail("记录不存在或已审核");
             if (num(b, "checkState") == 1 && str(b, "picUrl") != null) c.addProperty("picUrl", str(b, "picUrl"));
             return review(c, num(b, "checkState") == 1, str(b, "reason"), u);
         });
         on("file/getPriOssUrl", (r, u, b) -> {
             String path = String.valueOf(text(r, "fileName")).replaceFirst("^https?://[^/]+/", "");
-            return store.file(path) == null ? ManageApi.fail("文件不存在") : "http://" + r.header("Host") + "/" + path;
+            return store.file(path) == null ? fail("文件不存在") : "http://" + r.header("Host") + "/" + path;
         });
         on("member/address/getDefaultAddr", (r, u, b) -> {
             String mchId = text(r, "mchId") == null || text(r, "mchId").isEmpty() ? str(u, "mchId") : text(r, "mchId");
             List<JsonObject> mine = store.table("manage.addresses").find(a -> (mchId.equals(str(a, "mchId")) || mchId.equals(str(a, "posId")))
                     && num(a, "delState") == 0);
             mine.sort((x, y) -> num(y, "defaultFlag") - num(x, "defaultFlag"));
-            return mine.isEmpty() ? ManageApi.fail("请先添加收货地址") : mine.get(0);
+            return mine.isEmpty() ? fail("请先添加收货地址") : mine.get(0);
         });
     }
 
@@ -384,8 +384,8 @@ final class ManageOrderApi extends ManagePart {
      * leave the rest unpaid.
      */
     private JsonObject pay(Kind k, JsonObject o, JsonObject user, JsonObject b, Req r) {
-        if (o == null) return ManageApi.fail("订单不存在");
-        if (num(o, k.state) != 0) return ManageApi.fail("订单不是待支付状态");
+        if (o == null) return fail("订单不存在");
+        if (num(o, k.state) != 0) return fail("订单不是待支付状态");
         JsonObject parts = b.has("mapPayDetail") ? b.getAsJsonObject("mapPayDetail") : b.has("payMap") ? b.getAsJsonObject("payMap") : new JsonObject();
         JsonObject payer = mch(k == batch ? str(o, "mchId") : str(user, "mchId"));
         long due = money(o, k == batch ? k.money : "paymentAmount") - money(o, "payMoney");
@@ -396,12 +396,12 @@ final class ManageOrderApi extends ManagePart {
             long amount = Math.min(e.getValue().getAsLong(), due);
             if (type == BALANCE || type == CREDIT) {
                 String no = spend(payer, type == CREDIT, amount);
-                if (no != null) return ManageApi.fail(no);
+                if (no != null) return fail(no);
                 paid(o, type, amount);
                 due -= amount;
                 result.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
             } else if (type == TRANSFER) {
-                if (str(b, "transferPicUrl") == null) return ManageApi.fail("请上传转账凭证");
+                if (str(b, "transferPicUrl") == null) return fail("请上传转账凭证");
                 transfer(k, o, amount, str(b, "transferPicUrl"), str(b, "remark"), user);
                 result.addProperty("transId", str(checks.first(c -> str(c, "orderId").equals(str(o, k.no)) && num(c, "checkState") == 0), "transId"));
             } else if (type == APP) {
@@ -437,7 +437,7 @@ final class ManageOrderApi extends ManagePart {
     private void settle(Kind k, JsonObject o, boolean rest) {
         long due = money(o, k == batch ? k.money : "paymentAmount") - money(o, "payMoney");
         if (rest && due > 0) paid(o, APP, due);
-        merge(o, obj(k.state, k.paid, "payState", 1, "payTime", Store.now(), "payType", num(o, "payType")));
+        update(o, obj(k.state, k.paid, "payState", 1, "payTime", Store.now(), "payType", num(o, "payType")));
         JsonObject seller = mch(str(o, "parentMchId")), c = k == retail ? customer(o) : null;
         if (c != null) {
             c.addProperty("coins", num(c, "coins") - num(o, "goldCoinNum"));
@@ -481,19 +481,19 @@ final class ManageOrderApi extends ManagePart {
 
     /** A transfer's review: passed pays the order, refused returns it to unpaid. */
     private JsonObject review(JsonObject check, boolean pass, String reason, JsonObject user) {
-        if (!str(user, "mchId").equals(str(check, "toMchId"))) return ManageApi.fail("无审核权限");
+        if (!str(user, "mchId").equals(str(check, "toMchId"))) return fail("无审核权限");
         Kind k = "batch".equals(str(check, "kind")) ? batch : retail;
         JsonObject o = k.find(str(check, "orderId"));
-        merge(check, obj("checkState", pass ? 1 : 2, "reason", reason, "checkUserName", str(user, "name"), "checkTime", Store.now()));
+        update(check, obj("checkState", pass ? 1 : 2, "reason", reason, "checkUserName", str(user, "name"), "checkTime", Store.now()));
         if (o != null && num(o, k.state) == 2) {
             if (pass) {
                 paid(o, TRANSFER, money(check, "payMoney"));
                 settle(k, o, true);
             } else {
-                merge(o, obj(k.state, 0, "reason", reason));
+                update(o, obj(k.state, 0, "reason", reason));
             }
         }
-        return ManageApi.done(pass ? "审核成功" : "已驳回");
+        return done(pass ? "审核成功" : "已驳回");
     }
 
     private List<JsonObject> transChecks(Req r, JsonObject user) {
@@ -516,7 +516,7 @@ final class ManageOrderApi extends ManagePart {
             payer.addProperty(field, money(payer, field) + (field.equals("balance") ? 1 : -1) * money(d, "payMoney"));
         }
         if (num(o, "payState") == 1 && seller != null && o.has("purchaseId")) seller.addProperty("balance", money(seller, "balance") - money(o, "payMoney"));
-        merge(o, obj("payState", 0, "refundPrice", money(o, "payMoney")));
+        update(o, obj("payState", 0, "refundPrice", money(o, "payMoney")));
     }
 
     // ---- retail orders ----
@@ -549,12 +549,12 @@ final class ManageOrderApi extends ManagePart {
         for (JsonElement e : b.has("orderDetailList") ? list(b, "orderDetailList") : list(b, "orderItems")) {
             JsonObject d = e.getAsJsonObject();
             JsonObject sku = sku(str(d, "skuId"));
-            if (sku == null) return ManageApi.fail("商品不存在");
+            if (sku == null) return fail("商品不存在");
             int amount = Math.max(num(d, "amount"), 1);
             long price = d.has("price") && !d.get("price").isJsonNull() ? money(d, "price") : money(sku, "suggestedRetailPrice");
             goods.add(line(sku, amount, price, str(d, "sn") == null ? List.of() : List.of(str(d, "sn"))));
         }
-        if (goods.size() == 0) return ManageApi.fail("请选择商品");
+        if (goods.size() == 0) return fail("请选择商品");
         JsonObject o = order(user, type, str(b, "posId"), goods);
         if (b.has("priceTotal") && !b.get("priceTotal").isJsonNull() && money(b, "priceTotal") > 0) {
             o.addProperty("priceTotal", money(b, "priceTotal"));
@@ -641,11 +641,11 @@ final class ManageOrderApi extends ManagePart {
         String buyer = str(b, "mchId") != null && mch(str(b, "mchId")) != null ? str(b, "mchId") : str(user, "mchId");
         JsonObject m = mch(buyer);
         String seller = str(b, "parentMchId") != null && mch(str(b, "parentMchId")) != null ? str(b, "parentMchId") : str(m, "parentMchId");
-        if (seller == null) return ManageApi.fail("平台商户无需进货");
+        if (seller == null) return fail("平台商户无需进货");
         JsonArray details = new JsonArray();
         for (JsonElement e : b.has("goodsPurchaseDetailList") ? list(b, "goodsPurchaseDetailList") : list(b, "skuList")) {
             JsonObject d = e.getAsJsonObject(), sku = sku(str(d, "skuId"));
-            if (sku == null) return ManageApi.fail("商品不存在");
+            if (sku == null) return fail("商品不存在");
             if (num(d, "amount") <= 0) continue;
             JsonObject buyout = type != 2 ? null : store.table("manage.buyoutPrices").first(p -> str(p, "subMchId").equals(buyer)
                     && str(p, "spuId").equals(str(sku, "spuId")) && p.has("price") && !p.get("price").isJsonNull());
@@ -653,10 +653,10 @@ final class ManageOrderApi extends ManagePart {
                     "amount", num(d, "amount"), "sentAmount", 0, "price", buyout != null ? money(buyout, "price") : priceFor(buyer, str(sku, "skuId")),
                     "suggestedRetailPrice", sku.get("suggestedRetailPrice"), "factoryPrice", sku.get("factoryPrice"), "picUrl", sku.get("picUrl")));
         }
-        if (details.size() == 0) return ManageApi.fail("请先选择商品");
+        if (details.size() == 0) return fail("请先选择商品");
         Integer addressId = field(b, "addressId", "addrId");
         JsonObject address = addressId == null ? null : store.table("manage.addresses").get(addressId);
-        if (addressId != null && address == null) return ManageApi.fail("请选择收货地址");
+        if (addressId != null && address == null) return fail("请选择收货地址");
         JsonObject p = batch.table.add(obj("purchaseId", no(type == 4 ? "BP" : type == 2 ? "ZX" : "CG"), "purchaseType", type,
                 "purchaseState", 0, "refundState", 0, "goodsRefundState", 0, "mchId", buyer, "mchName", m.get("mchName"),
                 "parentMchId", seller, "posId", str(b, "posId"), "posName", posName(str(b, "posId")), "userId", str(user, "userId"),
@@ -701,7 +701,7 @@ final class ManageOrderApi extends ManagePart {
         if (no != null) return no;
         refundPaid(p);
         for (JsonObject c : checks.find(c -> str(c, "orderId").equals(str(p, "purchaseId")) && num(c, "checkState") == 0)) c.addProperty("checkState", 3);
-        return ManageApi.done("订单已取消");
+        return done("订单已取消");
     }
 
     /**
@@ -709,7 +709,7 @@ final class ManageOrderApi extends ManagePart {
      * A paid order may only shrink; the difference goes back to the buyer's balance.
      */
     private JsonObject modify(JsonObject p, JsonArray changes, JsonObject user) {
-        if (p == null || !List.of(0, 2, 3, 101).contains(num(p, "purchaseState"))) return ManageApi.fail("订单当前不能修改");
+        if (p == null || !List.of(0, 2, 3, 101).contains(num(p, "purchaseState"))) return fail("订单当前不能修改");
         JsonObject before = p.deepCopy();
         JsonArray revision = new JsonArray();
         for (JsonElement e : changes) {
@@ -718,7 +718,7 @@ final class ManageOrderApi extends ManagePart {
                 JsonObject line = d.getAsJsonObject();
                 if (!str(line, "skuId").equals(str(change, "skuId"))) continue;
                 int amount = change.has("amount") && !change.get("amount").isJsonNull() ? num(change, "amount") : num(line, "sentAmount") + num(change, "leftAmount");
-                if (amount < num(line, "sentAmount")) return ManageApi.fail("数量不能少于已发货数量");
+                if (amount < num(line, "sentAmount")) return fail("数量不能少于已发货数量");
                 line.addProperty("amount", amount);
                 revision.add(obj("skuId", line.get("skuId"), "spuId", line.get("spuId"), "spuName", line.get("spuName"), "skuAttribute",
                         line.get("attribute"), "amount", amount, "price", line.get("price"), "createTime", Store.now(), "modifyTime", Store.now()));
@@ -728,7 +728,7 @@ final class ManageOrderApi extends ManagePart {
         long back = money(p, "payMoney") - money(p, "purchaseMoney");
         if (num(p, "purchaseState") >= 3 && back < 0) {
             for (String k : before.keySet()) p.add(k, before.get(k));
-            return ManageApi.fail("修改后金额不能超过已付金额");
+            return fail("修改后金额不能超过已付金额");
         }
         if (back > 0) {
             JsonObject buyer = mch(str(p, "mchId")), seller = mch(str(p, "parentMchId"));
@@ -742,7 +742,7 @@ final class ManageOrderApi extends ManagePart {
         p.getAsJsonArray("revisions").add(obj("id", list(p, "revisions").size() + 1, "purchaseId", str(p, "purchaseId"),
                 "mchId", str(user, "mchId"), "userId", str(user, "userId"), "userName", str(user, "name"), "amount", num(p, "purchaseAmount"),
                 "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", Store.now(), "modifyTime", Store.now()));
-        return ManageApi.done("修改成功");
+        return done("修改成功");
     }
 
     private JsonObject detail(JsonObject p) {
@@ -811,8 +811,8 @@ final class ManageOrderApi extends ManagePart {
 
     /** Sends the draft's items to the buyer: a delivery record; the order is shipped or partly shipped. */
     private JsonObject ship(JsonObject p, JsonObject c, JsonObject b, JsonObject user) {
-        if (list(c, "sns").size() == 0) return ManageApi.fail("发货数量不能为0");
-        if (num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return ManageApi.fail("订单当前不能发货");
+        if (list(c, "sns").size() == 0) return fail("发货数量不能为0");
+        if (num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return fail("订单当前不能发货");
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement sn : list(c, "sns")) items.add(by(sns(), "sn", sn.getAsString()));
         send(items, str(p, "mchId"), str(p, "posId"), num(p, "purchaseType") == 2 ? 2 : num(p, "purchaseType") == 4 ? 4 : 0);
@@ -837,8 +837,8 @@ final class ManageOrderApi extends ManagePart {
                 "totalCount", items.size(), "skuInfoList", skuInfo, "sns", list(c, "sns"), "deliveryDetail", "", "fileUrl", "",
                 "addressInfo", obj("contactUser", p.get("receiverName"), "contactPhone", p.get("receiverMobile"), "province", p.get("receiverProvince"),
                         "city", p.get("receiverCity"), "area", p.get("receiverArea"), "detailAddr", p.get("receiverDetailAddr"), "mchId", p.get("mchId"))));
-        merge(p, obj("purchaseState", all ? 4 : 101, "expressId", express, "transportCompany", company));
-        return ManageApi.done("发货成功");
+        update(p, obj("purchaseState", all ? 4 : 101, "expressId", express, "transportCompany", company));
+        return done("发货成功");
     }
 
     /** Pays a seeded batch order from the buyer's balance or credit. */
@@ -882,11 +882,11 @@ final class ManageOrderApi extends ManagePart {
             JsonObject sku = sku(rs[0] == 2 ? "201" : "101");
             JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), List.of()))));
             if (rs[1] >= 4) settle(retail, o, true);
-            if (rs[1] == 5) merge(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
+            if (rs[1] == 5) update(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
         }
         JsonObject helped = order(agent, 1, "P1001A", array(List.of(line(sku("102"), 2, 6800, List.of()))));
         settle(retail, helped, true);
-        merge(helped, obj("salesUserId", "assistant", "salesUserName", "销售助理",
+        update(helped, obj("salesUserId", "assistant", "salesUserName", "销售助理",
                 "salesUserBindTime", "2024-02-01 10:00:00"));
         order(retailer, 1, "P2001A", array(List.of(line(sku("101"), 1, 12800, List.of()))));
         // batch orders: the agent buying from the platform in each state, the retailer buying from the agent

@@ -5,31 +5,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static com.fentelor.stubserver.Store.num;
 import static com.fentelor.stubserver.Store.obj;
 import static com.fentelor.stubserver.Store.str;
 
 /**
- * Helpers of the manage parts: signed-in routes, paging, request fields under either spelling,
- * merchants and their tree, money on a merchant's record. Money is in cents.
+ * Helpers of the order, goods and agent parts: handlers that answer data, request fields under
+ * either spelling, state moves, merchants and stores, goods and items. Money is in cents.
  */
-abstract class ManagePart {
-    final ManageApi api;
-    final Store store;
-    final Store.Table mchs, pos, users;
+abstract class ManagePart extends ManageShared {
     private static int serial;
 
     ManagePart(ManageApi api, Store store) {
-        this.api = api;
-        this.store = store;
-        mchs = store.table("manage.mchs");
-        pos = store.table("manage.pos");
-        users = store.table("manage.users");
+        super(api, store);
     }
 
     interface Handler {
@@ -41,7 +31,7 @@ abstract class ManagePart {
         api.route(path, api.signedIn((r, user) -> {
             Object o = h.handle(r, user, r.json);
             return o instanceof JsonObject && ((JsonObject) o).has("success") && ((JsonObject) o).has("status")
-                    ? (JsonObject) o : ManageApi.ok(o);
+                    ? (JsonObject) o : ok(o);
         }));
     }
 
@@ -82,15 +72,6 @@ abstract class ManagePart {
         return (long) Store.dbl(o, name);
     }
 
-    /** Newest first, one page (page / current / pageId / pageNum, size / pageSize). */
-    static JsonObject page(Req r, List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        Integer page = integer(r, "page", "current", "pageId", "pageNum", "pageCurrent");
-        Integer size = integer(r, "size", "pageSize", "pageCount");
-        return Store.page(out, page == null ? 1 : page, size == null ? 10 : size);
-    }
-
     /** True when each named request field the request fills in equals the record's field. */
     static boolean same(Req r, JsonObject row, String... names) {
         for (String n : names) {
@@ -122,17 +103,13 @@ abstract class ManagePart {
         return c;
     }
 
-    /** Copies the request's fields onto the record (all of them, or only the named ones). */
-    static JsonObject merge(JsonObject row, JsonObject body, String... only) {
+    /** Copies the request's fields onto the record (all of them, or only the named ones) and dates the change. */
+    static JsonObject update(JsonObject row, JsonObject body, String... only) {
         for (String k : only.length == 0 ? body.keySet().toArray(new String[0]) : only) {
             if (body.has(k) && !body.get(k).isJsonNull()) row.add(k, body.get(k).deepCopy());
         }
         row.addProperty("modifyTime", Store.now());
         return row;
-    }
-
-    static JsonObject by(Store.Table t, String field, String value) {
-        return value == null ? null : t.first(o -> value.equals(str(o, field)));
     }
 
     /** A new number such as CG202401011200000001: prefix, time, serial. */
@@ -143,7 +120,7 @@ abstract class ManagePart {
 
     /** The record's state field moves to {@code to} only from one of {@code from}. */
     static JsonObject move(JsonObject row, String field, int to, int... from) {
-        if (row == null) return ManageApi.fail("记录不存在");
+        if (row == null) return fail("记录不存在");
         for (int f : from) {
             if (num(row, field) == f) {
                 row.addProperty(field, to);
@@ -151,7 +128,7 @@ abstract class ManagePart {
                 return null;
             }
         }
-        return ManageApi.fail("当前状态不能进行该操作");
+        return fail("当前状态不能进行该操作");
     }
 
     // ---- merchants ----
@@ -160,28 +137,16 @@ abstract class ManagePart {
         return by(mchs, "mchId", mchId);
     }
 
-    JsonObject mchOf(JsonObject user) {
-        return mch(str(user, "mchId"));
-    }
-
-    /** True when the merchant is {@code top} or below it. */
-    boolean under(String mchId, String top) {
-        for (JsonObject m = mch(mchId); m != null; m = mch(str(m, "parentMchId"))) {
-            if (str(m, "mchId").equals(top)) return true;
-        }
-        return false;
-    }
-
     List<JsonObject> children(String mchId) {
         return mchs.find(m -> mchId.equals(str(m, "parentMchId")) && num(m, "delState") == 0);
     }
 
     List<JsonObject> storesOf(String mchId) {
-        return pos.find(p -> mchId.equals(str(p, "mchId")) && num(p, "delState") == 0);
+        return stores.find(p -> mchId.equals(str(p, "mchId")) && num(p, "delState") == 0);
     }
 
     String posName(String posId) {
-        JsonObject p = by(pos, "posId", posId);
+        JsonObject p = by(stores, "posId", posId);
         return p == null ? null : str(p, "posName");
     }
 
