@@ -40,6 +40,7 @@ final class ManageApi {
     private final Map<Integer, String> currentToken = new HashMap<>();
     private final Store store;
     private ManageOrderApi orders;
+    private ManageFundsApi funds;
 
     ManageApi(Store store) {
         this.store = store;
@@ -138,7 +139,7 @@ final class ManageApi {
             }
             return ok(info);
         }));
-        new ManageFundsApi(this, store);
+        funds = new ManageFundsApi(this, store);
         new ManagePeopleApi(this, store);
         new ManageHomeApi(this, store);
         new ManageGoodsApi(this, store);
@@ -151,9 +152,9 @@ final class ManageApi {
         if (routes.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
-    /** Marks manage's retail or batch order with this number paid (ManageOrderApi). */
+    /** Marks manage's retail or batch order (ManageOrderApi), deposit or prepayment (ManageFundsApi) with this number paid. */
     boolean markPaid(String orderNo) {
-        return orders.markPaid(orderNo);
+        return orders.markPaid(orderNo) || funds.markPaid(orderNo);
     }
 
     void publishVersion(int versionNum, String version, String versionDesc, int recommend) {
