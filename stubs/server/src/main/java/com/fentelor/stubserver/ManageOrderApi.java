@@ -61,10 +61,10 @@ final class ManageOrderApi extends ManagePart {
         seed();
 
         // ---- retail orders ----
-        // the retail list asks for supplement (4) and gift (5) orders by orderType, else it lists retail orders
-        on("user/order/appRetailOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") == 1)));
+        // the retail list asks for supplement (4) and gift (5) orders by orderType, else it lists retail orders (0 or 1)
+        on("user/order/appRetailOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
         on("user/order/appRepeatOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 2)));
-        on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") == 1)));
+        on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
         on("user/order/getRepeatOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") == 2)));
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
@@ -110,7 +110,9 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/add/QRReceive", (r, u, b) -> {
             JsonObject o = newRetail(u, b, 1);
             if (o.has("status")) return o;
-            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", "http://" + r.header("Host") + "/app/user/order/qrPay?orderId=" + str(o, "orderId")));
+            // the customer's payment page is the gateway's: the code is a picture that names the order
+            String qr = store.saveFile("receipt-" + str(o, "orderId") + ".png", png("PAY " + str(o, "orderId"), new java.awt.Color(0x1A, 0x7F, 0x37)));
+            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", "http://" + r.header("Host") + "/" + qr));
         });
         on("user/order/supplement/add", (r, u, b) -> {
             JsonObject o = newRetail(u, b, 4);
