@@ -17,7 +17,7 @@ import static com.fentelor.stubserver.Store.obj;
 import static com.fentelor.stubserver.Store.str;
 
 /**
- * Retail orders (manage.orders, orderType 1 retail, 2 repeat customer, 4 supplement, 5 gift) have
+ * Retail orders (manage.orders, orderType 0 / 1 retail, 2 repeat customer, 4 supplement, 5 gift) have
  * orderState 0 unpaid, 1 cancelled, 2 payment under review, 4 paid (complete), 5 refunded.
  * Batch orders (manage.purchases, purchaseType 0 purchase, 2 direct sale, 4 replenishment) have
  * purchaseState 0 unpaid, 1 cancelled, 2 payment under review, 3 paid, 101 partly shipped,
@@ -74,7 +74,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("user/order/cancelOrder", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
-            JsonObject no = move(o, "orderState", 1, 0, 2);
+            JsonObject no = notMine(o, u) != null ? notMine(o, u) : move(o, "orderState", 1, 0, 2);
             if (no != null) return no;
             refundPaid(o);
             return done("订单已取消");
@@ -91,16 +91,25 @@ final class ManageOrderApi extends ManagePart {
         });
         on("user/order/refund", (r, u, b) -> {
             JsonObject o = retail.find(str(b, "orderId"));
-            if (o != null && num(o, "orderState") == 0) {
+            if (notMine(o, u) != null) return notMine(o, u);
+            if (num(o, "orderState") == 0) {
                 o.addProperty("orderState", 1);
                 return done("订单已取消");
             }
-            if (o == null || num(o, "orderState") != 4) return fail("订单当前不能退款");
+            if (num(o, "orderState") != 4) return fail("订单当前不能退款");
             if (list(b, "detailList").size() == 0 && num(o, "orderType") != 4) return fail("请选择退款商品");
             long price = list(b, "detailList").size() == 0 ? money(o, "paymentAmount") : refundPrice(o, b);
-            for (JsonElement e : list(b, "detailList")) {
-                JsonObject s = by(sns(), "sn", str(e.getAsJsonObject(), "sn"));
-                if (s != null && num(s, "state") == 2) s.addProperty("state", 0);
+            for (JsonElement e : list(b, "detailList")) { // the refunded items go back into stock
+                JsonObject d = e.getAsJsonObject();
+                List<String> back = new ArrayList<>();
+                if (str(d, "sn") != null) back.add(str(d, "sn"));
+                else for (JsonElement g : list(o, "goodsList")) if (str(g.getAsJsonObject(), "skuId").equals(str(d, "skuId"))) {
+                    list(g.getAsJsonObject(), "snList").forEach(sn -> { if (back.size() < Math.max(1, num(d, "refundAmount"))) back.add(sn.getAsString()); });
+                }
+                for (String sn : back) {
+                    JsonObject s = by(sns(), "sn", sn);
+                    if (s != null && num(s, "state") == 2) s.addProperty("state", 0);
+                }
             }
             refundPaid(o);
             update(o, obj("orderState", 5, "refundState", 5, "refundPrice", price, "refundTime", Store.now(),
@@ -306,7 +315,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/reject", (r, u, b) -> {
             JsonObject p = purchases.get(r.integer("id", 0));
-            JsonObject no = move(p, "purchaseState", 3, 4, 101);
+            JsonObject no = notMine(p, u) != null ? notMine(p, u) : move(p, "purchaseState", 3, 4, 101);
             if (no != null) return no;
             for (JsonObject s : inTransit(p)) {
                 s.addProperty("state", 0);
@@ -318,7 +327,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/confirmReceipt", (r, u, b) -> {
             JsonObject p = b.has("id") ? purchases.get(num(b, "id")) : batch.find(str(b, "purchaseId"));
-            JsonObject no = move(p, "purchaseState", 5, 4);
+            JsonObject no = notMine(p, u) != null ? notMine(p, u) : move(p, "purchaseState", 5, 4);
             if (no != null) return no;
             received(p);
             return done("确认收货成功");
@@ -386,7 +395,7 @@ final class ManageOrderApi extends ManagePart {
      * leave the rest unpaid.
      */
     private JsonObject pay(Kind k, JsonObject o, JsonObject user, JsonObject b, Req r) {
-        if (o == null) return fail("订单不存在");
+        if (notMine(o, user) != null) return notMine(o, user);
         if (num(o, k.state) != 0) return fail("订单不是待支付状态");
         JsonObject parts = b.has("mapPayDetail") ? b.getAsJsonObject("mapPayDetail") : b.has("payMap") ? b.getAsJsonObject("payMap") : new JsonObject();
         JsonObject payer = mch(k == batch ? str(o, "mchId") : str(user, "mchId"));
@@ -671,6 +680,12 @@ final class ManageOrderApi extends ManagePart {
         return p;
     }
 
+    /** Null when the user's merchant is the order's buyer (or above it) or a batch order's seller; else the refusal. */
+    private JsonObject notMine(JsonObject o, JsonObject user) {
+        return o == null ? fail("订单不存在") : under(str(o, "mchId"), str(user, "mchId"))
+                || str(user, "mchId").equals(str(o, "parentMchId")) ? null : fail("无操作权限");
+    }
+
     private static JsonObject added(JsonObject p, JsonObject b) {
         return p.has("status") ? p : obj("purchaseId", str(p, "purchaseId"), "totalMoney", money(p, "purchaseMoney"),
                 "creditMoney", 0, "prePayMoney", 0);
@@ -699,7 +714,7 @@ final class ManageOrderApi extends ManagePart {
     }
 
     private JsonObject cancelBatch(JsonObject p, JsonObject user) {
-        JsonObject no = move(p, "purchaseState", 1, 0, 2, 3);
+        JsonObject no = notMine(p, user) != null ? notMine(p, user) : move(p, "purchaseState", 1, 0, 2, 3);
         if (no != null) return no;
         refundPaid(p);
         for (JsonObject c : checks.find(c -> str(c, "orderId").equals(str(p, "purchaseId")) && num(c, "checkState") == 0)) c.addProperty("checkState", 3);
@@ -711,7 +726,8 @@ final class ManageOrderApi extends ManagePart {
      * A paid order may only shrink; the difference goes back to the buyer's balance.
      */
     private JsonObject modify(JsonObject p, JsonArray changes, JsonObject user) {
-        if (p == null || !List.of(0, 2, 3, 101).contains(num(p, "purchaseState"))) return fail("订单当前不能修改");
+        if (notMine(p, user) != null) return notMine(p, user);
+        if (!List.of(0, 2, 3, 101).contains(num(p, "purchaseState"))) return fail("订单当前不能修改");
         JsonObject before = p.deepCopy();
         JsonArray revision = new JsonArray();
         for (JsonElement e : changes) {
@@ -813,6 +829,7 @@ final class ManageOrderApi extends ManagePart {
 
     /** Sends the draft's items to the buyer: a delivery record; the order is shipped or partly shipped. */
     private JsonObject ship(JsonObject p, JsonObject c, JsonObject b, JsonObject user) {
+        if (!str(user, "mchId").equals(str(p, "parentMchId"))) return fail("无操作权限");
         if (list(c, "sns").size() == 0) return fail("发货数量不能为0");
         if (num(p, "purchaseState") != 3 && num(p, "purchaseState") != 101) return fail("订单当前不能发货");
         List<JsonObject> items = new ArrayList<>();
