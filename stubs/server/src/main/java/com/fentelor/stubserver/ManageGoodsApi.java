@@ -27,7 +27,7 @@ final class ManageGoodsApi extends ManagePart {
 
     ManageGoodsApi(ManageApi api, Store store) {
         super(api, store);
-        Store.Table prices = store.table("manage.prices"), templates = store.table("manage.priceTemplates"),
+        Store.Table templates = store.table("manage.priceTemplates"),
                 buyout = store.table("manage.buyoutPrices"), codes = store.table("manage.groupCodes"),
                 giftChecks = store.table("manage.giftChecks"), destructions = store.table("manage.destructions");
         seed(giftChecks);
@@ -302,7 +302,7 @@ final class ManageGoodsApi extends ManagePart {
     }
 
     private JsonObject setPrices(JsonObject user, JsonArray list, String subMchId) {
-        if (mch(subMchId) == null) return fail("商户不存在");
+        if (mch(subMchId) == null || !under(subMchId, str(user, "mchId"))) return fail("商户不存在");
         Store.Table prices = store.table("manage.prices");
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
