@@ -36,7 +36,7 @@ public class FragmentAddEditAccountInfoBindingImpl extends FragmentAddEditAccoun
         sViewsWithIds.put(R.id.tv_title_settlement_rules, 4);
         sViewsWithIds.put(R.id.tv_settlement_method, 5);
         sViewsWithIds.put(R.id.tv_settlement_bank, 6);
-        sViewsWithIds.put(R.id.check_settlement_method_public, 7);
+        sViewsWithIds.put(R.id.check_settlement_bank, 7);
         sViewsWithIds.put(R.id.line_mch_name, 8);
         sViewsWithIds.put(R.id.tv_settlement_cycle, 9);
         sViewsWithIds.put(R.id.tv_nature_day, 10);
@@ -62,7 +62,7 @@ public class FragmentAddEditAccountInfoBindingImpl extends FragmentAddEditAccoun
         sViewsWithIds.put(2131362935, 30);
         sViewsWithIds.put(R.id.line_email, 31);
         sViewsWithIds.put(2131363934, 32);
-        sViewsWithIds.put(R.id.btn_confirm_submit, 33);
+        sViewsWithIds.put(R.id.btn_save, 33);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -40,13 +40,13 @@ public class FragmentAddEditAgentBindingImpl extends FragmentAddEditAgentBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.line_province_city_area_value, 20);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_address, 21);
         sViewsWithIds.put(com.fentelor.manage.R.id.edit_agent_address, 22);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_edit_detail_address, 23);
+        sViewsWithIds.put(com.fentelor.manage.R.id.img_location, 23);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_address, 24);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_address_tips, 25);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_address_tips, 26);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_saleman, 27);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_saleman, 28);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_contact_agent_saleman, 29);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_salesman, 29);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_industry, 30);
         sViewsWithIds.put(com.fentelor.manage.R.id.img_industry_arrow, 31);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_industry, 32);
@@ -56,7 +56,7 @@ public class FragmentAddEditAgentBindingImpl extends FragmentAddEditAgentBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_deposit, 36);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_deposit_tips, 37);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_deposit_tips, 38);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_agent_credit, 39);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_deposit, 39);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_credit, 40);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_agent_credit_unit, 41);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_agent_credit, 42);

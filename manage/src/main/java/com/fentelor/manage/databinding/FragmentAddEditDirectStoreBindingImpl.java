@@ -42,10 +42,10 @@ public class FragmentAddEditDirectStoreBindingImpl extends FragmentAddEditDirect
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_detail_address_tips, 16);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_detail_address_tip, 17);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_group_name, 18);
-        sViewsWithIds.put(com.fentelor.manage.R.id.tv_group_name_tips, 19);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_industry_value, 19);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_contact_phone, 20);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_manager, 21);
-        sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_manager_tips, 22);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_manager_value, 22);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_manager, 23);
     }
     // views

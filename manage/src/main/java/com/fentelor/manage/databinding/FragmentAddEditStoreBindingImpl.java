@@ -32,7 +32,7 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_title_base_info, 11);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_title_agent, 12);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_agent, 13);
+        sViewsWithIds.put(com.fentelor.manage.R.id.rg_type, 13);
         sViewsWithIds.put(com.fentelor.manage.R.id.radio_store, 14);
         sViewsWithIds.put(com.fentelor.manage.R.id.radio_personal, 15);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_contact_name, 16);
@@ -41,7 +41,7 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.line_contact_phone, 19);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_salesman, 20);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_salesman, 21);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_store_salesman, 22);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_salesman, 22);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_base_info, 23);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_title_store, 24);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_name, 25);
@@ -51,13 +51,13 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.main_province_city_area, 29);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_province_city_area_value, 30);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_address, 31);
-        sViewsWithIds.put(com.fentelor.manage.R.id.img_address, 32);
+        sViewsWithIds.put(com.fentelor.manage.R.id.img_location, 32);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_address, 33);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_address_tips, 34);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_info, 35);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_certificate_store, 36);
-        sViewsWithIds.put(com.fentelor.manage.R.id.penal_id_card_front, 37);
-        sViewsWithIds.put(com.fentelor.manage.R.id.penal_id_card_back, 38);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_industry, 37);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_industry_value, 38);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_industry, 39);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_certificate_optional, 40);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_id_card_front, 41);
@@ -66,7 +66,7 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_id_card_back, 44);
         sViewsWithIds.put(com.fentelor.manage.R.id.img_id_card_back, 45);
         sViewsWithIds.put(com.fentelor.manage.R.id.pb_id_card_back, 46);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_business_license, 47);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_id_card, 47);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_business_license, 48);
         sViewsWithIds.put(com.fentelor.manage.R.id.img_business_license, 49);
         sViewsWithIds.put(com.fentelor.manage.R.id.pb_business_license, 50);
@@ -77,9 +77,9 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.img_store_photo, 55);
         sViewsWithIds.put(com.fentelor.manage.R.id.pb_store_photo, 56);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_product_photo, 57);
-        sViewsWithIds.put(com.fentelor.manage.R.id.img_product, 58);
-        sViewsWithIds.put(com.fentelor.manage.R.id.pb_product, 59);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_product_photo, 60);
+        sViewsWithIds.put(com.fentelor.manage.R.id.img_product_photo, 58);
+        sViewsWithIds.put(com.fentelor.manage.R.id.pb_product_photo, 59);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_store_photo, 60);
         sViewsWithIds.put(com.fentelor.manage.R.id.barrier_photo, 61);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_certificate_info, 62);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_title_certificate, 63);
@@ -88,7 +88,7 @@ public class FragmentAddEditStoreBindingImpl extends FragmentAddEditStoreBinding
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_deposit, 66);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_deposit_tips, 67);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_deposit_tips, 68);
-        sViewsWithIds.put(com.fentelor.manage.R.id.group_store_credit, 69);
+        sViewsWithIds.put(com.fentelor.manage.R.id.group_deposit, 69);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_credit, 70);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_store_credit_unit, 71);
         sViewsWithIds.put(com.fentelor.manage.R.id.line_store_credit, 72);

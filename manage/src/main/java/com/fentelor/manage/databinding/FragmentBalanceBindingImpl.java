@@ -32,7 +32,7 @@ public class FragmentBalanceBindingImpl extends FragmentBalanceBinding implement
         // be passed to the base class as fields.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 18);
-        sViewsWithIds.put(R.id.appIcon, 19);
+        sViewsWithIds.put(R.id.img_deposit2, 19);
         sViewsWithIds.put(R.id.barrier_outstanding_amount, 20);
         sViewsWithIds.put(R.id.centerGuide, 21);
         sViewsWithIds.put(R.id.centerVerticalGuide, 22);

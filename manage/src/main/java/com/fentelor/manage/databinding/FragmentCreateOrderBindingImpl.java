@@ -46,7 +46,7 @@ public class FragmentCreateOrderBindingImpl extends FragmentCreateOrderBinding  
         sViewsWithIds.put(2131363289, 18);
         sViewsWithIds.put(2131361996, 19);
         sViewsWithIds.put(2131362986, 20);
-        sViewsWithIds.put(androidx.room.R.id.line1, 21);
+        sViewsWithIds.put(com.fentelor.manage.R.id.line1, 21);
         sViewsWithIds.put(2131361958, 22);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_receivables, 23);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_money_sign, 24);

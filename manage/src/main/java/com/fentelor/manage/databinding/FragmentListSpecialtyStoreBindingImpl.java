@@ -43,29 +43,29 @@ public class FragmentListSpecialtyStoreBindingImpl extends FragmentListSpecialty
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_header, 6);
         sViewsWithIds.put(R.id.tv_header_address, 7);
-        sViewsWithIds.put(R.id.tv_header_time1, 8);
+        sViewsWithIds.put(R.id.tv_select_store, 8);
         sViewsWithIds.put(R.id.cl_bottom, 9);
         sViewsWithIds.put(R.id.tv_bottom_city, 10);
         sViewsWithIds.put(R.id.rl_tree, 11);
         sViewsWithIds.put(R.id.btn_bottom_reset, 12);
         sViewsWithIds.put(R.id.btn_bottom_right, 13);
-        sViewsWithIds.put(R.id.cl_bottom_select, 14);
-        sViewsWithIds.put(R.id.fl_bottom_select_time, 15);
+        sViewsWithIds.put(R.id.layout_select_type, 14);
+        sViewsWithIds.put(R.id.shadow_layout, 15);
         sViewsWithIds.put(R.id.layout_select_type_layout, 16);
         sViewsWithIds.put(R.id.tv_select_title, 17);
         sViewsWithIds.put(R.id.tv_degree_title, 18);
-        sViewsWithIds.put(R.id.radio_group_degree, 19);
+        sViewsWithIds.put(R.id.rg_degree, 19);
         sViewsWithIds.put(R.id.radio_flagship_store, 20);
         sViewsWithIds.put(R.id.radio_standard_store, 21);
         sViewsWithIds.put(R.id.radio_mini_store, 22);
         sViewsWithIds.put(R.id.radio_shop_in_shop, 23);
         sViewsWithIds.put(R.id.degree_line, 24);
         sViewsWithIds.put(R.id.tv_type_title, 25);
-        sViewsWithIds.put(R.id.radio_group_title, 26);
+        sViewsWithIds.put(R.id.rg_type, 26);
         sViewsWithIds.put(R.id.radio_retail, 27);
         sViewsWithIds.put(R.id.radio_agent, 28);
-        sViewsWithIds.put(R.id.btn_right, 29);
-        sViewsWithIds.put(R.id.btn_reset, 30);
+        sViewsWithIds.put(R.id.btn_reset_type, 29);
+        sViewsWithIds.put(R.id.btn_confirm_type, 30);
     }
     // dirty flag
     private      long mDirtyFlags = -1L;

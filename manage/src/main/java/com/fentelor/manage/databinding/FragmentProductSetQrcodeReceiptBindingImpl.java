@@ -29,12 +29,12 @@ public class FragmentProductSetQrcodeReceiptBindingImpl extends FragmentProductS
         // Views found by id go into slots 5 to 11. The constructor casts by these slot numbers, so
         // a slot changed here must be changed there too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.img_wxpay, 5);
+        sViewsWithIds.put(R.id.toolBar, 5);
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(R.id.tv_prompt_online_1, 7);
+        sViewsWithIds.put(R.id.tv_product_num, 7);
         sViewsWithIds.put(R.id.line1, 8);
         sViewsWithIds.put(R.id.tv_use_third_pay, 9);
-        sViewsWithIds.put(R.id.img_info, 10);
+        sViewsWithIds.put(R.id.img_qrcode, 10);
         sViewsWithIds.put(R.id.tv_prompt_receipt, 11);
     }
     // views

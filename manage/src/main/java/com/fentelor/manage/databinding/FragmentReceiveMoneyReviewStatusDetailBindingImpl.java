@@ -34,7 +34,7 @@ public class FragmentReceiveMoneyReviewStatusDetailBindingImpl extends FragmentR
         sViewsWithIds.put(2131363458, 5);
         sViewsWithIds.put(2131362910, 6);
         sViewsWithIds.put(2131362411, 7);
-        sViewsWithIds.put(androidx.room.R.id.title, 8);
+        sViewsWithIds.put(com.fentelor.manage.R.id.title, 8);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_purchase_order, 9);
         sViewsWithIds.put(2131363923, 10);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_business_type, 11);

@@ -28,12 +28,12 @@ public class FragmentSpareCommissionPayBindingImpl extends FragmentSpareCommissi
             new int[] {com.fentelor.manage.R.layout.title_bar, com.fentelor.manage.R.layout.layout_pb});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_top_up, 5);
-        sViewsWithIds.put(com.fentelor.manage.R.id.tv_tip_balance, 6);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_top_up_tips, 6);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_balance_value, 7);
-        sViewsWithIds.put(com.fentelor.manage.R.id.img_balance, 8);
+        sViewsWithIds.put(com.fentelor.manage.R.id.img_clear, 8);
         sViewsWithIds.put(com.fentelor.manage.R.id.line, 9);
-        sViewsWithIds.put(com.fentelor.manage.R.id.itv_weixin, 10);
-        sViewsWithIds.put(com.fentelor.manage.R.id.itv_ali_pay, 11);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_fee_tips, 10);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_frozen_money, 11);
     }
     // views
     @NonNull
