@@ -1,8 +1,9 @@
 package com.fentelor.manage.utils
 
 import android.graphics.drawable.ColorDrawable
-import androidx.databinding.BindingConversion
+import android.graphics.drawable.Drawable
 
-// A colour int bound to a background becomes a drawable of that colour (title_bar's background).
-@BindingConversion
-fun convertColorToDrawable(color: Int): ColorDrawable = ColorDrawable(color)
+/**
+ * Lets a binding expression that yields a colour set a background drawable.
+ */
+fun convertColorToDrawable(color: Int): Drawable = ColorDrawable(color)
