@@ -24,7 +24,7 @@ public class FragmentAssociatedCouponListBindingImpl extends FragmentAssociatedC
             new int[] {com.fentelor.manage.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_coupon_num, 3);
-        sViewsWithIds.put(com.fentelor.manage.R.id.rgType, 4);
+        sViewsWithIds.put(com.fentelor.manage.R.id.rg_type, 4);
         sViewsWithIds.put(com.fentelor.manage.R.id.radio_all, 5);
         sViewsWithIds.put(com.fentelor.manage.R.id.radio_special_coupon, 6);
         sViewsWithIds.put(com.fentelor.manage.R.id.radio_discount_coupon, 7);

@@ -35,8 +35,8 @@ public class FragmentDepositBindingImpl extends FragmentDepositBinding implement
         sViewsWithIds.put(R.id.tv_deposit, 10);
         sViewsWithIds.put(R.id.v_gray_divider, 11);
         sViewsWithIds.put(R.id.tv_unpaid_deposit, 12);
-        sViewsWithIds.put(R.id.tv_unpaidDepositValue, 13);
-        sViewsWithIds.put(R.id.group_unpaidDeposit, 14);
+        sViewsWithIds.put(R.id.tv_unpaid_deposit_value, 13);
+        sViewsWithIds.put(R.id.group_unpaid_deposit, 14);
         sViewsWithIds.put(R.id.v_gray_gap, 15);
         sViewsWithIds.put(R.id.viewPager, 16);
     }

@@ -34,7 +34,7 @@ public class FragmentFundsBindingImpl extends FragmentFundsBinding implements co
         sViewsWithIds.put(R.id.tv_cisoo, 13);
         sViewsWithIds.put(R.id.tv_balance, 14);
         sViewsWithIds.put(R.id.tv_historical_total_revenue, 15);
-        sViewsWithIds.put(R.id.recyclerView, 16);
+        sViewsWithIds.put(R.id.recycler_view, 16);
     }
     // variables
     @Nullable

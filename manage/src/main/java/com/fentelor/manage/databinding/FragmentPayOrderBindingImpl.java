@@ -27,7 +27,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding impleme
             new int[] {R.layout.title_bar, R.layout.layout_pb});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id's slot must match the index cast for that field in the constructor.
-        sViewsWithIds.put(R.id.tv_title_2, 4);
+        sViewsWithIds.put(R.id.tv_title2, 4);
         sViewsWithIds.put(R.id.tv_view_detail, 5);
         sViewsWithIds.put(R.id.layout_price, 6);
         sViewsWithIds.put(R.id.tv_gift_fee, 7);

@@ -27,7 +27,7 @@ public class FragmentProductSetDetailBindingImpl extends FragmentProductSetDetai
             new int[] {2},
             new int[] {com.fentelor.manage.R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnScanAddProduct, 3);
+        sViewsWithIds.put(R.id.btn_scan_add_product, 3);
     }
     // views
     @NonNull

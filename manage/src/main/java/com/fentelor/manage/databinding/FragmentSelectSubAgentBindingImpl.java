@@ -27,9 +27,9 @@ public class FragmentSelectSubAgentBindingImpl extends FragmentSelectSubAgentBin
         // Views that only have ids, with no expressions, get slots 8 to 10 so the base class can
         // still expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fentelor.manage.R.id.tvType, 8);
-        sViewsWithIds.put(com.fentelor.manage.R.id.clSelectAll, 9);
-        sViewsWithIds.put(com.fentelor.manage.R.id.tvSelectAll, 10);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_type, 8);
+        sViewsWithIds.put(com.fentelor.manage.R.id.cl_select_all, 9);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tv_select_all, 10);
     }
     // views
     @NonNull

@@ -20,11 +20,11 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
         sViewsWithIds.put(R.id.cv_top, 1);
         sViewsWithIds.put(R.id.tv_stock_title, 2);
         sViewsWithIds.put(R.id.scrollView, 3);
-        sViewsWithIds.put(R.id.radioGroup, 4);
+        sViewsWithIds.put(R.id.radio_group, 4);
         sViewsWithIds.put(R.id.stock_commodity, 5);
         sViewsWithIds.put(R.id.gift, 6);
         sViewsWithIds.put(R.id.replenish, 7);
-        sViewsWithIds.put(R.id.directSales, 8);
+        sViewsWithIds.put(R.id.direct_sales, 8);
         sViewsWithIds.put(R.id.viewPager, 9);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -27,8 +27,8 @@ public class FragmentSubordinateCreditAmountManageBindingImpl extends FragmentSu
             new int[] {1},
             new int[] {com.fentelor.manage.R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.fentelor.manage.R.id.tab_layout_performance, 2);
-        sViewsWithIds.put(com.fentelor.manage.R.id.view_pager, 3);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tabLayout_performance, 2);
+        sViewsWithIds.put(com.fentelor.manage.R.id.viewPager, 3);
     }
     @NonNull
     private final com.fentelor.manage.databinding.TitleBarBinding includedLayouts;

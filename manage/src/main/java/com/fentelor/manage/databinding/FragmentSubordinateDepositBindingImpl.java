@@ -32,8 +32,8 @@ public class FragmentSubordinateDepositBindingImpl extends FragmentSubordinateDe
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_subordinate_deposit, 2);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_subordinate_deposit_value, 3);
         sViewsWithIds.put(com.fentelor.manage.R.id.tv_sign, 4);
-        sViewsWithIds.put(com.fentelor.manage.R.id.tab_layout_performance, 5);
-        sViewsWithIds.put(com.fentelor.manage.R.id.view_pager, 6);
+        sViewsWithIds.put(com.fentelor.manage.R.id.tabLayout_performance, 5);
+        sViewsWithIds.put(com.fentelor.manage.R.id.viewPager, 6);
     }
     @NonNull
     private final com.fentelor.manage.databinding.TitleBarBinding includedLayouts;

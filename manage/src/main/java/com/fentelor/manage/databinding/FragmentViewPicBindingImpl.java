@@ -28,7 +28,7 @@ public class FragmentViewPicBindingImpl extends FragmentViewPicBinding {
             new int[] {R.layout.title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_del, 2);
-        sViewsWithIds.put(R.id.photoView, 3);
+        sViewsWithIds.put(R.id.photo_view, 3);
     }
     private final com.fentelor.manage.databinding.TitleBarBinding mboundView0;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView01;

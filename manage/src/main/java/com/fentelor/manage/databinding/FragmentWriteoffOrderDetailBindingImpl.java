@@ -33,7 +33,7 @@ public class FragmentWriteoffOrderDetailBindingImpl extends FragmentWriteoffOrde
 		// Views with ids but no expressions still need slots so the base class can expose them as
 		// fields. Keys are resource ids, used as they stand.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.id.app_bar_layout, 3);
+		sViewsWithIds.put(R.id.appBarLayout, 3);
 		sViewsWithIds.put(2131363458, 4);
 		sViewsWithIds.put(2131362910, 5);
 		sViewsWithIds.put(2131362411, 6);
