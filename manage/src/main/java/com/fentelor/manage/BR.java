@@ -25,6 +25,9 @@ public class BR {
 
   public static final int fragment = 8;
 
+  /** DirectStoreDetailFragment binds itself as its layout's fragment variable. */
+  public static final int directStoreDetailFragment = fragment;
+
   public static final int pbEnable = 9;
 
   public static final int context = 10;

@@ -9,7 +9,14 @@ import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 abstract class BasePresenter<N> : DaggerViewModel() {
-    val isLoading = ObservableBoolean()
+    private val loading = ObservableBoolean()
+
+    /** The bindings read the observable through isLoading(); Kotlin sets it as isLoading = x. */
+    fun isLoading(): ObservableBoolean = loading
+
+    var isLoading: Boolean
+        @JvmName("isLoadingValue") get() = loading.get()
+        set(value) = loading.set(value)
 
     /**
      * Held weakly so the presenter does not keep the callback alive.
@@ -19,6 +26,10 @@ abstract class BasePresenter<N> : DaggerViewModel() {
     /**
      * Null if no callback was set or it has been collected.
      */
+    var mCallback: N?
+        @JvmName("mCallback") get() = getMCallback()
+        @JvmName("mCallback") set(value) { if (value != null) setMCallback(value) else callback = null }
+
     fun getMCallback(): N? {
         return if (null != callback) {
             callback!!.get()
@@ -33,6 +44,9 @@ abstract class BasePresenter<N> : DaggerViewModel() {
 
     val compositeDisposable = CompositeDisposable()
 
+    @JvmName("compositeDisposable")
+    fun getCompositeDisposable() = compositeDisposable
+
     override fun onCleared() {
         // Disposables added after this are disposed immediately.
         compositeDisposable.dispose()
@@ -41,7 +55,7 @@ abstract class BasePresenter<N> : DaggerViewModel() {
     }
 
     fun setIsLoading(boolean: Boolean) {
-        isLoading.set(boolean)
+        loading.set(boolean)
     }
 
 

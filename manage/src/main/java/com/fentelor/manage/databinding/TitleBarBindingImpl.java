@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.fentelor.manage.R;
 
 /**
  * Sets the toolbar background to transparent or white from isTransparent.

@@ -46,6 +46,14 @@ object UserModel{
     /**
      * roleType and saomaType keep their values after clearing.
      */
+    /** The Java-style accessors some callers use. */
+    @JvmName("roleTypeOf") fun getRoleType() = roleType
+    @JvmName("posBeanOf") fun getPosBean() = posBean
+    @JvmName("mchBeanOf") fun getMchBean() = mchBean
+    @JvmName("userBeanOf") fun getUserBean() = userBean
+    @JvmName("saomaTypeOf") fun getSaomaType() = saomaType
+    @JvmName("saomaTypeTo") fun setSaomaType(type: Boolean?) { saomaType = type }
+
     fun clear() {
         userBean = null
         posBean = null

@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, LoginVM, LoginCallback>()
         return DefaultHorizontalAnimator()
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
     }
 
 }

@@ -62,14 +62,14 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM, LoginCallback>()
     var isFirstBubble: Boolean = true
     var bottomBarTab: BottomBarTab? = null
 
-    override var mHasToolbar: Boolean = false
+    override fun getMHasToolbar(): Boolean = false
 
     /**
      * Each access goes through ViewModelProvider, which returns the same LoginVM for this
      * fragment.
      */
-    override val viewModel: LoginVM
-        get() = ViewModelProvider(this).get(LoginVM::class.java)
+    override fun getViewModel(): LoginVM =
+        ViewModelProvider(this).get(LoginVM::class.java)
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

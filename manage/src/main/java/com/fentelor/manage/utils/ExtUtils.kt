@@ -467,6 +467,19 @@ fun showDialog(
     customDialog.show()
 }
 
+/** The same dialog, called on the Context that shows it. */
+fun Context.showDialog(
+    title: String,
+    content: String,
+    callback: CustomDialog.ClickBack,
+    cancelVisible: Boolean = true,
+    confirmText: String? = null,
+    cancelText: String? = null,
+    btnDirection: Boolean = true,
+    layoutType: Int = CustomDialog.LAYOUT1,
+    editString: String? = null
+) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
+
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
         try {

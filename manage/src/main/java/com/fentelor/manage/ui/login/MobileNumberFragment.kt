@@ -112,7 +112,7 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
         // handled.
         getViewModel().setMCallback(this)
         observeData()
-        requireView().findViewById<AppCompatEditText>(R.id.edit_number)
+        requireView().findViewById<AppCompatEditText>(R.id.editNumber)
             .addTextChangedListener(object : TextWatcher {
                 // Any edit that leaves six or more characters submits the code again.
                 override fun afterTextChanged(s: Editable?) {
@@ -162,7 +162,7 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
                     } else if (it.size == 1) {
                         getViewModel().setPos(it[0])
                         startWithPopTo(
-                            MainFragment.newInstance(), SplashFragment::class.java, true
+                            MainFragment.newInstance(), LoginFragment::class.java, true
                         )
                     } else {
                         showToast(R.string.please_associate_one_store, true)
@@ -174,7 +174,7 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
         getViewModel().mLoginByMobileNumLD.observe(this, Observer {
             if (isNeedGetPos()) {
                 // isFirst() must equal exactly 1 to count as a first login.
-                mFirstLogin = it.businessUser.isFirst() == 1
+                mFirstLogin = it.businessUser.isFirst == 1
                 getViewModel().getStores(SalesManStoreReq())
             } else {
                 // Without store lookup, main opens directly and the stack is popped back to

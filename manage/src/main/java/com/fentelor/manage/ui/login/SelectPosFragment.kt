@@ -40,8 +40,8 @@ class SelectPosFragment : BaseFragment<FragmentSelectPosBinding, LoginVM, LoginC
     }
 
     // Data-binding variable id of the view model
-    override val bindingViewModel: Int
-        get() = 12
+    override fun getBindingViewModel(): Int =
+        12
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_select_pos
@@ -144,7 +144,7 @@ class SelectPosFragment : BaseFragment<FragmentSelectPosBinding, LoginVM, LoginC
     /**
      * Errors switch the content layout to its error view rather than showing a toast.
      */
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
         requireView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout)
             ?.showError()
     }

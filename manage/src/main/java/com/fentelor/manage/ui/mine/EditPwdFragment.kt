@@ -58,9 +58,9 @@ class EditPwdFragment : BaseFragment<FragmentEditPwdBinding, EditPwdVM, EditPwdC
 
     fun submit() {
         val oldPwd = requireView().findViewById<EditText>(R.id.edit_old_pwd).text.toString()
-        val newPwd = requireView().findViewById<EditText>(R.id.edit_new_pwd).text.toString()
+        val newPwd = requireView().findViewById<EditText>(R.id.editNewPwd).text.toString()
         val newPwdAgain =
-            requireView().findViewById<EditText>(R.id.edit_new_pwd_again).text.toString()
+            requireView().findViewById<EditText>(R.id.editNewPwdAgain).text.toString()
         // On first-time setup there is no old password, so an empty one is allowed only then.
         if (oldPwd.isEmpty() && !mIsFirst.get()) {
             showToast("密码不能为空")
@@ -81,11 +81,11 @@ class EditPwdFragment : BaseFragment<FragmentEditPwdBinding, EditPwdVM, EditPwdC
     override fun handleError(throwable: Throwable?) {
     }
 
-    override fun modifyFail(msg: String) {
+    override fun modifyFail(msg: String?) {
         showToast(msg)
     }
 
-    override fun modifySuccess(msg: String) {
+    override fun modifySuccess(msg: String?) {
         // After first-time setup, MainFragment opens and LoginFragment is popped along with it.
         if (mIsFirst.get()) {
             startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)

@@ -419,9 +419,9 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
                     val mchType = it.mch.mchType
                     val switchAccountBean =
                             SwitchAccountBean(
-                                    userId = it.businessUser.id,
-                                    businessCardNo = businessCardNo,
-                                    businessName = businessName,
+                                    user_id = it.businessUser.id,
+                                    account = businessCardNo,
+                                    name = businessName,
                                     mchType = mchType
                             )
                     // Items only build up here. The list is handed over on completion, and an

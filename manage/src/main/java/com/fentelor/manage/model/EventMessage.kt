@@ -1,0 +1,6 @@
+package com.fentelor.manage.model
+
+/**
+ * An event on the app's bus: tag is one of EventKey's values, eventContent what goes with it.
+ */
+class EventMessage<T>(val tag: Int, val eventContent: T)
