@@ -191,9 +191,9 @@ public class ItemSwitchAccountAdapterBindingImpl extends ItemSwitchAccountAdapte
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, beanAccount);
             this.tvCurrent.setVisibility(beanUser_idUserModelINSTANCEUserBeanId8);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
