@@ -24,7 +24,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 public abstract class BaseFragment<T extends ViewDataBinding, VM, N> extends SwipeBackFragment {
     protected T mViewDataBinding;
     protected BaseActivity<?, ?, ?> mBaseActivity;
-    /** The screen has its own title bar, which is moved below the status bar. */
+    /** The screen has its own title bar, which is moved below the (transparent) status bar. */
     protected boolean mHasToolbar = true;
 
     public abstract int getLayoutId();
@@ -101,8 +101,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM, N> extends Swi
         if (getMHasToolbar() && toolBar != null) {
             int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBar = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-            toolBar.setPadding(toolBar.getPaddingLeft(), toolBar.getPaddingTop() + statusBar,
-                    toolBar.getPaddingRight(), toolBar.getPaddingBottom());
+            ViewGroup.LayoutParams params = toolBar.getLayoutParams();
+            if (params instanceof ViewGroup.MarginLayoutParams) {
+                ((ViewGroup.MarginLayoutParams) params).topMargin += statusBar;
+            }
         }
         initView(view);
     }

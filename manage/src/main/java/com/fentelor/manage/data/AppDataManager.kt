@@ -43,14 +43,14 @@ class AppDataManager @Inject constructor(private val mDbHelper: DbHelper,
         return mDbHelper.insertSavedAccount(account)
     }
 
-    override fun findUserBeanByUserId(userId: String): Flowable<BusinessUser?> {
+    override fun findUserBeanByUserId(userId: String): Flowable<BusinessUser> {
         return mDbHelper.findUserBeanByUserId(userId)
     }
 
     /**
      * Takes the numeric row id, unlike findUserBeanByUserId, which takes the string user id.
      */
-    override fun findUserBeanById(user_id: Int?): Flowable<BusinessUser?> {
+    override fun findUserBeanById(user_id: Int?): Flowable<BusinessUser> {
         return mDbHelper.findUserBeanById(user_id)
     }
 
@@ -58,7 +58,7 @@ class AppDataManager @Inject constructor(private val mDbHelper: DbHelper,
         return mDbHelper.findPosById(pos_id)
     }
 
-    override fun findMchByMchId(mchId: String): Flowable<Mch?> {
+    override fun findMchByMchId(mchId: String): Flowable<Mch> {
         return mDbHelper.findMchByMchId(mchId)
     }
 

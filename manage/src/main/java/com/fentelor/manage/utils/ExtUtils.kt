@@ -63,7 +63,7 @@ fun loadCirclePic(context: Context, url: String?, imageView: ImageView, resource
     try {
         Glide.with(context).asBitmap().load(url).placeholder(resourceId)
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(object : BitmapImageViewTarget(imageView) {
-                override fun setResource(resource: Bitmap) {
+                override fun setResource(resource: Bitmap?) {
                     val circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.resources, resource)
                     circularBitmapDrawable.isCircular = true
@@ -437,8 +437,8 @@ fun showAgreementDialog(
     customDialog.setBtnDirection(true)
     customDialog.setLayoutType(CustomDialog.LAYOUT7)
     customDialog.setEditString(null)
-    customDialog.setBack(callback)
-    customDialog.setTextBack(textback)
+    customDialog.back = callback
+    customDialog.textBack = textback
     customDialog.show()
 }
 
@@ -463,7 +463,7 @@ fun showDialog(
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
-    customDialog.setBack(callback)
+    customDialog.back = callback
     customDialog.show()
 }
 

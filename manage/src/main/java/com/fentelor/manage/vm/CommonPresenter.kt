@@ -21,7 +21,7 @@ open class CommonPresenter<T : CommonCb> : BasePresenter<T>() {
         dataManager.httpService.getCfg(CfgRequestBean(key0, key1))
                 .compose(XNet.getSingleTransformer())
                 .performOnBackOutOnMain(scheduler)
-                .subscribeWith(object : ApiSubscriber<List<CfgResponseBean>>() {
+                .subscribeWith(object : ApiSubscriber<BaseModel<List<CfgResponseBean>>>() {
                     override fun onFail(error: NetError?) {
                         // isLoading is cleared on both the failure and the reply path, so any new
                         // outcome must clear it too.

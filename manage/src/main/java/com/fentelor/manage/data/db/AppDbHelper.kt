@@ -37,14 +37,14 @@ class AppDbHelper @Inject constructor(private val mRoomDB: AppDatabase) : DbHelp
         return true
     }
 
-    override fun findUserBeanByUserId(userId: String): Flowable<BusinessUser?> {
+    override fun findUserBeanByUserId(userId: String): Flowable<BusinessUser> {
         // fromCallable runs the query only on subscription, and again for each new subscriber.
         return Flowable.fromCallable {
             mRoomDB.userDao().findByUserId(userId)
         }
     }
 
-    override fun findUserBeanById(user_id: Int?): Flowable<BusinessUser?> {
+    override fun findUserBeanById(user_id: Int?): Flowable<BusinessUser> {
         return Flowable.fromCallable {
             // Passes the Int id to the findByUserId overload that takes it.
             mRoomDB.userDao().findByUserId(user_id)
@@ -61,7 +61,7 @@ class AppDbHelper @Inject constructor(private val mRoomDB: AppDatabase) : DbHelp
         }
     }
 
-    override fun findMchByMchId(mchId: String): Flowable<Mch?> {
+    override fun findMchByMchId(mchId: String): Flowable<Mch> {
         return Flowable.fromCallable {
             mRoomDB.mchDao().findMch(mchId)
         }

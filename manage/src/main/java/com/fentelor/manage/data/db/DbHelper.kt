@@ -21,16 +21,16 @@ interface DbHelper {
 
     fun insertSavedAccount(account: SavedAccount):Boolean
 
-    fun findUserBeanByUserId(userId: String): Flowable<BusinessUser?>
+    fun findUserBeanByUserId(userId: String): Flowable<BusinessUser>
 
-    fun findUserBeanById(user_id: Int?): Flowable<BusinessUser?>
+    fun findUserBeanById(user_id: Int?): Flowable<BusinessUser>
 
     /**
      * The id is nullable and reaches the query as given.
      */
     fun findPosById(pos_id: Int?): Flowable<PosBean?>
 
-    fun findMchByMchId(mchId: String): Flowable<Mch?>
+    fun findMchByMchId(mchId: String): Flowable<Mch>
 
     fun findSavedAccountByUserId(user_id: Int?): Flowable<SavedAccount?>
 

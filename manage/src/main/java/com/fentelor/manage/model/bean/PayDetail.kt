@@ -9,4 +9,7 @@ data class PayDetail(
     val paySubtype: Int,
     val payType: Int,
     val transState: Int
-)
+) {
+    @JvmName("payTypeOf") fun getPayType() = payType
+    @JvmName("paySubtypeOf") fun getPaySubtype() = paySubtype
+}

@@ -4,5 +4,5 @@ interface SocialNetCallback {
     /**
      * Synchronous: the token is returned directly, not through a callback.
      */
-    fun getAccessToken(code : String) : String
+    fun getAccessToken(code : String) : String?
 }

@@ -30,7 +30,7 @@ interface CommonCb {
     }
 
 
-    fun getConfigSuccess(data: MutableList<CfgResponseBean>?){
+    fun getConfigSuccess(data: List<CfgResponseBean>?){
 
     }
     fun getConfigFail(msg: String?) {

@@ -196,7 +196,7 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
                         if (t.success) {
                             // An empty store list is posted as null. Observers must treat null as
                             // "no stores".
-                            if (t.data?.isEmpty ?: throw NullPointerException()) {
+                            if (t.data?.isEmpty() ?: throw NullPointerException()) {
                                 mSalesManBelongStoresRespLD.value = null
                             } else {
                                 mSalesManBelongStoresRespLD.value = t.data
