@@ -36,15 +36,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
+        add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
         add(R.layout.fragment_edit_pwd, "fragment_edit_pwd", FragmentEditPwdBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
+        add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
         add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_moblie_num, "fragment_moblie_num", FragmentMoblieNumBindingImpl::new);
+        add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
+        add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_select_pos, "fragment_select_pos", FragmentSelectPosBindingImpl::new);
         add(R.layout.fragment_setting, "fragment_setting", FragmentSettingBindingImpl::new);
+        add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_switch_account, "fragment_switch_account", FragmentSwitchAccountBindingImpl::new);
+        add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);

@@ -104,6 +104,12 @@ public class ItemAddressAdapterBindingImpl extends ItemAddressAdapterBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The bean is a plain object: nothing is observed.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

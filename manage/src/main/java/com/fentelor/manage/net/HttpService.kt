@@ -1789,6 +1789,6 @@ interface HttpService {
      */
     @GET("member/address/mod/default")
     fun modDefaultAddress(@Query("id") id: Int, @Query("defaultFlag") defaultFlag: Int,
-                          @Query("mchId") mchId: String): Single<BaseModel<String>>
+                          @Query("mchId") mchId: String?): Single<BaseModel<String>>
 
 }

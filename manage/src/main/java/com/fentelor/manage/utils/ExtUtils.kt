@@ -146,6 +146,13 @@ fun formatDataTime(timestamp: Long?, pattern: String = "yyyy-MM-dd  HH:mm:ss"): 
     return formatter.format(timestamp)
 }
 
+/** The same texts, called on the time they format. */
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(pattern: String = "yyyy-MM-dd  HH:mm:ss"): String = formatDataTime(this, pattern)
+
+@JvmName("formatDataTimeOfText")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
 fun batchOrderStatusServerToApp(orderStatus: Int, refundStatus: Int): Int =
     when {
         refundStatus != 0 -> //售后状态
@@ -424,6 +431,10 @@ fun getRawToString(context: Context, id: Int): String {
     return read(inputStream, "utf-8")
 }
 
+/** The same text, called on the Context that holds the raw resource. */
+@JvmName("getRawToStringOn")
+fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
 
 fun showAgreementDialog(
     context: Context,
@@ -468,6 +479,7 @@ fun showDialog(
 }
 
 /** The same dialog, called on the Context that shows it. */
+@JvmName("showDialogOn")
 fun Context.showDialog(
     title: String,
     content: String,

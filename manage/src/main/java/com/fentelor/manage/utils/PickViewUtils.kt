@@ -52,6 +52,10 @@ val provinceList = ArrayList<String> () //省
 val cityList = ArrayList<MutableList<String>> () //市
 val countyList = ArrayList<MutableList<MutableList<String>>> () //区
 var mIsFirstShowCity = true
+/** The province / city / district picker, called on the Activity that shows it. */
+@JvmName("showCityOn")
+fun Activity.showCity(cb: (String, String, String) -> Unit) = showCity(this, cb)
+
 /**
  * 选择省市区
  * @param activity

@@ -313,6 +313,9 @@ final class ManageHomeApi extends ManageShared {
     /** Pull-new bindings of the seeded stores, messages, promo material, a pop-up notice and coupon activities. */
     private void seed() {
         long day = 86_400_000L;
+        // A sold item whose SN has the length that the tools' SN lookup and QR code ask for (15 digits).
+        sns.add(obj("sn", "810100000000001", "skuId", 101, "spuId", 1, "mchId", "p2001", "posId", "P2001A", "state", 2, "kind", 0,
+                "createTime", "2024-01-01 09:00:00"));
         String[][] bound = {{"P1001A", "m1001", "代理商一号店"}, {"P1001A", "m1001", "代理商一号店"}, {"P1001B", "m1001", "代理商二号店"},
                 {"P2001A", "p2001", "零售商门店"}, {"P1001A", "m1001", "代理商一号店"}};
         for (int i = 0; i < bound.length; i++) {

@@ -8,4 +8,7 @@ data class DeliveryOrderListReq(
     val receiveMchId: String? = null,
     val receivePosId: String? = null,
     val size: Int = 10,
-)
+) {
+    /** The delivery-note screen passes its store as posId: sent as receivePosId. */
+    constructor(page: Int, posId: String?) : this(page = page, receivePosId = posId)
+}

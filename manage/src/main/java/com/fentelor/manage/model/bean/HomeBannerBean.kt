@@ -40,4 +40,11 @@ data class HomeBannerBean(
     /**二排-第三行数据-数字*/
     var sixthValue:Long? = null
 
-)
+) {
+    /** The statistics under the names the view model sets them by, in the slots the titles give them. */
+    constructor(
+        waitWithdraw: Long? = null, incomeTotal: Long? = null, userOrder: Long? = null, myUserOrderMoney: Long? = null,
+        todayInvite: Long? = null, sumInvite: Long? = null, todayHeroCodeNum: Long? = null, activatedRetailNum: Long? = null
+    ) : this(leftValue = waitWithdraw, rightValue = incomeTotal, firstValue = userOrder, secondValue = todayInvite,
+        thirdValue = todayHeroCodeNum, fourthValue = myUserOrderMoney, fifthValue = sumInvite, sixthValue = activatedRetailNum)
+}

@@ -10,4 +10,7 @@ data class MessageListRequestBean(
         val page: Int,
         val size: Int = Constants.MAX_PAGE_SIZE,
         val userId: String? = null
-)
+) {
+    /** The message list passes its page as pageNo: sent as page. */
+    constructor(pageNo: Int) : this(page = pageNo)
+}

@@ -5,4 +5,4 @@ package com.fentelor.manage.model.bean
  */
 data class ScanErrorSn(var key: String? = null,
 
-                       var listSn: MutableList<String>? = null)
+                       var listSn: List<String>? = null)

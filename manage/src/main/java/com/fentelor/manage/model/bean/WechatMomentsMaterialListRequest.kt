@@ -8,4 +8,7 @@ data class WechatMomentsMaterialListRequest(
     val page: Int = 1,//页码，默认1
     val size: Int = 10,//每页的数量，默认10
     val startTime: String? = null//开始时间
-)
+) {
+    /** The moments list passes its page as pageId: sent as page. */
+    constructor(pageId: Int) : this(page = pageId)
+}

@@ -62,7 +62,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     override fun getViewModel() = ViewModelProvider(this).get(HomeVM::class.java)
     override fun getLayoutId() = R.layout.fragment_home
 
-    override var mHasToolbar: Boolean = false
+    override fun getMHasToolbar() = false
 
     lateinit var mProductAdapter: HomeAdapter
     lateinit var mClientAdapter: HomeAdapter
@@ -86,7 +86,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     private val mBannerItemList = ArrayList<HomeBannerBean>()
 
     //优惠券活动banner管理
-    private var mActBannerList = listOf<String>()
+    var mActBannerList = listOf<String>()
 
     override fun lazyInitView(view: View) {
         setSwipeBackEnable(false)
@@ -436,6 +436,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
         getAppNotice()
     }
 
+    /** The menu items that the groups' own branches leave to the item handler. */
+    private val mItemClickHandler by lazy { HomeItemClickHandler(this) }
+
     private fun initHomeAdapter() {
         mProductAdapter = HomeAdapter(requireContext()) {
             // Clicks are routed by the third HomeItemBean argument, so these numbers must match
@@ -445,6 +448,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 // The set-QR-code item asks for camera, storage and phone-state permissions first.
                 // The action runs only if all are granted; otherwise a toast explains why.
                 15 -> requestCamaraPermission { scanAddProductSetQrCodeClicked() }
+                else -> mItemClickHandler(it)
             }
         }
         mClientAdapter = HomeAdapter(context!!) {
@@ -454,6 +458,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 5 -> (parentFragment as MainFragment).startBrotherFragment(
                         SalesManManagementFragment.newInstance(StoreManagerResId())
                 )
+                else -> HomeItemAgentHandler(this)(it)
             }
         }
         mMarketingAdapter = HomeAdapter(context!!) {
@@ -471,17 +476,19 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 20 -> {
                     (parentFragment as MainFragment).startBrotherFragment(GroupBuyListFragment.newInstance())
                 }
+                else -> mItemClickHandler(it)
             }
         }
 
         mDirectSalesAdapter = HomeAdapter(context!!) {
             when (it.index) {
                 27 -> clickReceivePaymentAccount()
+                else -> mItemClickHandler(it)
             }
         }
     }
 
-    private fun requestCamaraPermission(callback: () -> Unit) {
+    fun requestCamaraPermission(callback: () -> Unit) {
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.CAMERA,
@@ -498,7 +505,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             }
     }
 
-    private fun requestLocationPermission(callback: () -> Unit) {
+    fun requestLocationPermission(callback: () -> Unit) {
         PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -513,7 +520,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     }
 
     // 收款设置
-    private fun clickReceivePaymentAccount() {
+    fun clickReceivePaymentAccount() {
         // NOT_SET is a separate state from null. When both cards are NOT_SET, the toast appears
         // but navigation still goes ahead. The card type list opens only when all three values are
         // null; otherwise the card list opens.
@@ -523,28 +530,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
         if (BankCardsModel.personalBankCardLiveData.value == null && BankCardsModel.publicBankCardLiveData.value == null && BankCardsModel.wechatReceiveQRLiveData.value == null) {
             (parentFragment as MainFragment).startBrotherFragment(CardTypeListFragment.newInstance())
         } else {
-            (parentFragment as MainFragment).startBrotherFragment(CardListFragment.newInstance(1) { })
+            (parentFragment as MainFragment).startBrotherFragment(CardListFragment.newInstance(1, ReceivePaymentAccountSelected))
         }
     }
 
     private fun initBanner() {
-        mBannerAdapter =
-                HomeBannerAdapter(context!!) { viewId, pageIndex ->
-                    when (pageIndex) {
-                        // Only the invite-new-users view on page 0 reacts to taps, and only for
-                        // the agent-store role.
-                        0 -> {
-                            when (viewId) {
-                                R.id.today_invite_new_users -> {
-                                    // 邀请新用户列表
-                                    if (UserModel.getRoleType() == Constants.ROLE_AGENT_STORE) {
-                                        (parentFragment as MainFragment).startBrotherFragment(PullNewListFragment.newInstance())
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+        // The adapter reports (page, column); the banner action handler opens the tapped figure's screen.
+        mBannerAdapter = HomeBannerAdapter(context!!, BannerActionHandler(this))
 
         banner.setAutoPlay(false)
                 .setAutoTurningTime(3000)
@@ -565,7 +557,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     }
 
     // 点击补录零售商订单
-    private fun supplementRetailOrderClicked() {
+    fun supplementRetailOrderClicked() {
         // Roles other than agent admin and platform admin go straight to product selection with
         // their own pos id, which may be null. The two admin roles first fetch their pos ids, and
         // the mPosIdLD observer then opens the pos selector.
@@ -581,7 +573,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     }
 
     // 点击扫码添加商品组
-    private fun scanAddProductSetQrCodeClicked() {
+    fun scanAddProductSetQrCodeClicked() {
         // When the code id has not loaded yet, a one-shot observer waits for it, opens the
         // product-set screen, then removes itself. The hasObservers check stops repeated taps from
         // stacking several observers. removeObservers(this) drops every observer this fragment has
@@ -638,7 +630,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             (parentFragment as MainFragment).start(
                 RetailSupplementOrderSelectPosFragment.newInstance(
                     posIds,
-                    { _, _ -> }
+                    SupplementOrderStarter
                     ,true
                 )
             )
@@ -658,7 +650,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                 mClientAdapter.setData(mClientItemList)
             }
         })
-        getViewModel().mAppPopUpNoticeListLD.observe(this, Observer { })
+        getViewModel().mAppPopUpNoticeListLD.observe(this, NoticeListObserver(this))
 
 
         // Page 0 titles are set here on the received bean before it is stored.
@@ -705,7 +697,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             mBannerAdapter.setData(mBannerItemList)
         })
 
-        getViewModel().mAppNoticeLD.observe(this, Observer { })
+        getViewModel().mAppNoticeLD.observe(this, AppNoticeObserver(this))
 
     }
 

@@ -36,8 +36,7 @@ class HomeIconFragment: BaseVMFragment<FragmentHomeIconBinding>() {
     override fun getBindingViewModel(): Int = 12
 
     // data binding variable id for the fragment itself
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int? = 8
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

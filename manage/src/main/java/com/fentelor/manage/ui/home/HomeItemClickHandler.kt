@@ -3,11 +3,17 @@ package com.fentelor.manage.ui.home
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.HomeItemBean
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.directsales.DirectSaleClientListFragment
+import com.fentelor.manage.ui.directsales.DirectSaleSelectProductFragment
+import com.fentelor.manage.ui.directsales.ReceiveMoneyReviewFragment
 import com.fentelor.manage.ui.directstore.RetailPriceFragment
 import com.fentelor.manage.ui.purchase.PurchaseSelectProductFragment
 import com.fentelor.manage.ui.receivemoney.CreateOrderFragment
 import com.fentelor.manage.ui.replenishment.ReplenishSelectProductFragment
 
+/**
+ * home item 点击事件类；
+ */
 class HomeItemClickHandler(private val homeFragment: HomeFragment) : (HomeItemBean) -> Unit {
 
     override fun invoke(homeItemBean: HomeItemBean) {
@@ -77,6 +83,22 @@ class HomeItemClickHandler(private val homeFragment: HomeFragment) : (HomeItemBe
             12 -> {
                 homeFragment.requestCamaraPermission(HomeItemScanRecycleStorageAction(homeFragment))
             }
+
+            23 -> (homeFragment.parentFragment as MainFragment).startBrotherFragment(
+                DirectSaleClientListFragment.newInstance()
+            )
+
+            24 -> (homeFragment.parentFragment as MainFragment).startBrotherFragment(
+                DirectSaleSelectProductFragment.newInstance()
+            )
+
+            25 -> homeFragment.requestCamaraPermission(HomeItemScanToWriteOffAction(homeFragment))
+
+            26 -> (homeFragment.parentFragment as MainFragment).startBrotherFragment(
+                ReceiveMoneyReviewFragment.newInstance()
+            )
+
+            27 -> homeFragment.clickReceivePaymentAccount()
         }
     }
 }

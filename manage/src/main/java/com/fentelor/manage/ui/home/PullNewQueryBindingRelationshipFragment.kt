@@ -48,8 +48,7 @@ class PullNewQueryBindingRelationshipFragment : BaseVMFragment<FragmentPullNewQu
     override fun getBindingViewModel(): Int = 12
 
     // data binding variable id for the fragment itself
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int? = 8
 
     companion object{
         fun newInstance(): PullNewQueryBindingRelationshipFragment {

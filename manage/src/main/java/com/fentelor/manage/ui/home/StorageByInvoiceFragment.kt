@@ -68,7 +68,7 @@ class StorageByInvoiceFragment : BaseVMFragment<FragmentStorageByInvoiceBinding>
                     // The first argument is true when the current posBean has no non-blank posId.
                     viewModel.purchaseAddGoodsByDeliveryId(ExpressNoPurchaseRequest(UserModel.posBean?.posId.isNullOrBlank(),item.checkoutId,posId = UserModel.posBean?.posId))
                 }
-            },confirmText = getString(R.string.received_purchase),cancelable = false)
+            },confirmText = getString(R.string.received_purchase),cancelVisible = false)
         }
         initRecyclerView()
         observeData()

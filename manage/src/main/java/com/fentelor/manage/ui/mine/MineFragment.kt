@@ -15,13 +15,14 @@ import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentStateBinding
+import com.fentelor.manage.databinding.FragmentMineNewBinding
 import com.fentelor.manage.model.BankCardsModel
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.bank.CardListFragment
 import com.fentelor.manage.ui.bank.CardTypeListFragment
+import com.fentelor.manage.ui.home.ReceivePaymentAccountSelected
 import com.fentelor.manage.ui.material.MaterialFragment
 import com.fentelor.manage.ui.mine.notice.NoticeListFragment
 import com.fentelor.manage.ui.mine.tool.SearchToolsFragment
@@ -31,7 +32,7 @@ import com.fentelor.manage.vm.mine.MineVM
 
 import kotlinx.android.synthetic.main.fragment_mine_new.*
 
-class MineFragment : BaseVMFragment<FragmentStateBinding>() {
+class MineFragment : BaseVMFragment<FragmentMineNewBinding>() {
 
 	private val bindingFragment: Int = 8
 	override fun getViewModel() = ViewModelProvider(this).get(MineVM::class.java)
@@ -43,7 +44,7 @@ class MineFragment : BaseVMFragment<FragmentStateBinding>() {
 		return bindingFragment
 	}
 
-	override var mHasToolbar: Boolean = false
+	override fun getMHasToolbar() = false
 	override fun getLayoutId(): Int {
 		return R.layout.fragment_mine_new
 	}
@@ -112,7 +113,7 @@ class MineFragment : BaseVMFragment<FragmentStateBinding>() {
 						(parentFragment as MainFragment).startBrotherFragment(
 							CardListFragment.newInstance(
 								1,
-								{ }
+								ReceivePaymentAccountSelected
 							)
 						)
 					}

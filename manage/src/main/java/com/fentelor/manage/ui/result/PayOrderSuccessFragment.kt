@@ -12,7 +12,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.base.BaseViewModel
 import com.fentelor.manage.constants.Constants
-import com.fentelor.manage.databinding.FragmentStateBinding
+import com.fentelor.manage.databinding.FragmentPayOrderSuccessBinding
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.directsales.WriteOffOrderStateDetailFragment
@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * All screen state lives in the fields set by the factories below, and lazyInitView reads it. The
  * shared rows are filled first, and the branch for the order type then relabels or overrides them.
  */
-class PayOrderSuccessFragment : BaseVMFragment<FragmentStateBinding>() {
+class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>() {
 
     companion object {
 

@@ -25,7 +25,10 @@ class MineVM : CommonVM() {
 
     // 是否有新的消息未读
     val hasNewMessage: Boolean
-        get() = dataManager.newMessageTag ?: false
+        @JvmName("hasNewMessage") get() = dataManager.newMessageTag ?: false
+
+    /** The red dot of the mine tab reads this. */
+    fun getHasNewMessage() = hasNewMessage
 
     // 获取银行卡列表成功
     var mBankListLD = MutableLiveData<List<BankBean>>()

@@ -88,6 +88,10 @@ class NoticeListVM : BaseViewModel() {
      * Reads and writes go straight to dataManager; an unset (null) value reads as false.
      */
     var receiveMoneySwitch: Boolean
-        get() = dataManager.receiveMoneySwitch?:false
-        set(b) {dataManager.receiveMoneySwitch = b}
+        @JvmName("receiveMoneySwitch") get() = dataManager.receiveMoneySwitch?:false
+        @JvmName("receiveMoneySwitch") set(b) {dataManager.receiveMoneySwitch = b}
+
+    /** The screen reads and writes the switch through these. */
+    fun getReceiveMoneySwitch() = receiveMoneySwitch
+    fun setReceiveMoneySwitch(b: Boolean) { receiveMoneySwitch = b }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
-import com.fentelor.manage.databinding.FragmentNoticeListBinding
+import com.fentelor.manage.databinding.FragmentSmsNoticeSettingBinding
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.PosAddContactPhoneRequest
 import com.fentelor.manage.vm.notice.NoticeListVM
@@ -20,7 +20,7 @@ import cn.cyvivo.mvvm.net.NetError
 
 import java.util.regex.Pattern
 
-class SMSNoticeSettingFragment: BaseVMFragment<FragmentNoticeListBinding>() {
+class SMSNoticeSettingFragment: BaseVMFragment<FragmentSmsNoticeSettingBinding>() {
 
     companion object {
         /**

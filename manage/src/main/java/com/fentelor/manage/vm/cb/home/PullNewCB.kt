@@ -34,6 +34,6 @@ interface PullNewCB {
      * The only abstract member. The list and downValid callbacks default to empty bodies, so
      * unhandled results are dropped.
      */
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
 
 }

@@ -1,0 +1,121 @@
+package com.fentelor.manage.ui.mine
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Mine tab, delivery addresses: list, add, edit, set default, delete, and the form's checks. */
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+
+    private fun openList(account: String) = login(account).also { activity ->
+        // The mine tab's address row opens the list this way.
+        main(activity)!!.startBrotherFragment(AddressListFragment.newInstance(false))
+        waitFor { top(activity) is AddressListFragment }
+    }
+
+    private fun rows(activity: com.fentelor.manage.ui.MainActivity): RecyclerView =
+        (view<View>(activity, R.id.recycler_content_layout) as cn.droidlover.xrecyclerview.XRecyclerContentLayout).recyclerView
+
+    private fun names(activity: com.fentelor.manage.ui.MainActivity): List<String> {
+        if (top(activity) !is AddressListFragment) return emptyList()
+        val list = rows(activity)
+        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+    }
+
+    private fun fill(activity: com.fentelor.manage.ui.MainActivity, name: String, phone: String, detail: String) {
+        view<EditText>(activity, R.id.edit_contact_name).setText(name)
+        view<EditText>(activity, R.id.edit_address_phone).setText(phone)
+        view<EditText>(activity, R.id.edit_address_detail).setText(detail)
+    }
+
+    private fun pickRegion(activity: com.fentelor.manage.ui.MainActivity) {
+        view<View>(activity, R.id.tv_address_value).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { view<TextView>(activity, R.id.tv_address_value).text.isNotEmpty() }
+    }
+
+    @Test
+    fun addAnAddressAsDefaultThenDeleteIt() {
+        val activity = openList("agent")
+        view<View>(activity, R.id.tv_add_address).performClick()
+        waitFor { top(activity) is AddressManageFragment }
+        fill(activity, "王五", "13912345678", "人民路1号")
+        pickRegion(activity)
+        view<CheckBox>(activity, R.id.checkbox).isChecked = true
+        view<View>(activity, R.id.btn_save_address).performClick()
+        waitFor { top(activity) is AddressListFragment && "王五" in names(activity) }
+        val saved = AppRun.server.records("manage.addresses").map { it.asJsonObject }.first { it["contactUser"].asString == "王五" }
+        assertEquals("13912345678", saved["contactPhone"].asString)
+        assertEquals("北京市", saved["province"].asString)
+        assertEquals(1, saved["defaultFlag"].asInt)
+
+        val row = (0 until rows(activity).childCount).map { rows(activity).getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == "王五" }
+        row.findViewById<View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor { "王五" !in names(activity) }
+        assertTrue(AppRun.server.records("manage.addresses").none { it.asJsonObject["contactUser"].asString == "王五" })
+    }
+
+    @Test
+    fun editAnAddress() {
+        val activity = openList("retailer")
+        view<View>(activity, R.id.tv_add_address).performClick()
+        waitFor { top(activity) is AddressManageFragment }
+        fill(activity, "赵六", "13912340000", "中山路2号")
+        pickRegion(activity)
+        view<View>(activity, R.id.btn_save_address).performClick()
+        waitFor { "赵六" in names(activity) }
+
+        val row = (0 until rows(activity).childCount).map { rows(activity).getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == "赵六" }
+        row.findViewById<View>(R.id.tv_edit).performClick()
+        waitFor { top(activity) is AddressManageFragment }
+        // The form opens filled with the address.
+        assertEquals("13912340000", view<EditText>(activity, R.id.edit_address_phone).text.toString())
+        view<EditText>(activity, R.id.edit_contact_name).setText("赵七")
+        view<View>(activity, R.id.btn_save_address).performClick()
+        waitFor { "赵七" in names(activity) }
+        assertTrue(AppRun.server.records("manage.addresses").any { it.asJsonObject["contactUser"].asString == "赵七" })
+    }
+
+    @Test
+    fun theFormRefusesMissingOrWrongFields() {
+        val activity = openList("agent")
+        view<View>(activity, R.id.tv_add_address).performClick()
+        waitFor { top(activity) is AddressManageFragment }
+        val save = view<View>(activity, R.id.btn_save_address)
+        save.performClick()
+        assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast())
+        fill(activity, "李四", "1391234", "")
+        save.performClick()
+        assertEquals("联系人手机不正确", ShadowToast.getTextOfLatestToast())
+        view<EditText>(activity, R.id.edit_address_phone).setText("13912345679")
+        save.performClick()
+        assertEquals("省市区不能为空", ShadowToast.getTextOfLatestToast())
+        pickRegion(activity)
+        save.performClick()
+        assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(top(activity) is AddressManageFragment)
+    }
+}

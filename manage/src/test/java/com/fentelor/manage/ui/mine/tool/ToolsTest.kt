@@ -1,0 +1,54 @@
+package com.fentelor.manage.ui.mine.tool
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.mine.AppRun
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Tools: look a product up by its SN and see its information; the SN field's checks. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+
+    private fun openInputSn(account: String) = login(account).also { activity ->
+        // The scanning screen's "input SN" button opens this screen.
+        main(activity)!!.startBrotherFragment(InputSnFragment.newInstance())
+        waitFor { top(activity) is InputSnFragment }
+    }
+
+    @Test
+    fun typedSnShowsTheProduct() {
+        val activity = openInputSn("agent")
+        val sn = AppRun.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length >= 11 }
+        view<EditText>(activity, R.id.et_sn).setText(sn)
+        view<View>(activity, R.id.btn_search).performClick()
+        waitFor { top(activity) is SearchProductInfoResultFragment }
+        waitFor { view<TextView>(activity, R.id.tv_sn).text.contains(sn) }
+        assertTrue(view<TextView>(activity, R.id.tv_product_name_value).text.isNotEmpty())
+        view<View>(activity, R.id.btn_continue).performClick()
+        waitFor { top(activity) is InputSnFragment }
+    }
+
+    @Test
+    fun emptyOrShortSnIsRefused() {
+        val activity = openInputSn("agent")
+        view<View>(activity, R.id.btn_search).performClick()
+        assertEquals("请输入SN", ShadowToast.getTextOfLatestToast())
+        view<EditText>(activity, R.id.et_sn).setText("8101")
+        view<View>(activity, R.id.btn_search).performClick()
+        assertEquals("SN长度不正确", ShadowToast.getTextOfLatestToast())
+        view<View>(activity, R.id.img_clear).performClick()
+        waitFor { view<EditText>(activity, R.id.et_sn).text.isEmpty() }
+    }
+}
