@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_moblie_num, "fragment_moblie_num", FragmentMoblieNumBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
+        add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_select_pos, "fragment_select_pos", FragmentSelectPosBindingImpl::new);
         add(R.layout.fragment_setting, "fragment_setting", FragmentSettingBindingImpl::new);
@@ -52,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_switch_account, "fragment_switch_account", FragmentSwitchAccountBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
+        add(R.layout.item_pull_new_list_adapter, "item_pull_new_list_adapter", ItemPullNewListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);
