@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The app's mapper, shaped like the generated one: each bound layout (its root tagged
- * "layout/NAME_0") with the Impl that binds it. One layout a line, sorted by name.
+ * "layout/NAME_0") with the Impl that binds it. One layout a line, sorted by name; a layout is
+ * added when its Impl comes into the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -36,15 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
-        add(R.layout.fragment_edit_pwd, "fragment_edit_pwd", FragmentEditPwdBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
-        add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
-        add(R.layout.fragment_moblie_num, "fragment_moblie_num", FragmentMoblieNumBindingImpl::new);
-        add(R.layout.fragment_select_pos, "fragment_select_pos", FragmentSelectPosBindingImpl::new);
-        add(R.layout.fragment_setting, "fragment_setting", FragmentSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
-        add(R.layout.fragment_switch_account, "fragment_switch_account", FragmentSwitchAccountBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);

@@ -468,6 +468,7 @@ fun showDialog(
 }
 
 /** The same dialog, called on the Context that shows it. */
+@JvmName("showDialogOn")
 fun Context.showDialog(
     title: String,
     content: String,
