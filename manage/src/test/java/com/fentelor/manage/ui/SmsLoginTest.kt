@@ -1,0 +1,66 @@
+package com.fentelor.manage.ui
+
+import android.view.ViewGroup
+import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.login.LoginFragment
+import com.fentelor.manage.ui.login.MobileNumberFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SmsLoginTest {
+
+    @After
+    fun close() = closeAll()
+
+    /** From the login screen to the code screen of [mobile], the code sent. */
+    private fun askCode(activity: MainActivity, mobile: String, asSalesAssistant: Boolean): MobileNumberFragment {
+        val login = waitForScreen<LoginFragment>(activity)
+        login.click(if (asSalesAssistant) R.id.tv_switch_login_role else R.id.tv_switch_login_type)
+        login.type(R.id.edit_account, mobile)
+        login.click(R.id.btn_login)
+        val codeScreen = waitForScreen<MobileNumberFragment>(activity)
+        waitFor("the code to be sent") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        assertEquals(mobile, codeScreen.text(R.id.tv_phone))
+        assertTrue(codeScreen.text(R.id.tv_resend).endsWith("s重新获取"))
+        return codeScreen
+    }
+
+    @Test
+    fun logsInWithTheSmsCode() {
+        val activity = launch().get()
+        val codeScreen = askCode(activity, "13800000004", false)
+        codeScreen.type(R.id.editNumber, server.smsCode("13800000004"))
+        val main = waitForScreen<MainFragment>(activity)
+        assertEquals("asales", UserModel.userBean?.userId)
+        assertEquals(4, main.view<ViewGroup>(R.id.bottomBar).childCount)
+    }
+
+    @Test
+    fun logsInAsSalesAssistantAndShowsTheServersMessageForAWrongCode() {
+        val activity = launch().get()
+        val codeScreen = askCode(activity, "13800000016", true)
+        codeScreen.type(R.id.editNumber, "000000".takeIf { it != server.smsCode("13800000016") } ?: "999999")
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertTrue(StartScreens.top(activity) is MobileNumberFragment)
+
+        codeScreen.type(R.id.editNumber, server.smsCode("13800000016"))
+        waitForScreen<MainFragment>(activity)
+        assertEquals(16, UserModel.roleType)
+    }
+}
