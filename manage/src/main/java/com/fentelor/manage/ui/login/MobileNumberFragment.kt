@@ -152,7 +152,7 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
             showToast("验证码已发送")
             getViewModel().mSalesManBelongStoresRespLD.observe(this, Observer {
                 // Store count decides the route: null shows a toast only, several go to selection,
-                // one is saved and opens main (popping to SplashFragment), and none returns to
+                // one is saved and opens main (popping to LoginFragment), and none returns to
                 // login.
                 if (it == null) {
                     showToast("当前用户还没有关联的门店")
