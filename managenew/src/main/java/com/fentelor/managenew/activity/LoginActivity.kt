@@ -154,8 +154,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                                 // A successful reply must carry data. Only JSONException is caught
                                 // below.
                                 var d = Gson().fromJson(string, User::class.java)
-                                UserModel.userName = d.data!!.userName
-                                UserModel.nickName = d.data!!.nickName
+                                UserModel.setUserName(d.data!!.userName)
+                                UserModel.setNickName(d.data!!.nickName)
                                 SM.spSaveString(baseContext, SpAction.UserName, d.data!!.userName)
                                 SM.spSaveString(baseContext, SpAction.NickName, d.data!!.nickName)
                                 SM.spSaveString(baseContext, SpAction.RoleName, d.data!!.roleName)
@@ -209,10 +209,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                             if (jsonObject.optInt("errorCode") == 0) {
                                 val d = Gson().fromJson(string, UserDetailsData::class.java)
                                 // Reads only the first entry, so data must be non-empty.
-                                UserModel.phoneNumber = d.data!![0].nickNamePhoneNumber
-                                UserModel.depositRemain = d.data!![0].depositRemain
-                                UserModel.goldcoinRemain = d.data!![0].goldcoinRemain
-                                this@LoginActivity.startActivity(Intent().setClass(applicationContext, MainActivity::class.java))
+                                UserModel.setPhoneNumber(d.data!![0].nickNamePhoneNumber)
+                                UserModel.setDepositRemain(d.data!![0].depositRemain)
+                                UserModel.setGoldcoinRemain(d.data!![0].goldcoinRemain)
 
                             } else {
                                 SM.toast(baseContext, jsonObject.optString("msg"))
@@ -235,7 +234,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun showDialog() {
         DialogUtils.showAgreementDialog(this, object : CustomDialog.ClickBack {
-            override fun determine(s: String?) {
+            override fun determine(s: String) {
                 super.determine(s)
             }
 

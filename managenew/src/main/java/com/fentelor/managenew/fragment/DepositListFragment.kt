@@ -116,8 +116,7 @@ class DepositListFragment(type: Int) : BaseFragment(), View.OnClickListener {
                             listAdapter!!.notifyDataSetChanged()
                             listAdapter!!.setOnItemClickListener(object :
                                 DepositRecordListAdapter.OnItemClickListener {
-                                override fun onItemClick(position: Int, sn: String) {
-                                    TODO("Not yet implemented")
+                                override fun onItemClick(position: Int, sn: String?) {
                                 }
 
                             })

@@ -1,13 +1,21 @@
 package com.fentelor.managenew.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.GridView
 import com.fentelor.managenew.R
+import com.fentelor.managenew.activity.AccountActivity
+import com.fentelor.managenew.activity.address.AddressListActivity
+import com.fentelor.managenew.activity.customer.CustomerListActivity
+import com.fentelor.managenew.activity.deposit.CapitalFlowActivity
+import com.fentelor.managenew.activity.deposit.DepositListActivity
+import com.fentelor.managenew.activity.order.OrderListActivity
 import com.fentelor.managenew.adapter.MyUrlAdapter
 import com.fentelor.managenew.base.BaseFragment
 import com.fentelor.managenew.model.IconItemData
+import com.yzq.zxinglibrary.android.ScanOriginActivity
 
 /**
  * Home screen showing a grid of fixed menu entries.
@@ -120,7 +128,17 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         // position here is an index into arrayList (0 to 8), not the loop index, so index 8 is the
         // entry from i = 9.
         gv.setOnItemClickListener { parent: AdapterView<*>?, itemView: View?, position: Int, id: Long ->
-
+            when (position) {
+                0 -> startActivity(Intent(activity, OrderListActivity::class.java).putExtra("type", 0))
+                1 -> startActivity(Intent(activity, OrderListActivity::class.java).putExtra("type", 1))
+                2 -> startActivity(Intent(activity, DepositListActivity::class.java).putExtra("type", 1))
+                3 -> startActivity(Intent(activity, DepositListActivity::class.java).putExtra("type", 2))
+                4 -> startActivity(Intent(activity, CapitalFlowActivity::class.java))
+                5 -> startActivity(Intent(activity, CustomerListActivity::class.java))
+                6 -> activity?.startActivityForResult(Intent(activity, ScanOriginActivity::class.java), REQUEST_CODE_SCAN)
+                7 -> startActivity(Intent(activity, AddressListActivity::class.java))
+                8 -> startActivity(Intent(activity, AccountActivity::class.java))
+            }
         }
     }
 

@@ -66,8 +66,8 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         val userName = views.findViewById<TextView>(R.id.tv_name)
         val phone = views.findViewById<TextView>(R.id.tv_phone)
         val role = views.findViewById<TextView>(R.id.tv_role)
-        userName.text = UserModel.nickName
-        phone.text = UserModel.userName
+        userName.text = UserModel.getNickName()
+        phone.text = UserModel.getUserName()
         role.text = SM.spLoadStringno(context, SpAction.RoleName)
     }
 
@@ -115,20 +115,20 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
                                 // Cached user data is reset so the next login does not show the
                                 // previous account's values.
-                                UserModel.userName = ""
-                                UserModel.nickName = ""
-                                UserModel.phoneNumber = ""
-                                UserModel.goldcoinRemain = 0f
-                                UserModel.depositRemain = 0f
+                                UserModel.setUserName("")
+                                UserModel.setNickName("")
+                                UserModel.setPhoneNumber("")
+                                UserModel.setGoldcoinRemain(0f)
+                                UserModel.setDepositRemain(0f)
                             } else if (jsonObject.optInt("errorCode") == 113) {
                                 SM.toast(context, "登录过期,请重新登录")
                                 SM.spSaveString(context, SpAction.Token, "")
                                 startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
-                                UserModel.userName = ""
-                                UserModel.nickName = ""
-                                UserModel.phoneNumber = ""
-                                UserModel.goldcoinRemain = 0f
-                                UserModel.depositRemain = 0f
+                                UserModel.setUserName("")
+                                UserModel.setNickName("")
+                                UserModel.setPhoneNumber("")
+                                UserModel.setGoldcoinRemain(0f)
+                                UserModel.setDepositRemain(0f)
                             } else {
                                 // Any other errorCode keeps the session and only shows the
                                 // server's message.
@@ -209,13 +209,13 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 val userDetailsData = Gson().fromJson(s, UserDetailsData::class.java)
                                 // Only the first entry of data is used for phone, deposit and gold
                                 // coin values.
-                                UserModel.phoneNumber = userDetailsData.data!![0].nickNamePhoneNumber
-                                UserModel.depositRemain = userDetailsData.data!![0].depositRemain
-                                UserModel.goldcoinRemain = userDetailsData.data!![0].goldcoinRemain
+                                UserModel.setPhoneNumber(userDetailsData.data!![0].nickNamePhoneNumber)
+                                UserModel.setDepositRemain(userDetailsData.data!![0].depositRemain)
+                                UserModel.setGoldcoinRemain(userDetailsData.data!![0].goldcoinRemain)
                                 // The fields stay null until initView runs, so a response that
                                 // arrives earlier only updates UserModel.
-                                if (tvMoney1 != null) tvMoney1!!.text = UserModel.depositRemain.toString()
-                                if (tvMoney2 != null) tvMoney2!!.text = UserModel.goldcoinRemain.toString()
+                                if (tvMoney1 != null) tvMoney1!!.text = UserModel.getDepositRemain().toString()
+                                if (tvMoney2 != null) tvMoney2!!.text = UserModel.getGoldcoinRemain().toString()
                             }
                         } catch (e: JSONException) {
                             Log4Trace.show(e)

@@ -21,8 +21,8 @@ class DialogUtils {
             dialog.setLayoutType(CustomDialog.LAYOUT7)
             // This layout gets no preset edit text.
             dialog.setEditString(null)
-            dialog.setBack(callback)
-            dialog.setTextBack(textback)
+            dialog.back = callback
+            dialog.textBack = textback
             dialog.show()
         }
 

@@ -60,7 +60,7 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener {
         et_3 = findViewById(R.id.et_3)
         et_4 = findViewById(R.id.et_4)
         switchView = findViewById(R.id.switchView)
-        switchView?.getText()?.setText("设为默认收货地址")
+        switchView?.text?.setText("设为默认收货地址")
         btn_agree = findViewById(R.id.btn_agree)
 
 

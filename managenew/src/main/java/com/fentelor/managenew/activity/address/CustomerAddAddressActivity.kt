@@ -41,8 +41,8 @@ class CustomerAddAddressActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_address)
-        // customerId is sent only by commit and editsave. The list screen's add button supplies it
-        // with type 1.
+        // customerId is sent only by commit and editsave. The list screen supplies it for both
+        // its add (type 1) and edit buttons.
         customerId = intent.getStringExtra("customerId").toString()
         //0 编辑 1 新增
         id = intent.getStringExtra("id").toString()

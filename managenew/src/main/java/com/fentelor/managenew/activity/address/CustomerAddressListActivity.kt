@@ -42,7 +42,7 @@ class CustomerAddressListActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_address_list)
 
         // The customer id arrives here under "id" and is forwarded to the add screen as
-        // "customerId".
+        // "customerId", on add and on edit.
         customerId = intent.getStringExtra("id").toString()
         // This type is handed to the adapter when it is built.
         type = intent.getIntExtra("type", 0)
@@ -115,7 +115,7 @@ class CustomerAddressListActivity : BaseActivity(), View.OnClickListener {
                                                     applicationContext,
                                                     CustomerAddAddressActivity::class.java
                                                 )
-                                                    .putExtra("id", data.id.toString()).putExtra(
+                                                    .putExtra("id", data.id.toString()).putExtra("customerId", customerId).putExtra(
                                                         "type",
                                                         0
                                                     )
@@ -128,7 +128,7 @@ class CustomerAddressListActivity : BaseActivity(), View.OnClickListener {
                                                     applicationContext,
                                                     CustomerAddAddressActivity::class.java
                                                 )
-                                                    .putExtra("id", data.id.toString()).putExtra(
+                                                    .putExtra("id", data.id.toString()).putExtra("customerId", customerId).putExtra(
                                                         "type",
                                                         0
                                                     )

@@ -128,7 +128,7 @@ class CustomerListActivity : BaseActivity(), View.OnClickListener {
                                 listAdapter!!.setOnItemClickListener(object : CustomerListAdapter.OnItemClickListener {
                                     // This type is the value the adapter reports for the row, not
                                     // the field. 3 returns the pick to the caller, 1 opens that
-                                    // customer's addresses, and any other value does nothing.
+                                    // customer's addresses and 2 deletes the customer.
                                     override fun onItemClick(position: Int, id: String, customerName: String, type: Int) {
                                         if (type == 3) {
                                             // picking mode: hand the chosen customer back to the caller
@@ -141,6 +141,8 @@ class CustomerListActivity : BaseActivity(), View.OnClickListener {
                                             finish()
                                         } else if (type == 1) {
                                             startActivity(Intent().setClass(applicationContext, CustomerAddressListActivity().javaClass).putExtra("id", id))
+                                        } else if (type == 2) {
+                                            deleteItem(ApiHttp.HOST + ApiHttp.DELETEcustomer, id)
                                         }
                                     }
                                 })

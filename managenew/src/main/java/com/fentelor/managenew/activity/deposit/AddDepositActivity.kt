@@ -53,6 +53,7 @@ class AddDepositActivity : BaseActivity(), View.OnClickListener {
         // including the default 0 when the extra is missing, selects the other title and
         // ADDSAVEgoldcoin.
         type = intent.getIntExtra("type",0)
+        SM.spSaveString(mContext, SpAction.uploadpic, "")
         initView()
     }
 

@@ -120,9 +120,9 @@ class DepositListActivity : BaseActivity(), View.OnClickListener {
                         .putExtra("type", type))
             }
             com.fentelor.manage.R.id.btn_search_click -> {
-                getData(ApiHttp.HOST + ApiHttp.DEPOSITList)
+                getData(getRequestListHost())
                 findViewById<TextView>(R.id.tvTime).text = "时间筛选"
-                findViewById<TextView>(R.id.tvOrderType).text = "订单状态"
+                findViewById<TextView>(R.id.tvOrderType).text = "审核状态"
             }
             R.id.ivSearchClear -> {//清空搜索
                 findViewById<EditText>(R.id.et_search).text = Editable.Factory.getInstance().newEditable("")
@@ -143,7 +143,7 @@ class DepositListActivity : BaseActivity(), View.OnClickListener {
                 val popView = LayoutInflater.from(this).inflate(R.layout.layout_audit_type_pop,null)
                 val dp2 = AppUtils.dipToPx(App.context,100f)
                 val window = AuditTypePopWindow(popView ,dp2 ,ViewGroup.LayoutParams.WRAP_CONTENT )
-                window.setOnItemClickListener(object : AuditTypePopWindow.OnItemClickListener{
+                window.onItemClickListener = object : AuditTypePopWindow.OnItemClickListener{
                     override fun onItemClick(position: Int, text: String) {
                         // Picker positions 0, 1 and 2 pass through as audit states, and any other
                         // position becomes -1, which drops the filter. For example, position 1
@@ -162,7 +162,7 @@ class DepositListActivity : BaseActivity(), View.OnClickListener {
 
                     }
 
-                })
+                }
                 window.showAsDropDown(v)
             }
 
@@ -209,7 +209,7 @@ class DepositListActivity : BaseActivity(), View.OnClickListener {
                                 // this screen's type so the details screen picks the matching
                                 // endpoint.
                                 listAdapter!!.setOnItemClickListener(object :DepositListAdapter.OnItemClickListener{
-                                    override fun onItemClick(position: Int, id: String) {
+                                    override fun onItemClick(position: Int, id: String?) {
                                         startActivity(Intent()
                                                 .setClass(applicationContext, DepositDetailsActivity()::class.java)
                                                 .putExtra("id", id)

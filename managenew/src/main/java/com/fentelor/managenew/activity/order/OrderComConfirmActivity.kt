@@ -119,7 +119,7 @@ class OrderComConfirmActivity : BaseActivity(), View.OnClickListener {
         tv_title.text = "确认订单"//标题
         tv_use_money.text = "可用金币:"+ UserModel.getGoldcoinRemain()//可用金币
 
-        for (l in ShoppingTempModel.getList()!!) {
+        for (l in ShoppingTempModel.list!!) {
             if (l.itemCount > 0) {//只有选择购买的个数大于0的才会添加进这个集合
                 listNew.add(l)//添加到提交列表listNew中
             }

@@ -121,7 +121,7 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
         recyclerView.itemAnimator = DefaultItemAnimator()
 
         tv_title.text = "确认订单"
-        tv_use_money.text = "可用金币:" + UserModel.goldcoinRemain
+        tv_use_money.text = "可用金币:" + UserModel.getGoldcoinRemain()
         //需要显示的（数量大于0的商品）
         ShoppingTempModel.list?.let {
             for ( i in it){
@@ -138,7 +138,7 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
 
         //回调加减
         listAdapter.setOnItemClickListener(object : ShoppingGoodsAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, list: MutableList<SGData>, type: Int) {
+            override fun onItemClick(position: Int, list: List<SGData>, type: Int) {
                 // Totals are rebuilt from zero over the adapter's whole list on each change. For
                 // example, 2 items at 12.5 and 1 item at 3.0 give a count of 3 and 28.0.
                 totalCount = 0
@@ -182,7 +182,7 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
                                 listAdapter.notifyDataSetChanged()
                                 //回调加减
                                 listAdapter.setOnItemClickListener(object : ShoppingGoodsAdapter.OnItemClickListener {
-                                    override fun onItemClick(position: Int, list: MutableList<SGData>, type: Int) {
+                                    override fun onItemClick(position: Int, list: List<SGData>, type: Int) {
                                         totalCount = 0
                                         totalMoney =0.0
                                         for (i in list) {

@@ -144,7 +144,7 @@ class OrderListActivity : BaseActivity(), View.OnClickListener {
             com.fentelor.manage.R.id.tvOrderType -> {
                 val view = LayoutInflater.from(this).inflate(R.layout.layout_order_type_pop, null)
                 val window = OrderTypePopWindow(view, AppUtils.dipToPx(App.context, 100f), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    setOnItemClickListener(object : OrderTypePopWindow.OnItemClickListener {
+                    onItemClickListener = object : OrderTypePopWindow.OnItemClickListener {
                         override fun onItemClick(position: Int, text: String) {
                             // Positions 0 to 5 pass through unchanged. Anything else becomes -1,
                             // which getData treats as "no state filter".
@@ -163,7 +163,7 @@ class OrderListActivity : BaseActivity(), View.OnClickListener {
                             findViewById<TextView>(R.id.tvOrderType).text = text
                             findViewById<TextView>(R.id.tvTime).text = "时间筛选"
                         }
-                    })
+                    }
                 }
                 window.showAsDropDown(v)
             }

@@ -52,8 +52,8 @@ class ShoppingGoodsActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shopping_goods_main)
-        initView()
         type = intent.getIntExtra("type", 0)
+        initView()
         openEventBus {
             if( it is String){
                 if( it.toString() == "RELOAD") {
@@ -156,7 +156,7 @@ class ShoppingGoodsActivity : BaseActivity(), View.OnClickListener {
                             // then totalCount stays 0, and "next" is refused.
                             listAdapter.setOnItemClickListener(object :
                                 ShoppingGoodsAdapter.OnItemClickListener {
-                                override fun onItemClick(position: Int, listNew: MutableList<SGData>, type: Int) {
+                                override fun onItemClick(position: Int, listNew: List<SGData>, type: Int) {
                                     // Totals are rebuilt from the whole list on every item click,
                                     // so they always match the adapter's data. For example,
                                     // itemCount 2 at 10.0 plus itemCount 1 at 5.5 gives totalCount
@@ -171,7 +171,7 @@ class ShoppingGoodsActivity : BaseActivity(), View.OnClickListener {
                                     }
                                     // The full list is kept in ShoppingTempModel for later
                                     // screens. Only the two totals travel in the Intent.
-                                    ShoppingTempModel.setList(listNew)
+                                    ShoppingTempModel.list = listNew
                                     tv_num.text=" 合计: "+totalCount+"件"
                                     tv_amount.text="¥"+totalMoney
                                 }

@@ -1,0 +1,6 @@
+package com.fentelor.managenew.model
+
+/**
+ * The "sum" object of a list reply; the app reads none of its fields.
+ */
+class CSum
