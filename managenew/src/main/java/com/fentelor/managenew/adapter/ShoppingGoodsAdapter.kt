@@ -43,7 +43,7 @@ class ShoppingGoodsAdapter(private val mList: MutableList<SGData>, private val m
     override fun onBindViewHolder(baseHolder: BaseHolder, position: Int) {
         // Holders are never reused, so each bind's TextWatcher and click listeners stay tied to
         // this one row instead of piling up on a recycled view.
-        baseHolder.isRecyclable = false
+        baseHolder.setIsRecyclable(false)
         baseHolder.tv_text1.text = mList[position].productName
         baseHolder.tv_text2.text = mList[position].specificationIdText
         baseHolder.tv_text3.text = mList[position].firstLevelPrice.toString()

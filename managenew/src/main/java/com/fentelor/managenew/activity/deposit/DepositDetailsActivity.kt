@@ -107,6 +107,7 @@ class DepositDetailsActivity : BaseActivity(), View.OnClickListener {
 
                                 // When success is true, data must be present. A null data throws
                                 // from this !!, and that is not the JSONException caught below.
+                                info.data!!
                                 tv_pay_time?.let {
                                     it.text = info.data!!.payDate
                                 }
