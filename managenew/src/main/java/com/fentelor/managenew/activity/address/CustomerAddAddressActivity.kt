@@ -43,9 +43,9 @@ class CustomerAddAddressActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_add_address)
         // customerId is sent only by commit and editsave. The list screen supplies it for both
         // its add (type 1) and edit buttons.
-        customerId = intent.getStringExtra("customerId").toString()
+        customerId = (intent.getStringExtra("customerId") as String?).toString()
         //0 编辑 1 新增
-        id = intent.getStringExtra("id").toString()
+        id = (intent.getStringExtra("id") as String?).toString()
         // With a default of 0, a missing "type" extra opens edit mode and fetches the address by
         // id.
         type = intent.getIntExtra("type", 0)

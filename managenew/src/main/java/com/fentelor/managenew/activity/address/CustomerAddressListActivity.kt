@@ -43,7 +43,7 @@ class CustomerAddressListActivity : BaseActivity(), View.OnClickListener {
 
         // The customer id arrives here under "id" and is forwarded to the add screen as
         // "customerId", on add and on edit.
-        customerId = intent.getStringExtra("id").toString()
+        customerId = (intent.getStringExtra("id") as String?).toString()
         // This type is handed to the adapter when it is built.
         type = intent.getIntExtra("type", 0)
         initView()

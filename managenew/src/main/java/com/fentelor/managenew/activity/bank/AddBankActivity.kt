@@ -42,7 +42,7 @@ class AddBankActivity : BaseActivity(), View.OnClickListener{
         setContentView(R.layout.activity_add_bank)
         // With no "id" extra (add mode), this becomes the text "null". Only getData and editsave
         // send it, and both run only when type is 0.
-        id= intent.getStringExtra("id").toString()
+        id= (intent.getStringExtra("id") as String?).toString()
         // A missing "type" extra defaults to 0, so the screen opens in edit mode.
         type= intent.getIntExtra("type",0)
 
