@@ -28,7 +28,7 @@ class MyUrlAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(activity ?: parent.context).inflate(layout, parent, false)
-        view.findViewById<TextView>(R.id.tv_name).text = list[position].name
+        view.findViewById<TextView>(R.id.tv_item_name).text = list[position].name
         return view
     }
 }
