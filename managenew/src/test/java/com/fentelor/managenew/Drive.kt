@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.managenew.model.IconItemData
+import com.fentelor.managenew.utils.SM
+import com.fentelor.managenew.utils.SpAction
 import com.fentelor.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -138,7 +140,7 @@ class Drive {
     /** Logs in through LoginActivity (agreement accepted and ticked) and opens MainActivity. */
     fun login(user: String = "merchant01", password: String = "123456"): MainActivity {
         val login = start(com.fentelor.managenew.activity.LoginActivity::class.java)
-        dialog("《用户协议》").findViewById<View>(R.id.btn_right).performClick()
+        if (!SM.spLoadBoolean(login, SpAction.protocol)) dialog("《用户协议》").findViewById<View>(R.id.btn_right).performClick()
         type(login, R.id.et_username, user)
         type(login, R.id.et_password, password)
         click(login, R.id.ivCheckbox)
