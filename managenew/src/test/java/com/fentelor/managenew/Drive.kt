@@ -47,18 +47,27 @@ class Drive {
 
     /** Starts the screen the app asked for last (startActivity); fails when it asked for none or another. */
     fun <T : Activity> next(cls: Class<T>): T {
-        val intent = waitValue("a screen to start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val intent = waitValue("a screen to start") {
+            var i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            while (i != null && taken.any { it === i || it.filterEquals(i) }) {
+                taken.removeAll { it === i || it.filterEquals(i) }
+                i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }
+            i
+        }
         assertEquals(cls.name, intent.component!!.className)
         return start(cls, intent)
     }
 
     private val requests = HashMap<Activity, Intent>()
+    private val taken = mutableListOf<Intent>()
 
     /** Starts the screen asked for with startActivityForResult, checking the request code. */
     fun <T : Activity> nextForResult(from: Activity, cls: Class<T>, requestCode: Int): T {
         val r = waitValue("a screen to start for a result") { shadowOf(from).nextStartedActivityForResult }
         assertEquals(cls.name, r.intent.component!!.className)
         assertEquals(requestCode, r.requestCode)
+        taken.add(r.intent)
         return start(cls, r.intent).also { requests[it] = r.intent }
     }
 
