@@ -2,7 +2,9 @@ package com.fentelor.managenew
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,8 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * Drives the app's own screens under Robolectric against stubs/server on 127.0.0.1: starts the
@@ -64,11 +68,17 @@ class Drive {
 
     /** Starts the screen asked for with startActivityForResult, checking the request code. */
     fun <T : Activity> nextForResult(from: Activity, cls: Class<T>, requestCode: Int): T {
-        val r = waitValue("a screen to start for a result") { shadowOf(from).nextStartedActivityForResult }
+        val r = forResult(from, requestCode)
         assertEquals(cls.name, r.intent.component!!.className)
-        assertEquals(requestCode, r.requestCode)
         taken.add(r.intent)
         return start(cls, r.intent).also { requests[it] = r.intent }
+    }
+
+    /** The next start asked for with this request code (plain starts are listed there too, as -1). */
+    fun forResult(from: Activity, requestCode: Int): ShadowActivity.IntentForResult = waitValue("a start for result $requestCode") {
+        var r = shadowOf(from).nextStartedActivityForResult
+        while (r != null && r.requestCode != requestCode) r = shadowOf(from).nextStartedActivityForResult
+        r
     }
 
     /** Hands the result that child set (and finished with) back to from, as the system does. */
@@ -113,16 +123,28 @@ class Drive {
     }
 
     /** The rows a list shows once it holds at least min of them. */
-    fun rows(a: Activity, min: Int = 1, id: Int = R.id.rv_recyclerview_list): List<View> {
-        val rv = a.findViewById<RecyclerView>(id)
+    fun rows(a: Activity, min: Int = 1): List<View> = rows(a.window.decorView, min)
+
+    fun rows(root: View, min: Int): List<View> {
+        val rv = root.findViewById<RecyclerView>(R.id.rv_recyclerview_list)
         waitFor("$min rows") { (rv.adapter?.itemCount ?: 0) >= min }
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 720, 20000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    fun row(a: Activity, textId: Int, text: String): View =
-        waitValue("a row showing \"$text\"") { rows(a, 0).firstOrNull { it.findViewById<TextView>(textId).text.toString() == text } }
+    fun row(a: Activity, textId: Int, text: String): View = row(a.window.decorView, textId, text)
+
+    fun row(root: View, textId: Int, text: String): View =
+        waitValue("a row showing \"$text\"") { rows(root, 0).firstOrNull { it.findViewById<TextView>(textId).text.toString() == text } }
+
+    /** Picks this day in the date picker the screen opened. */
+    fun pickDate(day: Calendar) {
+        val picker = waitValue("the date picker") { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
 
     /** The showing dialog that holds a text view with this text. */
     fun dialog(text: String): Dialog = waitValue("a dialog showing \"$text\"") {

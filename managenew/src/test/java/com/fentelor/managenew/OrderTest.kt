@@ -1,7 +1,5 @@
 package com.fentelor.managenew
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import com.fentelor.managenew.activity.address.AddAddressActivity
 import com.fentelor.managenew.activity.address.AddressListActivity
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -169,10 +166,7 @@ class OrderTest {
         assertEquals("已支付", d.text(list, R.id.tvOrderType))
 
         d.click(list, R.id.tvTime)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val today = Calendar.getInstance()
-        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.pickDate(Calendar.getInstance())
         d.row(list, R.id.tv_text1, orderNo)
         assertEquals("订单状态", d.text(list, R.id.tvOrderType))
     }
