@@ -1,7 +1,6 @@
 package com.fentelor.managenew.base
 
 import android.content.Context
-import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +18,6 @@ open class BaseActivity : AppCompatActivity() {
     val mContext: Context = this   //上下文
     private var loadingView: View? = null
     private var eventListener: ((Any) -> Unit)? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
 
     /**
      * Shows or hides a progress indicator over the screen.
