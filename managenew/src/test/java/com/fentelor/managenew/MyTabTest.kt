@@ -2,6 +2,7 @@ package com.fentelor.managenew
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import com.fentelor.managenew.activity.ChangePasswordActivity
 import com.fentelor.managenew.activity.ContactActivity
@@ -11,10 +12,12 @@ import com.fentelor.managenew.utils.SM
 import com.fentelor.managenew.utils.SpAction
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The My tab: balances (LoginTest), update check, contact, password, agreements, log out. */
@@ -44,7 +47,12 @@ class MyTabTest {
         d.dialog("V1.1").dismiss()
         d.start(LoginActivity::class.java)
         d.next(MainActivity::class.java)
-        d.dialog("V1.1")
+        // the download goes to the installer
+        d.dialog("V1.1").findViewById<View>(R.id.downApk).performClick()
+        val install = d.waitValue("the installer") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.fentelor.managenew.fileprovider", install.data!!.authority)
+        assertEquals("managenew 1.1", java.io.File(app.externalCacheDir, "fentelor.apk").readText())
     }
 
     @Test
@@ -89,6 +97,17 @@ class MyTabTest {
     }
 
     @Test
+    fun logOutOfAnExpiredSessionAlsoEndsIt() {
+        val main = myTab()
+        SM.spSaveString(app, SpAction.Token, "expired")
+        d.click(main, R.id.rl_exit)
+        d.dialog("是否确认退出登录").findViewById<View>(android.R.id.button1).performClick()
+        d.waitToast("登录过期,请重新登录")
+        assertEquals("", SM.spLoadString(app, SpAction.Token))
+        d.next(LoginActivity::class.java)
+    }
+
+    @Test
     fun logOutAsksThenClearsTheSession() {
         val main = myTab()
         d.click(main, R.id.rl_exit)
@@ -96,5 +115,6 @@ class MyTabTest {
         d.waitToast("退出成功")
         assertEquals("", SM.spLoadString(app, SpAction.Token))
         d.next(LoginActivity::class.java)
+        assertTrue("the home of the ended session closes", main.isFinishing)
     }
 }

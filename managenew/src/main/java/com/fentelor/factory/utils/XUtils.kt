@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.FileProvider
 import com.fentelor.manage.R
 import com.fentelor.managenew.model.UpdateData
 import com.fentelor.managenew.model.VPData
@@ -143,6 +144,12 @@ class XUtils {
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             intent.setDataAndType(
                                 Uri.fromFile(docFile),
+                                "application/vnd.android.package-archive"
+                            )
+                        } else {
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            intent.setDataAndType(
+                                FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", docFile),
                                 "application/vnd.android.package-archive"
                             )
                         }

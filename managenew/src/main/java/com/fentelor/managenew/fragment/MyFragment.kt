@@ -113,6 +113,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 // The `!!` requires the fragment to still be attached when the
                                 // response arrives.
                                 startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
+                                activity?.finish()
                                 // Cached user data is reset so the next login does not show the
                                 // previous account's values.
                                 UserModel.setUserName("")
@@ -124,6 +125,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 SM.toast(context, "登录过期,请重新登录")
                                 SM.spSaveString(context, SpAction.Token, "")
                                 startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
+                                activity?.finish()
                                 UserModel.setUserName("")
                                 UserModel.setNickName("")
                                 UserModel.setPhoneNumber("")
