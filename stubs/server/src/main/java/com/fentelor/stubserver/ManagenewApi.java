@@ -137,6 +137,11 @@ final class ManagenewApi {
                     "weiXinNo", r.text("weiXinNo"), "phoneNumber", r.text("phoneNumber")));
             return ok("添加成功", null);
         });
+        signedIn("/api/merchant/customer/delete", (r, u) -> {
+            JsonObject c = owned(customers, r, mine(u));
+            if (c != null) customerAddresses.find(ofCustomer(num(c, "id"))).forEach(a -> customerAddresses.remove(num(a, "id")));
+            return delete(customers, r, mine(u));
+        });
 
         // bank accounts
         signedIn("/api/merchant/bank/list", (r, u) -> list(byDefault(banks.find(mine(u)), "defaultAccount")));
