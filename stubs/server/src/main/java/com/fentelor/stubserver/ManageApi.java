@@ -39,6 +39,8 @@ final class ManageApi {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<Integer, String> currentToken = new HashMap<>();
     private final Store store;
+    private ManageOrderApi orders;
+    private ManageFundsApi funds;
 
     ManageApi(Store store) {
         this.store = store;
@@ -137,9 +139,12 @@ final class ManageApi {
             }
             return ok(info);
         }));
-        new ManageFundsApi(this, store);
+        funds = new ManageFundsApi(this, store);
         new ManagePeopleApi(this, store);
         new ManageHomeApi(this, store);
+        new ManageGoodsApi(this, store);
+        new ManageAgentApi(this, store);
+        orders = new ManageOrderApi(this, store);
     }
 
     /** Adds a path answered by another part of the API: two handlers for one path are a mistake. */
@@ -147,9 +152,9 @@ final class ManageApi {
         if (routes.putIfAbsent(path, handler) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
-    /** manage's orders come with the order issues; none is held yet. */
+    /** Marks manage's retail or batch order (ManageOrderApi), deposit or prepayment (ManageFundsApi) with this number paid. */
     boolean markPaid(String orderNo) {
-        return false;
+        return orders.markPaid(orderNo) || funds.markPaid(orderNo);
     }
 
     void publishVersion(int versionNum, String version, String versionDesc, int recommend) {

@@ -53,11 +53,12 @@ abstract class ManageShared {
         return ManageApi.fail(msg);
     }
 
-    /** A page of the rows, newest first, by the request's page (or current) and size. */
+    /** A page of the rows, newest first, by the request's page (or current, pageId, pageNum) and size (or pageSize). */
     static JsonObject page(Req r, List<JsonObject> rows) {
         List<JsonObject> newest = new ArrayList<>(rows);
         java.util.Collections.reverse(newest);
-        return ok(Store.page(newest, r.integer("page", r.integer("current", 1)), r.integer("size", 10)));
+        return ok(Store.page(newest, r.integer("page", r.integer("current", r.integer("pageId", r.integer("pageNum", 1)))),
+                r.integer("size", r.integer("pageSize", 10))));
     }
 
     // ---- records ----
