@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The app's mapper, shaped like the generated one: each bound layout (its root tagged
- * "layout/NAME_0") with the Impl that binds it. One layout a line, sorted by name.
+ * "layout/NAME_0") with the Impl that binds it. One layout a line, sorted by name; a layout is
+ * added when its Impl comes into the build.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -38,20 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
-        add(R.layout.fragment_edit_pwd, "fragment_edit_pwd", FragmentEditPwdBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
-        add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
-        add(R.layout.fragment_moblie_num, "fragment_moblie_num", FragmentMoblieNumBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
-        add(R.layout.fragment_select_pos, "fragment_select_pos", FragmentSelectPosBindingImpl::new);
-        add(R.layout.fragment_setting, "fragment_setting", FragmentSettingBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
-        add(R.layout.fragment_switch_account, "fragment_switch_account", FragmentSwitchAccountBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
         add(R.layout.item_pull_new_list_adapter, "item_pull_new_list_adapter", ItemPullNewListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);

@@ -13,6 +13,8 @@ import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,9 @@ import org.robolectric.shadows.ShadowToast
 /** Binding relationship: the pull-new bindings of a phone number, and the empty-input check. */
 @RunWith(RobolectricTestRunner::class)
 class PullNewQueryTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     private fun open() = login("agent").also { activity ->
         // The tools menu opens this screen.

@@ -8,6 +8,8 @@ import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** Mine tab, account info: the merchant's number and name as the server holds them. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     @Test
     fun showsTheMerchant() {

@@ -15,6 +15,8 @@ import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 /** Mine tab, delivery addresses: list, add, edit, set default, delete, and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     private fun openList(account: String) = login(account).also { activity ->
         // The mine tab's address row opens the list this way.

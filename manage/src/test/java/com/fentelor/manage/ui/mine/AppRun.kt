@@ -1,53 +1,26 @@
 package com.fentelor.manage.ui.mine
 
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.stubserver.StubServer
-import me.yokeyword.fragmentation.SupportFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.Fragment
 
-/**
- * The app as a user meets it: started, logged in against stubs/server as a seeded account, and its
- * screens run until the replies they wait for have been shown.
- */
+/** The start tests' helpers (StartScreens) as the home and mine tests use them. */
 object AppRun {
 
-    val server: StubServer by lazy { StubServer.startForTests() }
+    val server: StubServer get() = StartScreens.server
 
     /** Starts the app and logs in with the account's password; returns once the main screen is up. */
-    fun login(account: String): MainActivity {
-        server
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.findViewById<View>(R.id.edit_account) != null }
-        activity.findViewById<EditText>(R.id.edit_account).setText(account)
-        activity.findViewById<EditText>(R.id.edit_pwd).setText("123456")
-        activity.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { main(activity) != null }
-        return activity
-    }
+    fun login(account: String): MainActivity = StartScreens.launch().get().also { StartScreens.logIn(it, account) }
 
     fun main(activity: MainActivity): MainFragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()
 
-    /** The screen on top of the activity's stack. */
-    fun top(activity: MainActivity): SupportFragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().lastOrNull { it.isAdded && !it.isHidden }
+    fun top(activity: MainActivity): Fragment? = StartScreens.top(activity)
 
-    /** Runs the main looper until [done] holds (replies come from the server on other threads). */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = StartScreens.waitFor("the screen", done = done)
 
     fun <T : View> view(activity: MainActivity, id: Int): T = top(activity)!!.requireView().findViewById(id)
 }

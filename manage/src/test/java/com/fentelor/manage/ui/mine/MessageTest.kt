@@ -10,6 +10,8 @@ import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** Messages: the list, and one message opened from it (the server marks it read). */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     @Test
     fun openAMessageFromTheList() {

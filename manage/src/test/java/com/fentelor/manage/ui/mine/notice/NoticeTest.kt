@@ -12,6 +12,8 @@ import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,9 @@ import org.robolectric.shadows.ShadowToast
 /** Mine tab, notification settings: the store's SMS notice phones, set and read back. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     @Test
     fun smsNoticePhonesAreSavedAndShown() {

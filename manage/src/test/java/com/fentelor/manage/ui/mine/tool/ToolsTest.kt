@@ -12,6 +12,8 @@ import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,9 @@ import org.robolectric.shadows.ShadowToast
 /** Tools: look a product up by its SN and see its information; the SN field's checks. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
 
     private fun openInputSn(account: String) = login(account).also { activity ->
         // The scanning screen's "input SN" button opens this screen.
