@@ -100,7 +100,7 @@ class OrderFragment : BaseVMFragment<FragmentStockCommodityBinding>() {
                 R.id.retail -> viewPager.setCurrentItem(0,true)
                 R.id.distribution -> viewPager.setCurrentItem(1,true)
                 // This only takes effect when the adapter has three pages.
-                R.id.direct_sale_order -> viewPager.setCurrentItem(2,true)
+                R.id.direct_sales -> viewPager.setCurrentItem(2,true)
             }
         }
 

@@ -1,0 +1,19 @@
+// Stands in for the removed Kotlin Android Extensions plugin (kotlinx.android.synthetic): the views
+// of layout fragment_abstract_order_writeoff that the code reads by id, found in the fragment's view.
+package kotlinx.android.synthetic.main.fragment_abstract_order_writeoff
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fentelor.manage.R
+
+val Fragment.tv_order_amount: TextView
+    get() = requireView().findViewById(R.id.tv_order_amount)
+
+val Fragment.tv_order_amount_value: TextView
+    get() = requireView().findViewById(R.id.tv_order_amount_value)
+
+val Fragment.tv_order_count: TextView
+    get() = requireView().findViewById(R.id.tv_order_count)
+
+val Fragment.tv_order_count_value: TextView
+    get() = requireView().findViewById(R.id.tv_order_count_value)
