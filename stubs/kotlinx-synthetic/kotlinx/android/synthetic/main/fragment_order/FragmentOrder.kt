@@ -14,5 +14,6 @@ val Fragment.direct_sales: RadioButton
 val Fragment.radio_group: RadioGroup
     get() = requireView().findViewById(R.id.radio_group)
 
+// NoScrollViewPager is not in the build yet: ViewPager until it is.
 val Fragment.viewPager: ViewPager
     get() = requireView().findViewById(R.id.viewPager)
