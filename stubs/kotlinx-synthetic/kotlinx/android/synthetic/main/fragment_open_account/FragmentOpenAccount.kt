@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.fentelor.manage.R
+import com.fentelor.manage.view.TextImageView
 
 val Fragment.btn_save: Button
     get() = requireView().findViewById(R.id.btn_save)
@@ -57,8 +58,8 @@ val Fragment.tv_review_opinion: TextView
 val Fragment.tv_review_opinion_value: TextView
     get() = requireView().findViewById(R.id.tv_review_opinion_value)
 
-val Fragment.tv_tips: TextView
+val Fragment.tv_tips: TextImageView
     get() = requireView().findViewById(R.id.tv_tips)
 
-val Fragment.tv_view_schedule: TextView
+val Fragment.tv_view_schedule: TextImageView
     get() = requireView().findViewById(R.id.tv_view_schedule)
