@@ -66,7 +66,7 @@ public class FragmentAddEditSpecialtyStoreBindingImpl extends FragmentAddEditSpe
         sViewsWithIds.put(R.id.line_store_name, 26);
         sViewsWithIds.put(R.id.tv_store_name_tips, 27);
         sViewsWithIds.put(R.id.tv_province_city_area, 28);
-        sViewsWithIds.put(2131363528, 29);
+        sViewsWithIds.put(R.id.tv_res_category, 29);
         sViewsWithIds.put(R.id.line_province_city_area_value, 30);
         sViewsWithIds.put(R.id.tv_store_address, 31);
         sViewsWithIds.put(2131362333, 32);
@@ -114,12 +114,12 @@ public class FragmentAddEditSpecialtyStoreBindingImpl extends FragmentAddEditSpe
         sViewsWithIds.put(2131362218, 74);
         sViewsWithIds.put(2131363271, 75);
         sViewsWithIds.put(R.id.tv_frozen_money_unit, 76);
-        sViewsWithIds.put(2131362124, 77);
+        sViewsWithIds.put(R.id.edit_store_frozen_money, 77);
         sViewsWithIds.put(R.id.line_frozen_money, 78);
         sViewsWithIds.put(R.id.tv_tip_frozen_money, 79);
         sViewsWithIds.put(2131362223, 80);
         sViewsWithIds.put(2131363934, 81);
-        sViewsWithIds.put(2131361965, 82);
+        sViewsWithIds.put(R.id.btn, 82);
         sViewsWithIds.put(2131362454, 83);
         sViewsWithIds.put(R.id.tv_select_title, 84);
         sViewsWithIds.put(R.id.tv_degree_title, 85);
