@@ -42,11 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
+        add(R.layout.fragment_map, "fragment_map", FragmentMapBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
+        add(R.layout.fragment_store_address, "fragment_store_address", FragmentStoreAddressBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
         add(R.layout.item_pull_new_list_adapter, "item_pull_new_list_adapter", ItemPullNewListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);

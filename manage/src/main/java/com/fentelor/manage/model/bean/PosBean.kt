@@ -22,4 +22,22 @@ data class PosBean(
     var addrComplete: Boolean? = null,//是否完善地址
     var userInPos: Boolean? = null,
     val posAssistantAmount: Int? = null,
-)
+) {
+    /** The store-address screen reads and writes the store by these. */
+    @JvmName("posIdOf") fun getPosId() = posId
+    @JvmName("posNameOf") fun getPosName() = posName
+    @JvmName("provinceOf") fun getProvince() = province
+    @JvmName("cityOf") fun getCity() = city
+    @JvmName("areaOf") fun getArea() = area
+    @JvmName("detailAddrOf") fun getDetailAddr() = detailAddr
+    @JvmName("latitudeOf") fun getLatitude() = latitude
+    @JvmName("longitudeOf") fun getLongitude() = longitude
+    @JvmName("posNameTo") fun setPosName(v: String?) { posName = v }
+    @JvmName("provinceTo") fun setProvince(v: String?) { province = v }
+    @JvmName("cityTo") fun setCity(v: String?) { city = v }
+    @JvmName("areaTo") fun setArea(v: String?) { area = v }
+    @JvmName("detailAddrTo") fun setDetailAddr(v: String?) { detailAddr = v }
+    @JvmName("latitudeTo") fun setLatitude(v: Double?) { latitude = v }
+    @JvmName("longitudeTo") fun setLongitude(v: Double?) { longitude = v }
+    @JvmName("addrCompleteTo") fun setAddrComplete(v: Boolean?) { addrComplete = v }
+}

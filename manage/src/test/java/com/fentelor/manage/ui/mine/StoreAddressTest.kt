@@ -1,0 +1,74 @@
+package com.fentelor.manage.ui.mine
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.map.MapFragment
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Mine tab, store address: region, detail and the point picked on the map, saved to the store. */
+@RunWith(RobolectricTestRunner::class)
+class StoreAddressTest {
+
+    @After
+    fun close() {
+        AMapLocationClient.setCurrentLocation(null)
+        StartScreens.closeAll()
+    }
+
+    private fun open() = login("retailer").also { activity ->
+        // The mine tab's store-address row opens this screen for store roles.
+        main(activity)!!.startBrotherFragment(StoreAddressFragment.newInstance())
+        waitFor { top(activity) is StoreAddressFragment }
+    }
+
+    @Test
+    fun pickTheStoreOnTheMapAndSave() {
+        val activity = open()
+        view<View>(activity, R.id.tv_address_value).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AMapLocationClient.setCurrentLocation(AMapLocation("gps").apply {
+            province = "贵州省"; city = "贵阳市"; district = "南明区"; latitude = 26.57; longitude = 106.71
+        })
+        view<View>(activity, R.id.img_location).performClick()
+        waitFor { top(activity) is MapFragment && view<TextView>(activity, R.id.tv_city).text == "贵阳市" }
+        view<EditText>(activity, R.id.et_search).setText("花果园1号")
+        view<View>(activity, R.id.rightBtn).performClick()
+        waitFor { top(activity) is StoreAddressFragment }
+        assertEquals("花果园1号", view<EditText>(activity, R.id.edit_contact_detail_address).text.toString())
+        assertEquals("贵州省贵阳市南明区", view<TextView>(activity, R.id.tv_address_value).text.toString())
+        view<View>(activity, R.id.btn_save).performClick()
+        waitFor { top(activity) !is StoreAddressFragment }
+        val store = AppRun.server.records("manage.pos").map { it.asJsonObject }.first { it["posId"].asString == "P2001A" }
+        assertEquals("贵州省", store["province"].asString)
+        assertEquals("花果园1号", store["detailAddr"].asString)
+        assertEquals(26.57, store["latitude"].asDouble, 1e-6)
+    }
+
+    @Test
+    fun aStoreNameIsRequired() {
+        val activity = open()
+        view<View>(activity, R.id.tv_address_value).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        view<EditText>(activity, R.id.et_direct_store_name_value).setText(" ")
+        view<View>(activity, R.id.btn_save).performClick()
+        assertEquals("请填写门店名称", ShadowToast.getTextOfLatestToast())
+    }
+}
