@@ -1,0 +1,60 @@
+package com.fentelor.manage.ui.mine.tool
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.mine.AppRun
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Tools, QR code by SN: the button waits for a 15-character SN; the server's image is shown. */
+@RunWith(RobolectricTestRunner::class)
+class ProduceQrCodeTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    @Test
+    fun aFifteenCharacterSnGetsItsQrImage() {
+        val activity = login("agent")
+        // The tools menu's QR code row opens this screen.
+        main(activity)!!.startBrotherFragment(ProduceQrCodeFragment.newInstance())
+        waitFor { top(activity) is ProduceQrCodeFragment }
+        val sn = AppRun.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length == 15 }
+        view<EditText>(activity, R.id.et_sn).setText(sn.dropLast(1))
+        waitFor { !view<View>(activity, R.id.btn_produce).isEnabled }
+        view<EditText>(activity, R.id.et_sn).setText(sn)
+        waitFor { view<View>(activity, R.id.btn_produce).isEnabled }
+        view<View>(activity, R.id.btn_produce).performClick()
+        waitFor { view<ImageView>(activity, R.id.img_sn).visibility == View.VISIBLE }
+        assertTrue(view<View>(activity, R.id.btn_save).isEnabled)
+        view<View>(activity, R.id.img_clear).performClick()
+        waitFor { view<EditText>(activity, R.id.et_sn).text.isEmpty() }
+        assertFalse(view<View>(activity, R.id.btn_produce).isEnabled)
+    }
+
+    @Test
+    fun anUnknownSnShowsTheServersMessage() {
+        val activity = login("agent")
+        main(activity)!!.startBrotherFragment(ProduceQrCodeFragment.newInstance())
+        waitFor { top(activity) is ProduceQrCodeFragment }
+        view<EditText>(activity, R.id.et_sn).setText("899999999999999")
+        waitFor { view<View>(activity, R.id.btn_produce).isEnabled }
+        view<View>(activity, R.id.btn_produce).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "未查询到该商品" }
+        assertEquals(View.GONE, view<ImageView>(activity, R.id.img_sn).visibility)
+    }
+}
