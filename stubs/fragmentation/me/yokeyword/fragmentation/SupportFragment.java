@@ -62,7 +62,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         if (mResultTarget != null && isRemoving()) {
             SupportFragment target = mResultTarget;
             mResultTarget = null;
-            target.onFragmentResult(mRequestCode, mResultCode, mResultData == null ? new Bundle() : mResultData);
+            target.onFragmentResult(mRequestCode, mResultCode, mResultData); // null when the screen set no result
         }
     }
 

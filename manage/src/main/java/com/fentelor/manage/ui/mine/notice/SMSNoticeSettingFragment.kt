@@ -78,21 +78,22 @@ class SMSNoticeSettingFragment: BaseVMFragment<FragmentSmsNoticeSettingBinding>(
 
     private fun savePhone() {
         val matcher = mPattern.matcher(requireView().findViewById<EditText>(R.id.edit_phone).text.toString())
-        // Also empties the list held by NoticeListFragment.
-        mPhoneList.clear()
+        // The numbers are read into a list of their own, so a refused edit leaves the list that
+        // NoticeListFragment shows as it was.
+        val phones = arrayListOf<String>()
         if (matcher.find()) {
             if (matcher.group(1) != null) {
-                mPhoneList.add(matcher.group(1)!!)
+                phones.add(matcher.group(1)!!)
             }
             if (matcher.group(2) != null) {
-                mPhoneList.add(matcher.group(2)!!)
+                phones.add(matcher.group(2)!!)
             }
             if (matcher.group(3) != null) {
-                mPhoneList.add(matcher.group(3)!!)
+                phones.add(matcher.group(3)!!)
             }
             // An empty list skips the length check and is still sent, so no numbers are saved.
-            if (mPhoneList.size != 0) {
-                for (i in mPhoneList) {
+            if (phones.size != 0) {
+                for (i in phones) {
                     // Each number must be exactly 11 digits. The first one that isn't stops the
                     // save, and no request is made.
                     if (i.length != 11) {
@@ -101,7 +102,9 @@ class SMSNoticeSettingFragment: BaseVMFragment<FragmentSmsNoticeSettingBinding>(
                     }
                 }
             }
-            // With no pos bean, an empty posId is sent.
+            // Also replaces the list held by NoticeListFragment. With no pos bean, an empty posId is sent.
+            mPhoneList.clear()
+            mPhoneList.addAll(phones)
             getViewModel().addContactPhone(PosAddContactPhoneRequest(mPhoneList, UserModel.posBean?.posId?:""))
         } else {
             showToast("请检查手机号是否输入正确")

@@ -43,15 +43,26 @@ class NoticeTest {
     }
 
     @Test
-    fun aNumberThatIsNotElevenDigitsIsRefused() {
+    fun aNumberThatIsNotElevenDigitsIsRefusedAndTheSavedOnesStay() {
         val activity = login("retailer")
         main(activity)!!.startBrotherFragment(NoticeListFragment.newInstance())
         waitFor { top(activity) is NoticeListFragment }
-        view<View>(activity, R.id.tv_sms_notation_value).performClick()
-        waitFor { top(activity) is SMSNoticeSettingFragment }
+        val openSettings = {
+            view<View>(activity, R.id.tv_sms_notation_value).performClick()
+            waitFor { top(activity) is SMSNoticeSettingFragment }
+        }
+        openSettings()
+        view<EditText>(activity, R.id.edit_phone).setText("13955556666")
+        view<View>(activity, R.id.tv_save).performClick()
+        waitFor { top(activity) is NoticeListFragment }
+        openSettings()
         view<EditText>(activity, R.id.edit_phone).setText("1391111")
         view<View>(activity, R.id.tv_save).performClick()
         assertEquals("请检查手机号是否输入正确", ShadowToast.getTextOfLatestToast())
         assertTrue(top(activity) is SMSNoticeSettingFragment)
+        activity.onBackPressed()
+        waitFor { top(activity) is NoticeListFragment }
+        openSettings()
+        assertEquals("13955556666", view<EditText>(activity, R.id.edit_phone).text.toString())
     }
 }
