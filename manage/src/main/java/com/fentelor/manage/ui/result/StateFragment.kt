@@ -56,6 +56,8 @@ class StateFragment : BaseFragment<FragmentStateBinding, StateVM, StateCB>(), St
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
+        // The refund's reply comes back through this screen.
+        getViewModel()?.setMCallback(this)
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener {
             close()
         }

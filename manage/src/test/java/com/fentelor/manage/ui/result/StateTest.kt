@@ -1,0 +1,36 @@
+package com.fentelor.manage.ui.result
+
+import android.view.View
+import android.widget.TextView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Payment failure: the reason is shown, and cancelling asks the server to refund the order. */
+@RunWith(RobolectricTestRunner::class)
+class StateTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    @Test
+    fun aFailedPaymentShowsWhyAndARefusedRefundShowsTheServersMessage() {
+        val activity = login("agent")
+        // The pay screens open it this way when a payment fails.
+        main(activity)!!.startBrotherFragment(StateFragment.newInstance(StateFragment.TO_GIFT_PAY_FAIL, "余额不足", "LS-NONE"))
+        waitFor { top(activity) is StateFragment }
+        assertEquals("失败原因：余额不足", view<TextView>(activity, R.id.tv_prompt).text.toString())
+        view<View>(activity, R.id.btn_next).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单不存在" }
+    }
+}
