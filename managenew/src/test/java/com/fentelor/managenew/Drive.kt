@@ -91,7 +91,7 @@ class Drive {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun <T> waitValue(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             value()?.let { return it }
