@@ -897,7 +897,7 @@ interface HttpService {
      * parses the same AddReplenishmentResp.
      */
     @POST("goods/purchase/addReplenishment")
-    fun addReplenishment(@Body bean: AddReplenishmentReq):
+    fun addReplenishment(@Body bean: AddReplenishmentReq?):
             Single<BaseModel<AddReplenishmentResp>>
 
     @POST("goods/purchase/purchaseAddGoodsByInfoId")
@@ -1621,7 +1621,7 @@ interface HttpService {
             Single<BaseModel<PromotionDetailReq>>
 
     @POST("goods/purchase/addBuyOutOrder")
-    fun addBuyOutOrder(@Body bean: AddReplenishmentReq):
+    fun addBuyOutOrder(@Body bean: AddReplenishmentReq?):
             Single<BaseModel<AddReplenishmentResp>>
 
     @POST("member/mch/modBuyoutState")
@@ -1654,7 +1654,7 @@ interface HttpService {
      * YeepayPayResultResp.
      */
     @GET("user/order/getCashierOrderById")
-    fun getCashierOrderById(@Query("orderId") orderId: String): Single<BaseModel<YeepayPayResultResp>>
+    fun getCashierOrderById(@Query("orderId") orderId: String?): Single<BaseModel<YeepayPayResultResp>>
 
     @POST("user/order/checkCodeValid")
     fun checkCodeValid(@Body bean: CheckCodeValidReq): Single<BaseModel<String>>
@@ -1729,7 +1729,7 @@ interface HttpService {
 
 
     @GET("transCheck/getTransCheckByTransId")
-    fun getTransCheckByTransId(@Query("transId") transId: String):
+    fun getTransCheckByTransId(@Query("transId") transId: String?):
             Single<BaseModel<TranCheckResponseBean>>
 
 
@@ -1782,7 +1782,7 @@ interface HttpService {
      * mchId is non-null and always sent.
      */
     @GET("member/address/getDefaultAddr")
-    fun getDefaultAddress(@Query("mchId") mchId: String): Single<BaseModel<AddressBean>>
+    fun getDefaultAddress(@Query("mchId") mchId: String?): Single<BaseModel<AddressBean>>
 
     /**
      * GET with three query parameters. defaultFlag is sent as an Int and mchId must be non-null.

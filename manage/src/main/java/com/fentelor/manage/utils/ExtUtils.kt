@@ -947,3 +947,47 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
         else -> "其他"
     }
 }
+
+// The screens also call these helpers on their first argument (x.pennyToYuanString()); the
+// extension forms hand over to the functions above.
+@JvmName("pennyToYuanStringOf")
+fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Int?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("formatDataTimeOf")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(): String = formatDataTime(this)
+
+@JvmName("dealWithAttributeOf")
+fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("dealWithAttributeOf")
+fun String?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("batchOrderStatusServerToAppOf")
+fun Int.batchOrderStatusServerToApp(refundStatus: Int): Int = batchOrderStatusServerToApp(this, refundStatus)
+
+@JvmName("retailOrderStatusServerToAppOf")
+fun Int.retailOrderStatusServerToApp() = retailOrderStatusServerToApp(this)
+
+@JvmName("parseOrderStateOf")
+fun Int.parseOrderState(): String = parseOrderState(this)
+
+@JvmName("parseOrderStateForDistributionOf")
+fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
+
+@JvmName("getRawToStringOf")
+fun Context.getRawToString(id: Int): String = getRawToString(this, id)

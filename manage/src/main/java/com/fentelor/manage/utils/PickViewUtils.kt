@@ -259,3 +259,8 @@ fun showCity(activity: Activity?, cb: (String, String) -> Unit) {
     pvOptions.setPicker(provinceList, cityList)
     pvOptions.show()
 }
+
+/** The same picker, called on the activity that shows it. */
+@JvmName("showListToPickerViewOn")
+fun Activity.showListToPickerView(dataList: List<String>, callback: (String, Int) -> Unit) =
+    showListToPickerView(this, dataList.toMutableList(), callback)

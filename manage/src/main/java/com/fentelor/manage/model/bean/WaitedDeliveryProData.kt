@@ -12,5 +12,7 @@ class WaitedDeliveryProData private constructor() : MutableLiveData<CreateGoodsD
          * Built on first access; the private constructor keeps this the single shared LiveData.
          */
         val instance: WaitedDeliveryProData by lazy { WaitedDeliveryProData() }
+
+        fun getInstance() = instance
     }
 }
