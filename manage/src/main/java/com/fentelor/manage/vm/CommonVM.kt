@@ -271,7 +271,7 @@ open class CommonVM : BaseViewModel() {
 
 
     var mParentTreeNodeLD = MutableLiveData<TreeNode<*>>()
-    fun getAllSubList(subMchId: String,subMchType:Int? =null, parentTreeNode:TreeNode<*>, isSkipLevel: Boolean? = null) {
+    fun getAllSubList(subMchId: String,subMchType:Int? =null, treeNode:TreeNode<*>, isSkipLevel: Boolean? = null) {
         isLoading = true
         dataManager.httpService.getAllSubList(subMchId,subMchType,isSkipLevel)
             .compose(XNet.getSingleTransformer<BaseModel<List<GetAllSubListResponseBean>>>())
@@ -290,7 +290,7 @@ open class CommonVM : BaseViewModel() {
                         t.data?.let {
                             // The parent node is posted before the child list so that an observer
                             // of mGetAllSubListLD reads the node these children belong under.
-                            mParentTreeNodeLD.value = parentTreeNode
+                            mParentTreeNodeLD.value = treeNode
                             mGetAllSubListLD.value = it
 
                         }
@@ -301,5 +301,8 @@ open class CommonVM : BaseViewModel() {
             }).addTo(compositeDisposable)
     }
 
-
+    /** The same request as the order lists name its arguments (type filter, node, first load). */
+    @JvmName("getAllSubListOf")
+    fun getAllSubList(subMchId: String, mchTypeFilter: Int? = null, treeNode: TreeNode<*>, isFirstLoadNode: Boolean) =
+        getAllSubList(subMchId, mchTypeFilter, treeNode, isSkipLevel = isFirstLoadNode)
 }

@@ -16,5 +16,16 @@ data class BatchOrderRequestBean(
     val purchaseId: String? = null,
     val purchaseType: Int? = null,
     val direction: String? = null,
-    val sortField: String? = null
+    val sortField: String? = null,
+    // the lists also send their filters under these names (the server reads either)
+    val orderStatus: Int? = null,
+    val refundStatus: Int? = null,
+    val orderRefundStatus: Int? = null,
+    val current: Int? = null,
+    val pageNum: Int? = null,
+    val keyword: String? = null,
+    val queryString: String? = null,
+    val searchType: Int? = null,
+    val retail: Int? = null,
+    val type: Int? = null
 )

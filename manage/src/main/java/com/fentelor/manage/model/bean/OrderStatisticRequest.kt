@@ -20,7 +20,7 @@ data class OrderStatisticRequest(
     /**
      * 页码
      */
-    val page: Int,
+    val page: Int = 1,
 
     /**
      * 上级商户id
@@ -53,6 +53,18 @@ data class OrderStatisticRequest(
 
     val state: Int? = null,
 
-    val subMchId: String? = null
+    val subMchId: String? = null,
+    // the lists also send their filters under these names (the server reads either)
+    val orderStatus: Int? = null,
+    val refundStatus: Int? = null,
+    val orderRefundStatus: Int? = null,
+    val orderState: Int? = null,
+    val current: Int? = null,
+    val pageNum: Int? = null,
+    val keyword: String? = null,
+    val queryString: String? = null,
+    val searchType: Int? = null,
+    val retail: Int? = null,
+    val type: Int? = null
 
 )

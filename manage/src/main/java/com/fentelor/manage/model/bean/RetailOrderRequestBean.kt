@@ -14,6 +14,15 @@ data class RetailOrderRequestBean(
         val size: Int = 100,
         val subId: String? = null,
         val posFlag: Int? = null,
-        val spuList: MutableList<String>? = null,
-        val skuList: MutableList<String>? = null
+        val spuList: List<String>? = null,
+        val skuList: List<String>? = null,
+        // the lists also send their filters under these names (the server reads either)
+        val orderStatus: Int? = null,
+        val distributionType: Int? = null,
+        val pageId: Int? = null,
+        val mchIdOrPosId: String? = null,
+        val mchType: Int? = null,
+        val searchTxt: String? = null,
+        val mchId: String? = null,
+        val isMch: Int? = null
 )

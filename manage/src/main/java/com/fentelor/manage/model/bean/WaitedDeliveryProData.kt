@@ -13,6 +13,6 @@ class WaitedDeliveryProData private constructor() : MutableLiveData<CreateGoodsD
          */
         val instance: WaitedDeliveryProData by lazy { WaitedDeliveryProData() }
 
-        fun getInstance() = instance
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

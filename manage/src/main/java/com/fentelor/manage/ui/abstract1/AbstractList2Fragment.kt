@@ -40,6 +40,12 @@ abstract class AbstractList2Fragment<X, Y : RecyclerView.ViewHolder, T : ViewDat
     protected abstract var mAdapter: SimpleRecAdapter<X, Y>
     var mLayoutEmpty: View? = null
 
+    // Subclasses read these through Java-style getters.
+    @JvmName("mEtSearchOf") fun getMEtSearch() = mEtSearch
+    @JvmName("mStartTimeOf") fun getMStartTime() = mStartTime
+    @JvmName("mEndTimeOf") fun getMEndTime() = mEndTime
+    @JvmName("mXRecyclerViewOf") fun getMXRecyclerView() = mXRecyclerView
+
 
     override fun getBindingFragment(): Int? = 8
 

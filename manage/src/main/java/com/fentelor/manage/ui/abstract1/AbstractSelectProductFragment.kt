@@ -29,7 +29,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
     /** 允许产品为空 **/
     protected var mAllowEmpty = false
     protected var mBean: List<SpuBaseInfo<SkuBaseInfo>> = emptyList()
-    protected var mSelectedMap: Map<String, List<String>>? = null
+    protected var mSelectedMap: Map<String, List<String>?>? = null
     var mSelectedSku: List<String>? = null
     var mType = 1
 

@@ -52,7 +52,7 @@ abstract class AbstractRetailListFragment :
      */
     private var mIsFirstRoot: Boolean = false
 
-    private var mOrderStatusMap = linkedMapOf<String, Int>()
+    private var mOrderStatusMap = linkedMapOf<String, Int?>()
     private var mOrderStatus: Int? = null
 
     /**
@@ -326,7 +326,7 @@ abstract class AbstractRetailListFragment :
     /**
      * 构建订单状态
      */
-    protected abstract fun buildOrderStatusMap(): Map<String, Int>
+    protected abstract fun buildOrderStatusMap(): Map<String, Int?>
 
     override fun subObserveData() {
         viewModel.mGetRetailOrderSuccessLD.observe(this, Observer {

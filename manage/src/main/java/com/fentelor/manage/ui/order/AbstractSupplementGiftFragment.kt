@@ -151,9 +151,9 @@ abstract class AbstractSupplementGiftFragment : AbstractList2Fragment<RetailOrde
 
     private var mOrderStatus: Int? = null
 
-    private var mOrderStatusMap: LinkedHashMap<String, Int> = linkedMapOf()
+    private var mOrderStatusMap: LinkedHashMap<String, Int?> = linkedMapOf()
 
-    protected abstract fun buildOrderStatusMap(): Map<String, Int>
+    protected abstract fun buildOrderStatusMap(): Map<String, Int?>
 
     abstract fun getOrderType(): Int
 

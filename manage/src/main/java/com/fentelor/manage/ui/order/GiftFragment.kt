@@ -5,7 +5,7 @@ import com.fentelor.manage.utils.buildSupplementOrderStatusMap
 
 class GiftFragment : AbstractSupplementGiftFragment() {
 
-    override fun buildOrderStatusMap(): Map<String, Int> {
+    override fun buildOrderStatusMap(): Map<String, Int?> {
         return buildSupplementOrderStatusMap()
     }
 

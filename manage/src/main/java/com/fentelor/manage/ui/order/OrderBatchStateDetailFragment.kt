@@ -329,7 +329,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         showToast(msg)
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
 
     }
 

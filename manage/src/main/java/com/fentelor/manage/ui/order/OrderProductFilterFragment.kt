@@ -22,7 +22,7 @@ class OrderProductFilterFragment : AbstractSelectProductFragment() {
 
     companion object {
 
-        fun newInstance(orderType: Int, selectedMap: Map<String, List<String>>?): OrderProductFilterFragment {
+        fun newInstance(orderType: Int, selectedMap: Map<String, List<String>?>?): OrderProductFilterFragment {
 
             val fragment = OrderProductFilterFragment()
             fragment.mOrderType = orderType

@@ -414,7 +414,7 @@ class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStatusDet
      * A direct retail order is one whose mchId equals the user's. It also counts as direct when
      * both values are null.
      */
-    override fun isDirectRetailOrder(): Boolean{
+    override val isDirectRetailOrder: Boolean get() {
         return (mCurrentOrderDetail?.mchId == UserModel.userBean?.mchId)
     }
     override fun confirmReceiptSuccess(data: String) {
@@ -462,7 +462,7 @@ class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStatusDet
     override fun rejectDelivery() {
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
 
     }
 

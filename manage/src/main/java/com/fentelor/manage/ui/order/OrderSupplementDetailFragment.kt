@@ -150,7 +150,7 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
      * Returning false tells the callback consumer that this screen does not show a direct retail
      * order.
      */
-    override fun isDirectRetailOrder(): Boolean {
+    override val isDirectRetailOrder: Boolean get() {
         return false
     }
 

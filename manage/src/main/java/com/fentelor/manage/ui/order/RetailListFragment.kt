@@ -7,7 +7,7 @@ import com.fentelor.manage.utils.buildRetailOrderStatusMap
 
 class RetailListFragment : AbstractRetailListFragment() {
 
-    override fun buildOrderStatusMap(): Map<String, Int> {
+    override fun buildOrderStatusMap(): Map<String, Int?> {
         return buildRetailOrderStatusMap()
     }
 

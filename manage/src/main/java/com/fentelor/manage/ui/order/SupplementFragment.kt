@@ -4,7 +4,7 @@ import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.utils.buildSupplementOrderStatusMap
 
 class SupplementFragment : AbstractSupplementGiftFragment() {
-    override fun buildOrderStatusMap(): Map<String, Int> {
+    override fun buildOrderStatusMap(): Map<String, Int?> {
         return buildSupplementOrderStatusMap()
     }
 

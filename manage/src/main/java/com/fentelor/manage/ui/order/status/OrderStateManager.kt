@@ -54,8 +54,7 @@ class OrderStateManager(val behaviorCb: BehaviorCb) {
     }
 
     fun changeState(actionType: Int?) {
-        // actionType is not passed on, so states always receive null.
-        mCurrentOrderStatus = mCurrentOrderStatus?.changeState()
+        mCurrentOrderStatus = mCurrentOrderStatus?.changeState(actionType)
     }
 
     fun updateView() {
