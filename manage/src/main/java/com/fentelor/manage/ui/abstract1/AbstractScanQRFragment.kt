@@ -38,11 +38,11 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
     AbstractScanQrCB, QRCodeView.Delegate, FragmentKeyeventListener {
     override fun getBindingViewModel(): Int = 12
 
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int?
+        = 8
 
     override fun getLayoutId(): Int = R.layout.fragment_abstract_scan_qr
-    override var mHasToolbar: Boolean = false
+    override fun getMHasToolbar(): Boolean = false
     protected val dialog: SVProgressHUD by lazy { SVProgressHUD(context) }
     var mainActivity: MainActivity? = null
     var mAmount: ObservableInt = ObservableInt(0) // 数量

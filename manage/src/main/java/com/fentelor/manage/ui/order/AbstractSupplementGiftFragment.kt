@@ -55,8 +55,8 @@ abstract class AbstractSupplementGiftFragment : AbstractList2Fragment<RetailOrde
     /**
      * The provider caches one OrderListVM per fragment, so every access returns the same instance.
      */
-    override val viewModel: OrderListVM
-        get() {
+    override fun getViewModel(): OrderListVM
+        {
             return ViewModelProvider(this).get(OrderListVM::class.java)
         }
 

@@ -41,14 +41,14 @@ class DistributionOrderChildFragment : BaseVMFragment<FragmentOrderBinding>() {
 
     private var mDisposable: Disposable? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_child
+    override fun getLayoutId(): Int
+        = R.layout.fragment_order_child
 
-    override val bindingViewModel: Int
-        get() = 0
+    override fun getBindingViewModel(): Int
+        = 0
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel?
+        = null
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -55,20 +55,20 @@ class InputProductDetailFragment : BaseFragment<FragmentDeliveryBinding, OrderDe
     var mWaitedDeliveryProData: WaitedDeliveryProData = WaitedDeliveryProData.instance
     var pos: Int? = 0
 
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int?
+        = 8
 
-    override val bindingViewModel: Int
-        get() = 12
+    override fun getBindingViewModel(): Int
+        = 12
 
     /**
      * ViewModelProvider(this) returns the same instance for this fragment on every access.
      */
-    override val viewModel: OrderDetailVM
-        get() = ViewModelProvider(this).get(OrderDetailVM::class.java)
+    override fun getViewModel(): OrderDetailVM
+        = ViewModelProvider(this).get(OrderDetailVM::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_input_pro_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_input_pro_detail
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -137,17 +137,17 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
      */
     var mPurchaseId: String = ""
 
-    override val bindingViewModel: Int
-        get() = 12
+    override fun getBindingViewModel(): Int
+        = 12
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_batch_status_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_order_batch_status_detail
 
     override val isDirectRetailOrder: Boolean
         get() = false
 
-    override val viewModel: OrderDetailVM
-        get() = ViewModelProvider(this).get(OrderDetailVM::class.java)
+    override fun getViewModel(): OrderDetailVM
+        = ViewModelProvider(this).get(OrderDetailVM::class.java)
 
     override fun getBindingFragment(): Int? = 8
 
