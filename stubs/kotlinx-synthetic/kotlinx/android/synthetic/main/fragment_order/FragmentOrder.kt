@@ -5,7 +5,7 @@ package kotlinx.android.synthetic.main.fragment_order
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
+import com.fentelor.manage.utils.NoScrollViewPager
 import com.fentelor.manage.R
 
 val Fragment.direct_sales: RadioButton
@@ -14,5 +14,5 @@ val Fragment.direct_sales: RadioButton
 val Fragment.radio_group: RadioGroup
     get() = requireView().findViewById(R.id.radio_group)
 
-val Fragment.viewPager: ViewPager
+val Fragment.viewPager: NoScrollViewPager
     get() = requireView().findViewById(R.id.viewPager)

@@ -14,6 +14,9 @@ class AmountFilter @JvmOverloads constructor(
     private val digits: Int = 2
 ) : InputFilter {
 
+    /** A whole-number limit, as the quantity fields pass it. */
+    constructor(context: Context, maxValue: Int, digits: Int) : this(context, maxValue.toDouble(), digits)
+
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
         if (result.isEmpty()) return null

@@ -450,7 +450,7 @@ fun showDialog(
     callback: CustomDialog.ClickBack,
     cancelVisible: Boolean = true,
     confirmText: String? = null,
-    cancelText: String? = null,
+    cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null
@@ -459,7 +459,7 @@ fun showDialog(
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelText)
+    customDialog.setBtnText(confirmText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)

@@ -21,7 +21,9 @@ import com.fentelor.manage.model.bean.SkuVo
 class OrderReplenishmentDetailSKUAdapter(
     context: Context,
     var clickListener: ((skuVo: SkuVo) -> Unit),
-    var isWriteOff: Boolean = false
+    var isWriteOff: Boolean = false,
+    /** false hides the SN group of every SKU (the batch order detail) */
+    var isShowSn: Boolean = true
 ) :
     SimpleRecAdapter<SkuVo, OrderReplenishmentDetailSKUAdapter.ViewHolder>(context) {
 
@@ -49,7 +51,7 @@ class OrderReplenishmentDetailSKUAdapter(
         var binding: ItemOrderReplenishmentDetailSkuAdapterBinding? = DataBindingUtil.bind(itemView)
         fun bind(info: SkuVo, position: Int) {
             // Null and empty SN strings are treated alike: both hide the whole SN group.
-            when (info.snListString.isNullOrEmpty()) {
+            when (!isShowSn || info.snListString.isNullOrEmpty()) {
                 true -> {
                     itemView.findViewById<Group>(R.id.group_product_sn).visibility = View.GONE
 

@@ -98,6 +98,10 @@ class RetailOrderSnAdapter(
         }
     }
 
+    /** The refund list reads the selection as a property. */
+    @get:JvmName("selectedSnOf")
+    val selectedSn: List<String> get() = getSelectedSn()
+
     //全选
     fun selectAll(boolean: Boolean) {
         // Set every flag first so the redraw below shows all rows checked or all unchecked. This

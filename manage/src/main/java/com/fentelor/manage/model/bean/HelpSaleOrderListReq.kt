@@ -34,5 +34,8 @@ data class HelpSaleOrderListReq (
     val endTime: String? = null,
     val subId: String? = null,
     val userId: String? = null,
-    val userName: String? = null
+    val userName: String? = null,
+    // the help-sale order list sends its page and state under these names
+    val pageCurrent: Int? = null,
+    val orderStatus: Int? = null
 )

@@ -6,5 +6,5 @@ package com.fentelor.manage.model.bean
 data class SalesAssistantCommissionPro(
         val spuId: String,
         val spuName: String,
-        val goodsList: List<Goods>?
+        val goodsList: MutableList<Goods?>?
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class SpuAndSkuResponseBean(
     val goodsClass: String = "",
     @SerializedName("skuVoList")
-    override var skuList: MutableList<SkuVo>,
-    override val spuId: String,
-    override val spuName: String
+    override var skuList: MutableList<SkuVo> = mutableListOf(),
+    override var spuId: String = "",
+    override var spuName: String = ""
 ) : SpuBaseInfo<SkuVo>(spuId, spuName, skuList)

@@ -40,13 +40,13 @@ class OrderListVM : CommonVM() {
     /**
      * 采购,批发订单
      */
-    fun getBatchBuyOrderList(model: BatchOrderRequestBean, type: Int) {
+    fun getBatchBuyOrderList(model: BatchOrderRequestBean, tag: Int) {
         // One shared loading flag covers every request in this class. If two calls overlap, the
         // first to finish clears it while the other is still pending.
         setIsLoading(true)
         // 0 requests the purchase list, 1 the sell list, and any other value falls back to the
         // purchase list.
-        when (type) {
+        when (tag) {
             0 -> dataManager.httpService.getBatchBuyOrderList(
                 model
             )
@@ -139,11 +139,11 @@ class OrderListVM : CommonVM() {
     /**
      * 采购,批发订单统计
      */
-    fun getBatchBuyOrderStatistic(model: OrderStatisticRequest, type: Int) {
+    fun getBatchBuyOrderStatistic(model: OrderStatisticRequest, tag: Int) {
         setIsLoading(true)
         // Types 1 and 5 query the wholesale statistics; 0, 6 and every other value query the
         // purchase statistics.
-        when (type) {
+        when (tag) {
             0 -> dataManager.httpService.getPurchaseOrderStatistic(
                 model
             )
