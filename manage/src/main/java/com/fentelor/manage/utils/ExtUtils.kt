@@ -453,13 +453,14 @@ fun showDialog(
     cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
+    editString: String? = null,
+    determineText: String? = null // the confirm button's text, as some screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelStr)
+    customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)

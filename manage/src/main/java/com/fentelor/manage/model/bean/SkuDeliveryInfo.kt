@@ -11,7 +11,7 @@ data class SkuDeliveryInfo(
     //自定义参数 用于标记出库的数量
     var count: Int = 0,
     //货品sn
-    val inputDrafts: List<InputDraftX>,
+    val inputDrafts: MutableList<InputDraftX>,
     //库存剩余数量
     val leftAmount: Int,
     //库存数量

@@ -24,7 +24,7 @@ abstract class AbstractScanQR2Fragment: AbstractScanQRFragment<ScanVM>() {
     /**
      * Failed SNs grouped by key. The fail-details page gets the total count across all groups.
      */
-    protected var mMapResult: MutableMap<String, List<String>> = mutableMapOf()
+    protected var mMapResult: MutableMap<String, MutableList<String>> = mutableMapOf()
 
     companion object {
         fun newInstance(): ScanPurchaseStorageFragment {
@@ -68,7 +68,7 @@ abstract class AbstractScanQR2Fragment: AbstractScanQRFragment<ScanVM>() {
     private val pattern = Pattern.compile("\\?sn=(\\d+)")
 
     override fun scanSuccess(result: String) {
-        var result: String? = result
+        var result: String = result
         // Codes starting with "pkg" or "packageno" are used whole. Any other code must carry a
         // numeric sn parameter.
         if (!result.startsWith("pkg") && !result.startsWith("packageno")) {

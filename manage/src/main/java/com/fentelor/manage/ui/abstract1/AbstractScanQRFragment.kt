@@ -44,6 +44,7 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
     override fun getLayoutId(): Int = R.layout.fragment_abstract_scan_qr
     override fun getMHasToolbar(): Boolean = false
     protected val dialog: SVProgressHUD by lazy { SVProgressHUD(context) }
+    @JvmName("dialogOf") fun getDialog() = dialog
     var mainActivity: MainActivity? = null
     var mAmount: ObservableInt = ObservableInt(0) // 数量
     var flashingType: ObservableInt = ObservableInt()   // 闪光灯
@@ -280,7 +281,7 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
 
 
     // ----------------------加载错误-----------------------------------------------------------------
-    override fun handleError(throwable: Throwable?) {
+    override fun handleError(throwable: Throwable) {
         // A failed load resumes scanning instead of leaving the page idle.
         startScanningAgain() // 继续下次扫码
     }

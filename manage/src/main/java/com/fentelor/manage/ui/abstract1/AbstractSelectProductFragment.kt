@@ -64,7 +64,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
         buildTree()
     }
 
-    abstract fun getViewModel(): CommonVM
+    abstract override fun getViewModel(): CommonVM
 
     abstract fun initView()
 
@@ -130,7 +130,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
 
     open fun displayStock(): Boolean = false
 
-    private fun setData(data: List<SpuBaseInfo<SkuBaseInfo>>) {
+    private fun setData(data: List<SpuBaseInfo<out SkuBaseInfo>>) {
         // Level-1 SPU nodes are added first so that the loop below can attach each SPU's SKUs
         // under its own node.
         loadDataToTree(root, 1, data)

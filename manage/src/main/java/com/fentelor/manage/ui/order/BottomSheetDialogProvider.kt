@@ -10,7 +10,7 @@ class BottomSheetDialogProvider(private val fragment: OrderBatchStateDetailFragm
      * Builds a fresh dialog on every call. Nothing is cached between calls.
      */
     override fun invoke(): BottomSheetDialog {
-        val picSheetDialog = BottomSheetDialog(fragment._mActivity)
+        val picSheetDialog = BottomSheetDialog(fragment.requireActivity())
         // The parent is null because the dialog supplies the layout params in setContentView.
         val sheetView = fragment.layoutInflater.inflate(R.layout.dialog_choose_photo, null, false)
         picSheetDialog.setContentView(sheetView)

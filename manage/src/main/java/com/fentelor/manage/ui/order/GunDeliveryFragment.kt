@@ -162,7 +162,7 @@ class GunDeliveryFragment : AbstractScanQR2Fragment(), FragmentKeyeventListener 
     /**
      * 获取出货明细失败
      */
-    override fun deliveryDetailInputFail(msg: String) {
+    override fun deliveryDetailInputFail(msg: String?) {
         // Nothing is added to the scanned list on failure; scanning just restarts.
         showToast(msg)
         startScanningAgain()

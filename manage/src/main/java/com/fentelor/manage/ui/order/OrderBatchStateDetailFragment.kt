@@ -73,7 +73,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
     /**
      * This picks a single image and does not copy it into the public gallery.
      */
-    private val easyImage: EasyImage by lazy {
+    internal val easyImage: EasyImage by lazy {
         //easyImage 用于拍摄单个图片
         EasyImage.Builder(context!!)
                 .setCopyImagesToPublicGalleryFolder(false)

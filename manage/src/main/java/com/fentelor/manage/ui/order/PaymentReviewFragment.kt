@@ -37,7 +37,7 @@ class PaymentReviewFragment : BaseFragment<FragmentPaymentReviewBinding, OrderDe
         return ViewModelProvider(this).get(OrderDetailVM::class.java)
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
 
     }
 
@@ -107,7 +107,7 @@ class PaymentReviewFragment : BaseFragment<FragmentPaymentReviewBinding, OrderDe
         close()
     }
 
-    override fun payReviewFail(msg: String) {
+    override fun payReviewFail(msg: String?) {
         showToast(msg)
     }
 }

@@ -148,9 +148,8 @@ class RefundRetailFragment: BaseFragment<FragmentRefundRetailBinding, OrderDetai
             showToast("请选择退款商品")
             return
         }
-        // A reason that was never picked leaves this null, so the check passes and it is sent as
-        // an empty string.
-        if (mRefundReason != null && mRefundReason!!.isEmpty()) {
+        // A reason must be picked.
+        if (mRefundReason.isNullOrEmpty()) {
             showToast("请输入退款原因")
             return
         }

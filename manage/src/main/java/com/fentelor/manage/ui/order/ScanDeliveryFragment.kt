@@ -155,7 +155,7 @@ class ScanDeliveryFragment : AbstractScanQR2Fragment() {
     }
 
 
-    override fun deliveryDetailInputFail(msg: String) {
+    override fun deliveryDetailInputFail(msg: String?) {
         showToast(msg)
         // Scanning always resumes after a failure, so the next code can be read.
         startScanningAgain()

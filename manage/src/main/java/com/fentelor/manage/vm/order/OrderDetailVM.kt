@@ -270,9 +270,7 @@ class OrderDetailVM : CommonPresenter<OrderDetailCB>() {
                 override fun success(t: BaseModel<String>) {
                     isLoading = false
                     if (t.success) {
-                        // Success is reported through cancelOrderSuccess. Failure uses
-                        // payReviewFail.
-                        mCallback?.cancelOrderSuccess("${t.msg}")
+                        mCallback?.payReviewSuccess("${t.msg}")
                     } else {
                         mCallback?.payReviewFail("${t.msg}")
                     }
