@@ -66,7 +66,7 @@ class SocialHelper private constructor(val builder: Builder) {
         // Fallback for launchMiniProgram() when the caller passes no callback. Errors are toasted
         // the same way as for sharing.
         mLaunchCallback = object : LaunchMiniProgramCallback {
-            override fun launchSuccess(extMsg: String) {
+            override fun launchSuccess(extMsg: String?) {
                 Log.i("SocialHelper", "share success：$extMsg")
             }
 

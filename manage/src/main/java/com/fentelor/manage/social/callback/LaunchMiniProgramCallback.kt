@@ -7,5 +7,5 @@ interface LaunchMiniProgramCallback : SocialCallback {
     /**
      * Failures are reported through socialError inherited from SocialCallback.
      */
-    fun launchSuccess(extMsg : String)
+    fun launchSuccess(extMsg : String?)
 }

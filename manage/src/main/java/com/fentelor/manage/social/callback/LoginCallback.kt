@@ -6,5 +6,5 @@ interface LoginCallback : SocialCallback {
     /**
      * Carries the third-party user info; failures go through socialError.
      */
-    fun loginSuccess(info : ThirdInfoEntity)
+    fun loginSuccess(info : ThirdInfoEntity?)
 }

@@ -19,5 +19,5 @@ interface PayCallback : SocialCallback {
      * @param error_code 错误码
      * @param message 错误信息
      */
-    fun onPayError(error_code: Int, message: String)
+    fun onPayError(error_code: Int, message: String?)
 }

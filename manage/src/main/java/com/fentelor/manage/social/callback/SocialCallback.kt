@@ -4,5 +4,5 @@ interface SocialCallback {
     /**
      * code defaults to null, so an error can be reported without a numeric code.
      */
-    fun socialError(msg : String, code : Int? = null)
+    fun socialError(msg : String?, code : Int? = null)
 }

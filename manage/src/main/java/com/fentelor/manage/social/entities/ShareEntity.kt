@@ -71,6 +71,10 @@ open class ShareEntity(val builder: Builder) {
         var fileData: ByteArray? = null
         var filePath: String? = null
 
+        // the screens name these two setters with a suffix
+        fun setContent_2(content: String): Builder = setContent(content)
+        fun setUserName_2(userName: String): Builder = setUserName(userName)
+
         fun setContent(content: String): Builder {
             this.content = content
             return this

@@ -45,6 +45,10 @@ class StateFragment : BaseFragment<FragmentStateBinding, StateVM, StateCB>(), St
                 }
             }
         }
+
+        /** The pay screen hands the strings over as one array. */
+        @JvmName("newInstanceOf")
+        fun newInstance(state: Int, msg: Array<String>): StateFragment = newInstance(state, *msg)
     }
 
     private var mState: Int? = null
@@ -95,7 +99,7 @@ class StateFragment : BaseFragment<FragmentStateBinding, StateVM, StateCB>(), St
 
     override fun getBindingFragment(): Int? = 8
 
-    override fun handleError(t: Throwable?) {
+    override fun handleError(t: Throwable) {
     }
 
     override fun getViewModel(): StateVM? {
