@@ -38,11 +38,6 @@ public abstract class RecyclerAdapter<T, F extends RecyclerView.ViewHolder> exte
         return data;
     }
 
-    /** The number of items. */
-    public int getSize() {
-        return data.size();
-    }
-
     /**
      * Replaces the items with a copy of the list (none for null).
      */

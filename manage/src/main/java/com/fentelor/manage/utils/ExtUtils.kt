@@ -993,3 +993,12 @@ fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistributio
 
 @JvmName("getRawToStringOf")
 fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
+@JvmName("parseReceiveMoneyStateOf")
+fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
+
+@JvmName("receiveReviewOrderPayTypeOf")
+fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrderPayType(this, context)
+
+@JvmName("parseReceiveMoneyBusinessWayOf")
+fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)

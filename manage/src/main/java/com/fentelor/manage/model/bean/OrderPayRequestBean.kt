@@ -39,4 +39,11 @@ data class OrderPayRequestBean(
      * 兑换码信息
      */
     var codeDto: CheckCodeValidReq? = null,
-)
+) {
+    // the pay screens also name the pay-type map and the pay channel so
+    constructor(userId: String?, orderId: String? = null, depositId: String? = null, payMap: MutableMap<Int, Long>, payType: Int?) :
+            this(userId, orderId, depositId, null, payMap, payType)
+
+    constructor(userId: String?, orderId: String? = null, payMap: MutableMap<Int, Long>, paySubType: Int?) :
+            this(userId, orderId, null, null, payMap, paySubType)
+}

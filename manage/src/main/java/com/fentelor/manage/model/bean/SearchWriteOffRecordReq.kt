@@ -9,5 +9,7 @@ data class SearchWriteOffRecordReq(
     val mchId: String? = null,
     val page: Int? = 1,
     val size: Int? = 15,
-    val startTime: String? = null
+    val startTime: String? = null,
+    /** the record kind the write-off list asks for */
+    val type: Int? = null
 )

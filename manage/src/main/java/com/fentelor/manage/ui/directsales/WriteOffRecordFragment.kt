@@ -32,8 +32,8 @@ class WriteOffRecordFragment :
 
     // ViewModelProvider returns the same instance for this fragment on every call, so each access
     // shares one state.
-    override val viewModel: OrderListVM
-        get() = ViewModelProvider(this).get(OrderListVM::class.java)
+    override fun getViewModel(): OrderListVM
+        = ViewModelProvider(this).get(OrderListVM::class.java)
 
     override fun lazyInitView(view: View) {
         setSwipeBackEnable(false)
@@ -92,7 +92,7 @@ class WriteOffRecordFragment :
 
     override fun subObserveData() {
         viewModel.mSearchWriteOffRecordRespLD.observe(this, Observer {
-            mxRecyclerView?.setPage(it.current, it.pages)
+            mXRecyclerView?.setPage(it.current, it.pages)
             // The first page replaces the list and later pages append to it. This relies on the
             // server's current page matching the requested page id.
             if (it.current == Constants.START_PAGE_ID) {

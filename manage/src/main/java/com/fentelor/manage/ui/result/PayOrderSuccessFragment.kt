@@ -61,6 +61,11 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentStateBinding>() {
          * This factory leaves mOrderType at 0, which matches no branch, and leaves mPayTime at "",
          * so the pay-time row stays visible.
          */
+        /** The direct-sale pay screen names the order number and the paid amounts so. */
+        @JvmName("newInstanceOf")
+        fun newInstance(orderType: Int, price: Long?, purchaseNo: String?, payMap: Map<Int, Long>?): PayOrderSuccessFragment =
+            newInstance(orderType, price, payTypeAndAmount = payMap, orderId = purchaseNo)
+
         fun newInstance(orderId: String? = null): PayOrderSuccessFragment {
             val fragment = PayOrderSuccessFragment()
             fragment.mOrderId = orderId
