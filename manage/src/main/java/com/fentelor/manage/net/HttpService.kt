@@ -591,7 +591,7 @@ interface HttpService {
      * Both query values are non-null and always sent. The price info comes back as a raw String.
      */
     @GET("goods/mch/price/getPriceInfoBySkuId")
-    fun getPriceInfoBySkuId( @Query("skuId")skuId: String,@Query("subMchId")subMchId: String): Single<BaseModel<String>>
+    fun getPriceInfoBySkuId( @Query("skuId")skuId: String?,@Query("subMchId")subMchId: String?): Single<BaseModel<String>>
 
 
 
@@ -1708,12 +1708,12 @@ interface HttpService {
      * another path.
      */
     @GET("goods/mch/price/getPriceConfig")
-    fun queryPriceConfig(@Query("subMchId") subMchId: String):
+    fun queryPriceConfig(@Query("subMchId") subMchId: String?):
             Single<BaseModel<List<SpuPriceResponseBean>>>
 
 
     @GET("mchBuyoutSpuPrice/getPriceConfig")
-    fun queryDirectSalePriceConfig(@Query("subMchId") subMchId:String):
+    fun queryDirectSalePriceConfig(@Query("subMchId") subMchId:String?):
             Single<BaseModel<MchtBuyOutSupPricre>>
 
     /**

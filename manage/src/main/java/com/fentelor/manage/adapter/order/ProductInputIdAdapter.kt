@@ -20,7 +20,7 @@ class ProductInputIdAdapter(context: Context, val delItemClick: (String) -> Unit
 
     override fun newViewHolder(itemView: View)= ViewHolder(itemView)
 
-    public fun getSize() = data.size
+    val size get() = data.size
 
     override fun onBindViewHolder(holder: ProductInputIdAdapter.ViewHolder, position: Int) {
         var data = data[position]

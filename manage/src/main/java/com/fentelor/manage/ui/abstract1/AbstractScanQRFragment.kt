@@ -281,7 +281,7 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
 
 
     // ----------------------加载错误-----------------------------------------------------------------
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
         // A failed load resumes scanning instead of leaving the page idle.
         startScanningAgain() // 继续下次扫码
     }

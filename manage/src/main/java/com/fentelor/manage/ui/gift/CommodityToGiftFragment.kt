@@ -19,8 +19,10 @@ class CommodityToGiftFragment : BaseVMFragment<FragmentCommodityToGiftBinding>()
     private var mCount = 0
     private var mOrderId: String? = null
 
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int?
+        = 8
+
+    override fun getLayoutId(): Int = R.layout.fragment_commodity_to_gift
 
     override fun getViewModel(): CommodityToGiftVM {
         return ViewModelProvider(this).get(CommodityToGiftVM::class.java)

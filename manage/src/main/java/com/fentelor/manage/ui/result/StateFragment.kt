@@ -99,7 +99,7 @@ class StateFragment : BaseFragment<FragmentStateBinding, StateVM, StateCB>(), St
 
     override fun getBindingFragment(): Int? = 8
 
-    override fun handleError(t: Throwable) {
+    override fun handleError(t: Throwable?) {
     }
 
     override fun getViewModel(): StateVM? {

@@ -20,7 +20,7 @@ interface AbstractScanQrCB {
      * Abstract, so each implementer decides how scanning restarts.
      */
     fun startScanningAgain()
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
     fun activateDeviceSuccess(sn: String) {
     }
 

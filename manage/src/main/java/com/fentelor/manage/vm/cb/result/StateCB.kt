@@ -5,7 +5,7 @@ package com.fentelor.manage.vm.cb.result
  * implementers override just the outcomes they use.
  */
 interface StateCB {
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
 
     fun refundRetailOrderSuccess(data: String) {}
 
