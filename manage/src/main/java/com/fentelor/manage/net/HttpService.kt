@@ -829,7 +829,7 @@ interface HttpService {
     fun getDeposit(): Single<BaseModel<DepositResponseBean>>
 
     @GET("mch/deposit/cancel")
-    fun cancelDeposit(@Query("depositId") depositId: String):
+    fun cancelDeposit(@Query("depositId") depositId: String?):
             Single<BaseModel<String>>
 
     /**
@@ -1654,7 +1654,7 @@ interface HttpService {
      * YeepayPayResultResp.
      */
     @GET("user/order/getCashierOrderById")
-    fun getCashierOrderById(@Query("orderId") orderId: String): Single<BaseModel<YeepayPayResultResp>>
+    fun getCashierOrderById(@Query("orderId") orderId: String?): Single<BaseModel<YeepayPayResultResp>>
 
     @POST("user/order/checkCodeValid")
     fun checkCodeValid(@Body bean: CheckCodeValidReq): Single<BaseModel<String>>

@@ -424,6 +424,9 @@ fun getRawToString(context: Context, id: Int): String {
     return read(inputStream, "utf-8")
 }
 
+@JvmName("getRawToStringOf")
+fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
 
 fun showAgreementDialog(
     context: Context,
@@ -468,6 +471,7 @@ fun showDialog(
 }
 
 /** The same dialog, called on the Context that shows it. */
+@JvmName("showDialogOn")
 fun Context.showDialog(
     title: String,
     content: String,
@@ -479,6 +483,15 @@ fun Context.showDialog(
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null
 ) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
+
+/** The same dialog, its layout given as `layout` and its edit text as `text`. */
+@JvmName("showDialogLayout")
+fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
+    showDialog(context, title, content, callback, layoutType = layout, editString = text)
+
+@JvmName("showDialogOnLayout")
+fun Context.showDialog(title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
+    showDialog(this, title, content, callback, layoutType = layout, editString = text)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
@@ -818,6 +831,38 @@ fun pennyToYuanString(number: Long?, unit: Boolean = false): String {
     val div = NumberUtils.div((number ?: 0).toString(), "100", 2)
     return if (unit) "$div" + "元" else "$div"
 }
+
+/* The same conversions and texts, called on the value. */
+@JvmName("pennyToYuanStringOf")
+fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("yuanToPennyOf")
+fun String?.yuanToPenny(): Long = yuanToPenny(this)
+
+@JvmName("convertToWanOf")
+fun Double?.convertToWan(isInt: Boolean? = false, displayYuan: Boolean = true, smallFont: Boolean = true, fontColor: Int? = -1) =
+    convertToWan(this, isInt, displayYuan, smallFont, fontColor)
+
+@JvmName("parseWithdrawStateDescOf")
+fun Int?.parseWithdrawStateDesc(): String = parseWithdrawStateDesc(this)
+
+@JvmName("parseMchTypeOf")
+fun Int?.parseMchType(): String = parseMchType(this)
+
+@JvmName("parseDepositStateOf")
+fun Int.parseDepositState(): String = parseDepositState(this)
+
+@JvmName("formatDataTimeOf")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(): String = formatDataTime(this)
 
 fun Int.toString() = "${this}"
 

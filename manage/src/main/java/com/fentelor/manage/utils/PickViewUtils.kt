@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.SupportHelper
  * @param dataList
  * @param callback
  */
-fun showListToPickerView(activity: Activity, dataList: MutableList<String>, callback: (String, Int) -> Unit) {
+fun showListToPickerView(activity: Activity, dataList: List<String>, callback: (String, Int) -> Unit) {
     SupportHelper.hideSoftInput(activity.window.decorView)
     // An empty list would give the wheel nothing to select, so a toast is shown and no picker is
     // built.

@@ -26,7 +26,7 @@ import java.io.File
  * Every request here follows one pattern: transport errors go to mErrorLD, and a reply with
  * success false posts its msg to a fail LiveData.
  */
-class CommonVM : BaseViewModel() {
+open class CommonVM : BaseViewModel() {
 
     var mSuccessStringLD = MutableLiveData<String>()
 

@@ -22,7 +22,9 @@ data class BankBean(var accountName: String? = null,
                     val creid: String? = null,
                     var headUrl: String? = null,
                     val id: Int? = null,
-                    val isPublic: Int? = null,
+                    @get:JvmName("getIsPublic") val isPublic: Int? = null,
                     val mchId: String? = null,
                     val mchName: String? = null,
-                    val mchType: Int? = null)
+                    val mchType: Int? = null) {
+    fun isPublic(): Int? = isPublic
+}

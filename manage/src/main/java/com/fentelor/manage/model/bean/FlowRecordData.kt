@@ -14,4 +14,8 @@ data class FlowRecordData(
     val direction:Int,
     /*金额 单位为分*/
     val money:String
-)
+) {
+    /** The screens' form: the amount as shown ([amountStr]) and the order the row refers to ([optId]). */
+    constructor(time: Long, optDesc: String, direction: Int, amountStr: String, optId: String? = null) :
+            this(time, optDesc, optId, direction, amountStr)
+}

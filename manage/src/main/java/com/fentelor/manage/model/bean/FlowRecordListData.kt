@@ -9,5 +9,5 @@ data class FlowRecordListData(
     /*总页数*/
     val pages:Int,
     /*数据列表*/
-    val recordList:MutableList<FlowRecordData>
+    val recordList:List<FlowRecordData>
 )

@@ -1,5 +1,7 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only startTime and endTime are required; size defaults to 10, other fields null.
  */
@@ -9,7 +11,7 @@ data class QueryFlowRequest(
     val flowDirection: Int? = null,
     val optType: Int? = null,
     val optkey: String? = null,
-    val page: Int? = null,
+    @SerializedName("page") val pageId: Int? = null,
     val size: Int? = 10,
     val startTime: String
 )

@@ -1,5 +1,7 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only startTime and endTime are required; filters and paging default to null.
  */
@@ -9,10 +11,10 @@ data class WithdrawRecordListRequest(
     val endTime: String,
     val mchId: String? = null,
     val mchName: String? = null,
-    val page: Int? = null,
-    val size: Int? = null,
+    @SerializedName("page") val pageIndex: Int? = null,
+    @SerializedName("size") val pageSize: Int? = null,
     val startTime: String,
     val withdrawId: String? = null,
     val withdrawState: Int? = null,
-    val withdrawType: Int? = null
+    @SerializedName("withdrawType") val type: Int? = null
 )

@@ -1,11 +1,13 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isPublic has no default value, so callers must pass it, even as null.
  */
 data class WithdrawRequest(
     val mchId: String? = null,
-    val money: Long,
-    val withdrawType: Int? = null,
+    @SerializedName("money") val withdrawMoney: Long,
+    @SerializedName("withdrawType") val type: Int? = null,
     val isPublic: Int?
 )

@@ -342,7 +342,7 @@ class AddOrEditCardFragment : BaseFragment<FragmentAddCardBinding, AddCardVM, Ad
             else
                 IDCardCamera.create(this).openCamera(2)
         }
-        root.findViewById<TextView>(R.id.tv_from_album).setOnClickListener {
+        root.findViewById<TextView>(R.id.tv_choose_photo).setOnClickListener {
             bottomSheetDialog.dismiss()
             selectPic()
         }
@@ -457,17 +457,17 @@ class AddOrEditCardFragment : BaseFragment<FragmentAddCardBinding, AddCardVM, Ad
                 // null if no purpose row was tapped.
                 viewModel.addCardBank(
                     BankBean(
-                        realName = mBankBean!!.bank_name,
+                        bankName = mBankBean!!.bank_name,
                         accountName = edit_card_person_name_value.text.toString(),
-                        userId = UserModel.userBean?.mchId ?: "",
+                        mchId = UserModel.userBean?.mchId ?: "",
                         headUrl = img_id_card_front.tag as String,
                         backUrl = img_id_card_back.tag as String,
                         bankCode = mBankBean!!.bank_code,
                         bankId = edit_card_no_value.text.toString(),
                         creid = edit_id_card_no_value.text.toString(),
-                        isUse = 1,
-                        usePurposeId = mAccountUsed.value,
-                        status = Constants.CARD_PERSONAL
+                        accountState = 1,
+                        accountUsed = mAccountUsed.value,
+                        isPublic = Constants.CARD_PERSONAL
                     )
                 )
             }

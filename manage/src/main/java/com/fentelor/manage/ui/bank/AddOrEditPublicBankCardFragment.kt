@@ -471,8 +471,8 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
                     bankName = mBankBean!!.bank_name,
                     bankId = getViewModel().bankNoLiveData.value ?: "",
                     headUrl = getViewModel().businessLicenseUrlLiveData.value,
-                    appId = UserModel.userBean?.mchId ?: "",
-                    bizType= Constants.CARD_COMPANY
+                    mchId = UserModel.userBean?.mchId ?: "",
+                    isPublic = Constants.CARD_COMPANY
 
                 )
             )
@@ -487,8 +487,8 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
                     bankName = mBankBean!!.bank_name,
                     bankId = getViewModel().bankNoLiveData.value ?: "",
                     headUrl = getViewModel().businessLicenseUrlLiveData.value,
-                    appId = UserModel.userBean?.mchId ?: "",
-                    bizType= Constants.CARD_COMPANY
+                    mchId = UserModel.userBean?.mchId ?: "",
+                    isPublic = Constants.CARD_COMPANY
                 )
             )
         }

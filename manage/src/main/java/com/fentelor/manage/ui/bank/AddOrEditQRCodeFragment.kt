@@ -21,7 +21,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentProduceQrCodeBinding
+import com.fentelor.manage.databinding.FragmentReceiveMoneyQrCodeBinding
 import com.fentelor.manage.model.BankCardsModel
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.UserModel
@@ -41,7 +41,7 @@ import com.wildma.idcardcamera.camera.IDCardCamera
  * Add or edit screen for the receive-money QR code. It is in edit mode exactly when mBankCardBean
  * is non-null.
  */
-class AddOrEditQRCodeFragment : BaseFragment<FragmentProduceQrCodeBinding, AddCardVM, AddCardCB>(), AddCardCB {
+class AddOrEditQRCodeFragment : BaseFragment<FragmentReceiveMoneyQrCodeBinding, AddCardVM, AddCardCB>(), AddCardCB {
     private var mBankCardBean: BankBean? = null
 
     // 是否正在选择正面照(true),反面照(false)
@@ -263,14 +263,14 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentProduceQrCodeBinding, AddCa
         // Only add mode runs checkInput. Update mode sends the current type and tag as they are.
         if (mBankCardBean == null) {
             if (checkInput()) {
-                viewModel.addCardBank(BankBean(useType = 2, accountUsed = mAccountUsed
-                        , receivingCodeType = mSelectedCodeType, idCardImgBgImage = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, cardDesc = Constants.IMG_PAY_QRCODE, cardMchId = UserModel.userBean?.mchId
+                viewModel.addCardBank(BankBean(accountType = 2, accountUsed = mAccountUsed
+                        , receivingCodeType = mSelectedCodeType, receivingCodeUrl = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, isPublic = Constants.IMG_PAY_QRCODE, mchId = UserModel.userBean?.mchId
                         ?: ""))
             }
         } else {
-            viewModel.updateBankInfo(BankBean(useType = 2, accountUsed = mAccountUsed
-                    , receivingCodeType = mSelectedCodeType, idCardImgBgImage = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, cardDesc = Constants.IMG_PAY_QRCODE
-                    , cardMchId = UserModel.userBean?.mchId ?: "", id = mBankCardBean?.id
+            viewModel.updateBankInfo(BankBean(accountType = 2, accountUsed = mAccountUsed
+                    , receivingCodeType = mSelectedCodeType, receivingCodeUrl = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, isPublic = Constants.IMG_PAY_QRCODE
+                    , mchId = UserModel.userBean?.mchId ?: "", id = mBankCardBean?.id
                     ?: 0))
         }
     }
@@ -281,7 +281,7 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentProduceQrCodeBinding, AddCa
         bus?.post(EventMessage(EventKey.ADD_BACK_CARD, false))
         // If a CardListFragment is already on the back stack, pop back to it. Otherwise start a
         // new one and pop up to CardTypeListFragment.
-        val cardListFragment: CardListFragment? = findFragment(CardListFragment::class.java)
+        val cardListFragment: CardListFragment<*>? = findFragment(CardListFragment::class.java)
         if (cardListFragment == null) {
             val mAddFragment = CardListFragment.newInstance(1) { }
             startWithPopTo(mAddFragment, CardTypeListFragment::class.java, true)
@@ -305,7 +305,7 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentProduceQrCodeBinding, AddCa
         showToast(msg)
     }
 
-    override fun getBankSuccess(data: MutableList<BankCardBean>) {
+    override fun getBankSuccess(data: List<BankCardBean>) {
         TODO("Not yet implemented")
     }
 

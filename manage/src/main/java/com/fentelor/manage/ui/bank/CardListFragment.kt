@@ -241,5 +241,10 @@ class CardListFragment<T> : BaseVMFragment<FragmentCardDetailBinding>() {
                 mItemCallback = itemCallback
             }
         }
+
+        /** The same, for callers whose callback does not use the picked row. */
+        @JvmName("newInstanceAnyRow")
+        fun newInstance(type: Int, itemCallback: (Any?) -> Unit): CardListFragment<Any?> =
+            newInstance<Any?>(type, itemCallback)
     }
 }

@@ -146,9 +146,9 @@ open class BalanceIncomeExpendFragment : BaseVMFragment<FragmentBalanceIncomeExp
         if (mPageId == Constants.START_PAGE_ID) {
             // Only the first page uses the request that also fetches totals. Load-more pages fetch
             // flow records alone.
-            getViewModel().getAccountFlowWithTotal(QueryFlowRequest(endTime = mEndTime, pageIndex = pageId, startTime = mStartTime,type = 0))
+            getViewModel().getAccountFlowWithTotal(QueryFlowRequest(endTime = mEndTime, pageId = pageId, startTime = mStartTime,accountType = 0))
         } else {
-            getViewModel().getAccountFlow(QueryFlowRequest(endTime = mEndTime, pageIndex = pageId, startTime = mStartTime,type = 0))
+            getViewModel().getAccountFlow(QueryFlowRequest(endTime = mEndTime, pageId = pageId, startTime = mStartTime,accountType = 0))
         }
     }
 

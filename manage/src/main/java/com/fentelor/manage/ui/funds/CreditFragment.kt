@@ -47,17 +47,17 @@ class CreditFragment : FundsTemplateFragment() {
 
             viewModel.getCreditFlowWithTotal(
                 QueryFlowRequest(
-                    endAt = mEndTime,
+                    endTime = mEndTime,
                     pageId = pageId,
-                    startAt = mStartTime
+                    startTime = mStartTime
                 )
             )
         } else {
             viewModel.getCreditFlow(
                 QueryFlowRequest(
-                    endAt = mEndTime,
+                    endTime = mEndTime,
                     pageId = pageId,
-                    startAt = mStartTime
+                    startTime = mStartTime
                 )
             )
         }

@@ -83,12 +83,12 @@ abstract class FundsTemplateFragment : BaseVMFragment<FragmentBalanceBinding>() 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
 
-        mToolbar = view.findViewById(R.id.toolbar)
+        mToolbar = view.findViewById(R.id.toolBar)
         mToolbar?.setNavigationOnClickListener { close() }
-        mTvTitle = view.findViewById(androidx.room.R.id.title)
+        mTvTitle = view.findViewById(R.id.title)
         mTvTitle?.text = getString(mTitle)
         mTvTime = view.findViewById(R.id.tv_time)
-        mContentLayout = view.findViewById(R.id.content_layout)
+        mContentLayout = view.findViewById(R.id.recycler_content_layout)
         mAdapter = BalanceAdapter(context!!) { }
 
         // For the merchant id "mplat" the pay button is hidden; every other merchant, or no

@@ -119,7 +119,7 @@ class SalesManWithdrawFragment :
     override fun initView(view: View) {
         super.initView(view)
         requireView().findViewById<ConstraintLayout>(R.id.cl_root_view).run {
-            isFitsSystemWindows = true
+            fitsSystemWindows = true
             requestFitSystemWindows()
         }
 

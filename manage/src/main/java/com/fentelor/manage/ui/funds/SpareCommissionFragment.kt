@@ -33,7 +33,7 @@ class SpareCommissionFragment : FundsTemplateFragment() {
                     2,
                     endTime = mEndTime,
                     startTime = mStartTime,
-                    pageIndex = pageId
+                    pageId = pageId
                 )
             )
         } else {
@@ -42,7 +42,7 @@ class SpareCommissionFragment : FundsTemplateFragment() {
                     2,
                     endTime = mEndTime,
                     startTime = mStartTime,
-                    pageIndex = pageId
+                    pageId = pageId
                 )
             )
         }

@@ -347,7 +347,7 @@ class WithdrawFragment : BaseVMFragment<FragmentWithdrawBinding>() {
     }
 
     fun selectCard() {
-        start(CardListFragment.newInstance(2) { bank ->
+        start(CardListFragment.newInstance(2) { bank: BankBean ->
             pop()
             mBankCardBean = bank
             // The card type can change the limits, hints and tax, so all are fetched again.

@@ -486,7 +486,7 @@ class AddEditIDPhotoFragment : BaseVMFragment<FragmentAddEditIdPhotoBinding>() {
             dialog.dismiss()
             easyImage.openCameraForImage(this)
         }
-        view.findViewById<TextView>(R.id.tv_select_from_gallery).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_choose_photo).setOnClickListener {
             dialog.dismiss()
             selectPic()
         }

@@ -185,7 +185,7 @@ class BalanceVM : BaseViewModel() {
         // dropped and income/expends are formatted from null.
         val disposable = Single.zip(
             single1, single2,
-            BiFunction<BaseModel<FlowRecordTotal?>, BaseModel<PageBean<AccountFlowRecord>?>, BaseModel<PageBean<AccountFlowRecord>?>> { totalResp, listResp ->
+            BiFunction<BaseModel<FlowRecordTotal>, BaseModel<PageBean<AccountFlowRecord>>, BaseModel<PageBean<AccountFlowRecord>>> { totalResp, listResp ->
                 listResp.data?.totalIn = totalResp.data?.totalIn
                 listResp.data?.totalOut = totalResp.data?.totalOut
                 listResp
@@ -389,7 +389,7 @@ class BalanceVM : BaseViewModel() {
         // merged into the page response before delivery.
         val disposable = Single.zip(
             single1, single2,
-            BiFunction<BaseModel<FlowRecordTotal?>, BaseModel<PageBean<CreditAmountRecord>?>, BaseModel<PageBean<CreditAmountRecord>?>> { totalResp, listResp ->
+            BiFunction<BaseModel<FlowRecordTotal>, BaseModel<PageBean<CreditAmountRecord>>, BaseModel<PageBean<CreditAmountRecord>>> { totalResp, listResp ->
                 listResp.data?.totalIn = totalResp.data?.totalIn
                 listResp.data?.totalOut = totalResp.data?.totalOut
                 listResp

@@ -72,7 +72,7 @@ class WithdrawVM : CommonVM() {
         MutableLiveData<Boolean>().apply { value = false }
     }
 
-    val NoBankCard: MutableLiveData<Boolean> by lazy {
+    val noBankCard: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -241,9 +241,9 @@ class WithdrawVM : CommonVM() {
                         BankCardsModel.publicBankCardLiveData.value = result.data?.find {
                             it.isPublic == 1
                         }
-                        // NoBankCard is only ever set to true here, when the list is null or
+                        // noBankCard is only ever set to true here, when the list is null or
                         // empty.
-                        if (result.data == null || result.data.isNullOrEmpty()) NoBankCard.value = true
+                        if (result.data == null || result.data.isNullOrEmpty()) noBankCard.value = true
                     } else {
                         mFailStringLD.value = result.msg.toString()
                     }

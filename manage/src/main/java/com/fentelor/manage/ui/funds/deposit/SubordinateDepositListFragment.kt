@@ -26,8 +26,9 @@ class SubordinateDepositListFragment : BaseVMFragment<FragmentSubordinateDeposit
     private var mXRecyclerView: XRecyclerView? = null
     private var mPageId = Constants.START_PAGE_ID
 
-    override val bindingFragment: Int?
-        get() = 8
+    override fun getBindingFragment(): Int? = 8
+
+    override fun getLayoutId(): Int = R.layout.fragment_subordinate_deposit_list
 
     override fun getViewModel(): DepositVM {
         return ViewModelProvider(this).get(DepositVM::class.java)

@@ -4,17 +4,17 @@ import com.fentelor.manage.model.bean.BankCardBean
 
 interface AddCardCB {
 
-    fun handleError(throwable: Throwable?)
+    fun handleError(throwable: Throwable)
     /**
-     * isFront tells the two upload slots apart; the URL may be null even on success.
+     * isFront tells the two upload slots apart.
      */
-    fun uploadFileFailure(isFront: Boolean, msg: String?)
-    fun uploadFileSuccess(isFront: Boolean, remoteFileUrl: String?)
-    fun getBankSuccess(data: List<BankCardBean>?)
-    fun getBankFail(msg: String?)
+    fun uploadFileFailure(isFront: Boolean, msg: String)
+    fun uploadFileSuccess(isFront: Boolean, remoteFileUrl: String)
+    fun getBankSuccess(data: List<BankCardBean>)
+    fun getBankFail(msg: String)
     fun addCardSuccess()
-    fun addCardFail(msg: String?)
+    fun addCardFail(msg: String)
     fun updateCardSuccess()
-    fun updateCardFail(msg: String?)
+    fun updateCardFail(msg: String)
 
 }
