@@ -36,16 +36,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_add_card, "fragment_add_card", FragmentAddCardBindingImpl::new);
+        add(R.layout.fragment_add_or_edit_public_bank_card, "fragment_add_or_edit_public_bank_card", FragmentAddOrEditPublicBankCardBindingImpl::new);
+        add(R.layout.fragment_balance, "fragment_balance", FragmentBalanceBindingImpl::new);
+        add(R.layout.fragment_balance_income_expand, "fragment_balance_income_expand", FragmentBalanceIncomeExpandBindingImpl::new);
+        add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);
+        add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_edit_pwd, "fragment_edit_pwd", FragmentEditPwdBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
+        add(R.layout.fragment_identity_check, "fragment_identity_check", FragmentIdentityCheckBindingImpl::new);
+        add(R.layout.fragment_identity_check2, "fragment_identity_check2", FragmentIdentityCheck2BindingImpl::new);
         add(R.layout.fragment_login, "fragment_login", FragmentLoginBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_moblie_num, "fragment_moblie_num", FragmentMoblieNumBindingImpl::new);
+        add(R.layout.fragment_receive_money_qr_code, "fragment_receive_money_qr_code", FragmentReceiveMoneyQrCodeBindingImpl::new);
+        add(R.layout.fragment_salesman_withdraw, "fragment_salesman_withdraw", FragmentSalesmanWithdrawBindingImpl::new);
+        add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
+        add(R.layout.fragment_salesman_withdraw_record_list, "fragment_salesman_withdraw_record_list", FragmentSalesmanWithdrawRecordListBindingImpl::new);
         add(R.layout.fragment_select_pos, "fragment_select_pos", FragmentSelectPosBindingImpl::new);
         add(R.layout.fragment_setting, "fragment_setting", FragmentSettingBindingImpl::new);
+        add(R.layout.fragment_sign_protocol, "fragment_sign_protocol", FragmentSignProtocolBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
+        add(R.layout.fragment_subordinate_credit_amount, "fragment_subordinate_credit_amount", FragmentSubordinateCreditAmountBindingImpl::new);
+        add(R.layout.fragment_subordinate_credit_amount_detail, "fragment_subordinate_credit_amount_detail", FragmentSubordinateCreditAmountDetailBindingImpl::new);
+        add(R.layout.fragment_subordinate_credit_amount_manage, "fragment_subordinate_credit_amount_manage", FragmentSubordinateCreditAmountManageBindingImpl::new);
+        add(R.layout.fragment_subordinate_deposit, "fragment_subordinate_deposit", FragmentSubordinateDepositBindingImpl::new);
+        add(R.layout.fragment_subordinate_deposit_list, "fragment_subordinate_deposit_list", FragmentSubordinateDepositListBindingImpl::new);
         add(R.layout.fragment_switch_account, "fragment_switch_account", FragmentSwitchAccountBindingImpl::new);
+        add(R.layout.fragment_user_protocol, "fragment_user_protocol", FragmentUserProtocolBindingImpl::new);
+        add(R.layout.fragment_withdraw, "fragment_withdraw", FragmentWithdrawBindingImpl::new);
+        add(R.layout.fragment_withdraw_record_detail, "fragment_withdraw_record_detail", FragmentWithdrawRecordDetailBindingImpl::new);
+        add(R.layout.fragment_withdraw_record_list, "fragment_withdraw_record_list", FragmentWithdrawRecordListBindingImpl::new);
+        add(R.layout.item_balance_adapter, "item_balance_adapter", ItemBalanceAdapterBindingImpl::new);
+        add(R.layout.item_bank_card_adapter, "item_bank_card_adapter", ItemBankCardAdapterBindingImpl::new);
+        add(R.layout.item_sale_commission_adapter, "item_sale_commission_adapter", ItemSaleCommissionAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
+        add(R.layout.item_withdraw_record_adapter, "item_withdraw_record_adapter", ItemWithdrawRecordAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);
     }

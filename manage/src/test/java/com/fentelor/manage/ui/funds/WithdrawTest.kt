@@ -1,0 +1,79 @@
+package com.fentelor.manage.ui.funds
+
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.funds.FundsScreens.click
+import com.fentelor.manage.ui.funds.FundsScreens.fen
+import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.mch
+import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.server
+import com.fentelor.manage.ui.funds.FundsScreens.shown
+import com.fentelor.manage.ui.funds.FundsScreens.text
+import com.fentelor.manage.ui.funds.FundsScreens.toast
+import com.fentelor.manage.ui.funds.FundsScreens.type
+import com.fentelor.manage.ui.funds.FundsScreens.waitFor
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.utils.pennyToYuanString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Withdrawing the balance to the merchant's bank card, from the balance screen. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+
+    private fun withdrawScreen(): Pair<MainActivity, WithdrawFragment> {
+        val activity = login("agent")
+        val balance = open(activity, BalanceFragment.newInstance())
+        waitFor("the balance") { text(balance, R.id.tv_deposit_value) != "-" }
+        click(balance, R.id.btn_pay)
+        val withdraw = shown<WithdrawFragment>(activity)
+        waitFor("the card") { text(withdraw, R.id.tv_card_content).contains("(") }
+        return activity to withdraw
+    }
+
+    @Test
+    fun withdrawsToTheCardWithTheFeeShown() {
+        val (activity, withdraw) = withdrawScreen()
+        val before = fen(mch("m1001"), "balance")
+        val count = server.records("manage.withdrawals").size()
+        assertTrue(text(withdraw, R.id.tv_card_content).matches(Regex("(个人|对公)银行卡\\(\\d{4}\\)")))
+
+        type(withdraw, R.id.et_amount_for_cash_out, "100")
+        waitFor("the fee preview") { withdraw.requireView().findViewById<android.view.View>(R.id.btn_cash_out).isEnabled }
+        assertEquals("提现手续费0.60元，实际到账99.40元", text(withdraw, R.id.tv_cash_out_prompt))
+        click(withdraw, R.id.btn_cash_out)
+
+        val detail = shown<WithdrawRecordDetailFragment>(activity)
+        val records = server.records("manage.withdrawals")
+        assertEquals(count + 1, records.size())
+        assertEquals(10_000L, fen(records.last().asJsonObject, "totalMoney"))
+        assertEquals(before - 10_000L, fen(mch("m1001"), "balance"))
+        assertTrue(text(detail, R.id.tv_actual_arrival_amount_value).contains("99.40"))
+    }
+
+    @Test
+    fun amountChecksStopTheWithdrawal() {
+        val (_, withdraw) = withdrawScreen()
+        val count = server.records("manage.withdrawals").size()
+        val m1001 = mch("m1001")
+        val available = fen(m1001, "balance") - fen(m1001, "mchFreezeMoney")
+
+        type(withdraw, R.id.et_amount_for_cash_out, "1")
+        type(withdraw, R.id.et_amount_for_cash_out, "")
+        click(withdraw, R.id.btn_cash_out)
+        assertEquals("请输入提现金额", toast())
+
+        type(withdraw, R.id.et_amount_for_cash_out, pennyToYuanString(available + 100))
+        click(withdraw, R.id.btn_cash_out)
+        assertEquals("冻结金额为" + pennyToYuanString(fen(m1001, "mchFreezeMoney")) + "元，实际可提现金额不足", toast())
+
+        type(withdraw, R.id.et_amount_for_cash_out, "0.5")
+        click(withdraw, R.id.btn_cash_out)
+        assertEquals("提现金额必须大于最低起提金额", toast())
+
+        assertEquals(count, server.records("manage.withdrawals").size())
+    }
+}
