@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
@@ -83,6 +84,15 @@ object FundsScreens {
 
     /** A money field of a server record (fen), 0 when absent. */
     fun fen(record: JsonObject, key: String): Long = record.get(key)?.takeUnless { it.isJsonNull }?.asLong ?: 0L
+
+    /** Taps row [position] of a list, laid out at a phone's size. */
+    fun clickRow(list: RecyclerView, position: Int) {
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(spec(1080), spec(1920))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }

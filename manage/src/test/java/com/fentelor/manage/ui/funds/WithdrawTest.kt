@@ -14,6 +14,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.type
 import com.fentelor.manage.ui.funds.FundsScreens.waitFor
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.utils.pennyToYuanString
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +76,27 @@ class WithdrawTest {
         assertEquals("提现金额必须大于最低起提金额", toast())
 
         assertEquals(count, server.records("manage.withdrawals").size())
+    }
+
+    @Test
+    fun recordsListTheWithdrawalsAndOpenOne() {
+        val (activity, withdraw) = withdrawScreen()
+        type(withdraw, R.id.et_amount_for_cash_out, "2")
+        waitFor("the fee preview") { withdraw.requireView().findViewById<android.view.View>(R.id.btn_cash_out).isEnabled }
+        click(withdraw, R.id.btn_cash_out)
+        shown<WithdrawRecordDetailFragment>(activity).close()
+
+        val balance = open(activity, BalanceFragment.newInstance())
+        click(balance, R.id.tv_title_right)
+        val records = shown<WithdrawRecordListFragment>(activity)
+        val list = records.requireView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val mine = server.records("manage.withdrawals").map { it.asJsonObject }
+            .filter { it.get("mchId").asString == "m1001" && it.get("withdrawType").asInt == 0 }
+        waitFor("the records") { (list.adapter?.itemCount ?: 0) >= mine.size }
+
+        FundsScreens.clickRow(list, 0)
+        val detail = shown<WithdrawRecordDetailFragment>(activity)
+        waitFor("the detail") { text(detail, R.id.tv_service_fee_value).isNotEmpty() }
+        assertEquals(pennyToYuanString(fen(mine[0], "auxiliaryExpenses"), true), text(detail, R.id.tv_service_fee_value))
     }
 }
