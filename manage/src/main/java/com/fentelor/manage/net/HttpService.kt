@@ -829,7 +829,7 @@ interface HttpService {
     fun getDeposit(): Single<BaseModel<DepositResponseBean>>
 
     @GET("mch/deposit/cancel")
-    fun cancelDeposit(@Query("depositId") depositId: String):
+    fun cancelDeposit(@Query("depositId") depositId: String?):
             Single<BaseModel<String>>
 
     /**
