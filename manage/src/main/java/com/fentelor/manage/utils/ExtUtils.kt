@@ -498,10 +498,6 @@ fun Context.showDialog(
 fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
     showDialog(context, title, content, callback, layoutType = layout, editString = text)
 
-@JvmName("showDialogOnLayout")
-fun Context.showDialog(title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
-    showDialog(this, title, content, callback, layoutType = layout, editString = text)
-
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
         try {
@@ -867,12 +863,6 @@ fun Int?.parseMchType(): String = parseMchType(this)
 @JvmName("parseDepositStateOf")
 fun Int.parseDepositState(): String = parseDepositState(this)
 
-@JvmName("formatDataTimeOf")
-fun String?.formatDataTime(): String = formatDataTime(this)
-
-@JvmName("formatDataTimeOf")
-fun Long?.formatDataTime(): String = formatDataTime(this)
-
 fun Int.toString() = "${this}"
 
 fun Double.toString() = "${this}"
@@ -1005,25 +995,10 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
 // The screens also call these helpers on their first argument (x.pennyToYuanString()); the
 // extension forms hand over to the functions above.
 @JvmName("pennyToYuanStringOf")
-fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
-
-@JvmName("pennyToYuanStringOf")
-fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
-
-@JvmName("pennyToYuanStringOf")
 fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
 
 @JvmName("pennyToYuanOf")
 fun Int?.pennyToYuan(): Double = pennyToYuan(this)
-
-@JvmName("pennyToYuanOf")
-fun Long?.pennyToYuan(): Double = pennyToYuan(this)
-
-@JvmName("formatDataTimeOf")
-fun String?.formatDataTime(): String = formatDataTime(this)
-
-@JvmName("formatDataTimeOf")
-fun Long?.formatDataTime(): String = formatDataTime(this)
 
 @JvmName("dealWithAttributeOf")
 fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
@@ -1042,9 +1017,6 @@ fun Int.parseOrderState(): String = parseOrderState(this)
 
 @JvmName("parseOrderStateForDistributionOf")
 fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
-
-@JvmName("getRawToStringOf")
-fun Context.getRawToString(id: Int): String = getRawToString(this, id)
 
 @JvmName("parseReceiveMoneyStateOf")
 fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
