@@ -63,7 +63,7 @@ fun loadCirclePic(context: Context, url: String?, imageView: ImageView, resource
     try {
         Glide.with(context).asBitmap().load(url).placeholder(resourceId)
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(object : BitmapImageViewTarget(imageView) {
-                override fun setResource(resource: Bitmap) {
+                override fun setResource(resource: Bitmap?) {
                     val circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.resources, resource)
                     circularBitmapDrawable.isCircular = true
@@ -437,8 +437,8 @@ fun showAgreementDialog(
     customDialog.setBtnDirection(true)
     customDialog.setLayoutType(CustomDialog.LAYOUT7)
     customDialog.setEditString(null)
-    customDialog.setBack(callback)
-    customDialog.setTextBack(textback)
+    customDialog.back = callback
+    customDialog.textBack = textback
     customDialog.show()
 }
 
@@ -463,9 +463,23 @@ fun showDialog(
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
-    customDialog.setBack(callback)
+    customDialog.back = callback
     customDialog.show()
 }
+
+/** The same dialog, called on the Context that shows it. */
+@JvmName("showDialogOn")
+fun Context.showDialog(
+    title: String,
+    content: String,
+    callback: CustomDialog.ClickBack,
+    cancelVisible: Boolean = true,
+    confirmText: String? = null,
+    cancelText: String? = null,
+    btnDirection: Boolean = true,
+    layoutType: Int = CustomDialog.LAYOUT1,
+    editString: String? = null
+) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
