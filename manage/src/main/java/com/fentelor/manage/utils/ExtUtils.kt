@@ -775,13 +775,13 @@ fun convertToWan(
 fun convertToWan(
     number: String?,
     isInt: Boolean? = false,
-    displayYuan: Boolean = true,
-    smallFont: Boolean = false,
-    fontColor: Int = -1,
+    isNeedSpaceBetween: Boolean = true,
+    isNeedColorChanged: Boolean = false,
+    defaultColor: Int = -1,
 ): SpannableString {
     val aDouble = number?.toDouble() ?: 0.0
     return if (aDouble >= 10000) {
-        convertToWan(aDouble, isInt, displayYuan, smallFont, fontColor)
+        convertToWan(aDouble, isInt, isNeedSpaceBetween, isNeedColorChanged, defaultColor)
     } else {
         SpannableString(number)
     }
@@ -992,3 +992,7 @@ fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistributio
 
 @JvmName("getRawToStringOf")
 fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
+@JvmName("convertToWanOf")
+fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
+        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)

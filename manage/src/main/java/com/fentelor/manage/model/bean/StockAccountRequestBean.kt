@@ -20,4 +20,8 @@ data class StockAccountRequestBean(
 
     val sortField: String? = null,
     var gift: Boolean = false,
-)
+) {
+    // the stock screens also name the stock kind purchaseType, and the page and merchant pageCount and subMchId
+    constructor(posId: String?, purchaseType: Int) : this(giftState = purchaseType, posId = posId)
+    constructor(pageCount: Int, subMchId: String?) : this(page = pageCount, mchId = subMchId)
+}

@@ -17,4 +17,7 @@ data class StockSpuRequestBean(
     val spuId: Int? = null,
     val spuName: String? = null,
     val sortField: String? = null
-)
+) {
+    // the SKU list of one SPU names the page pageId and the stock kind giftAgentStatus
+    constructor(spuId: Int?, pageId: Int = 1, giftAgentStatus: Int) : this(page = pageId, giftState = giftAgentStatus, spuId = spuId)
+}

@@ -10,4 +10,7 @@ data class SubordinateInboundRequestBean(
     val size: Int = Constants.MAX_PAGE_SIZE, //每页的数量
     var skuId: Int, //商品id
     var giftState: Int //赠品状态
-)
+) {
+    // the inbound list names the page pageId and the stock kind state
+    constructor(pageId: Int, skuId: Int, state: Int) : this(page = pageId, skuId = skuId, giftState = state)
+}

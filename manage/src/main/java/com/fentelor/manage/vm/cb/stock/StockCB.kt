@@ -14,7 +14,7 @@ import me.cyvivo.treeview.TreeNode
  * outcome that is not overridden has no visible effect.
  */
 interface StockCB {
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
     fun getDataSuccess(data: PageBean<StockAccountBean>) {}
     fun getDataFail(msg: String?) {}
     fun getStockAccountListSuccess(data: PageBean<StockAccountListResponseBean>) {}
