@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fentelor.manage.R;
 import com.fentelor.manage.ui.stock.StockFragment;
-import com.fentelor.manage.view.NoScrollViewPager;
+import com.fentelor.manage.utils.NoScrollViewPager;
 
 /**
  * Base binding for R.layout.fragment_stock. It holds the header, a radio tab row, the pager and

@@ -44,7 +44,7 @@ public class FragmentStockBindingImpl extends FragmentStockBinding {
             , (android.widget.HorizontalScrollView) bindings[3]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (com.fentelor.manage.view.NoScrollViewPager) bindings[9]
+            , (com.fentelor.manage.utils.NoScrollViewPager) bindings[9]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Only the root carried a binding tag; the other views are found by id.

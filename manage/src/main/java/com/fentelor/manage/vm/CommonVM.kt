@@ -305,4 +305,8 @@ open class CommonVM : BaseViewModel() {
     @JvmName("getAllSubListOf")
     fun getAllSubList(subMchId: String, mchTypeFilter: Int? = null, treeNode: TreeNode<*>, isFirstLoadNode: Boolean) =
         getAllSubList(subMchId, mchTypeFilter, treeNode, isSkipLevel = isFirstLoadNode)
+
+    /** The same request as the gift stock statistics name the node (parentTreeNode). */
+    @JvmName("getAllSubListUnder")
+    fun getAllSubList(subMchId: String, parentTreeNode: TreeNode<*>) = getAllSubList(subMchId, null, parentTreeNode, null)
 }

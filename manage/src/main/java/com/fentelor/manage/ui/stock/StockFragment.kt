@@ -12,7 +12,7 @@ import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.databinding.FragmentStockBinding
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.utils.qmui.QMUIStatusBarHelper
-import com.fentelor.manage.view.NoScrollViewPager
+import com.fentelor.manage.utils.NoScrollViewPager
 
 class StockFragment : BaseVMFragment<FragmentStockBinding>() {
 

@@ -48,8 +48,8 @@ class SubordinateInboundListFragment(giftState: Int): BaseVMFragment<FragmentSub
     /**
      * ViewModelProvider scoped to this fragment returns the same instance on every access.
      */
-    override val viewModel: SubordinateInboundListVM
-        get() = ViewModelProvider(this).get(SubordinateInboundListVM::class.java)
+    override fun getViewModel(): SubordinateInboundListVM
+        = ViewModelProvider(this).get(SubordinateInboundListVM::class.java)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_subordinate_inbound_list
