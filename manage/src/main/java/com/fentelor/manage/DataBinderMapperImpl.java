@@ -37,9 +37,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
+        add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
+        add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
+        add(R.layout.fragment_stock, "fragment_stock", FragmentStockBindingImpl::new);
+        add(R.layout.fragment_stock_account_record, "fragment_stock_account_record", FragmentStockAccountRecordBindingImpl::new);
+        add(R.layout.fragment_subordinate_inbound_list, "fragment_subordinate_inbound_list", FragmentSubordinateInboundListBindingImpl::new);
+        add(R.layout.item_commodity_adapter, "item_commodity_adapter", ItemCommodityAdapterBindingImpl::new);
+        add(R.layout.item_stock_account_adapter, "item_stock_account_adapter", ItemStockAccountAdapterBindingImpl::new);
+        add(R.layout.item_stock_detail_sku_adapter, "item_stock_detail_sku_adapter", ItemStockDetailSkuAdapterBindingImpl::new);
+        add(R.layout.item_stock_gift_statistics_adapter, "item_stock_gift_statistics_adapter", ItemStockGiftStatisticsAdapterBindingImpl::new);
+        add(R.layout.item_subordinate_inbound_list_adapter, "item_subordinate_inbound_list_adapter", ItemSubordinateInboundListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);

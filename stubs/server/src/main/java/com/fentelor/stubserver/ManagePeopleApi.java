@@ -272,7 +272,8 @@ final class ManagePeopleApi extends ManageShared {
         });
         on("member/mch/getAllSubList", (r, u) -> {
             String parent = r.text("subMchId").isEmpty() ? str(u, "mchId") : r.text("subMchId");
-            Integer type = r.get("subMchType") == null ? null : r.integer("subMchType", 0);
+            // the stock accounts ask with type 4 for merchants and stores alike
+            Integer type = r.get("subMchType") == null || r.integer("subMchType", 0) == 4 ? null : r.integer("subMchType", 0);
             JsonArray out = new JsonArray();
             if (type == null || type != 3) {
                 for (JsonObject m : mchs.find(m -> parent.equals(str(m, "parentMchId")) && num(m, "delState") == 0

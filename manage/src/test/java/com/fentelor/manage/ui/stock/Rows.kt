@@ -1,0 +1,45 @@
+package com.fentelor.manage.ui.stock
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/** What the area's list screens show: texts under a view, and the list row that shows a text. */
+object Rows {
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> if (v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v) + (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown row (a list's child) one of whose texts contains [text], or null. */
+    fun row(root: View, text: String): View? = lists(root).filter { it.isShown }.flatMap { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { row -> texts(row).any { it.contains(text) } }
+
+    /** Draws the screen for a while, as a device does every frame, so drawer slides run to their end. */
+    fun frames(root: View, ms: Long = 600) {
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            root.draw(canvas)
+            Thread.sleep(5)
+        }
+    }
+
+    /** The shown view whose own text is [text], or null. */
+    fun labelled(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { labelled(v.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+}

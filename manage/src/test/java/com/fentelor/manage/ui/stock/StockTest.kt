@@ -1,0 +1,78 @@
+package com.fentelor.manage.ui.stock
+
+import android.view.View
+import android.view.ViewGroup
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.stock.Rows.frames
+import com.fentelor.manage.ui.stock.Rows.labelled
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.stock.Rows.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class StockTest {
+
+    @After
+    fun close() = closeAll()
+
+    /** Logs in as [account] and opens the stock tab. */
+    private lateinit var activity: MainActivity
+
+    private fun stockTab(account: String): View {
+        activity = launch().get()
+        logIn(activity, account).view<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
+        settle()
+        return activity.window.decorView
+    }
+
+    private fun screen() = top(activity)!!
+
+    /** The figures a stock row shows after its label. */
+    private fun figures(row: View) = texts(row).drop(1)
+
+    @Test
+    fun byAccountWithTheSubMerchantTreeAndPerSku() {
+        val root = stockTab("agent")
+        waitFor("the agent's accounts") { row(root, "代理商一号店") != null }
+        // the agent's stores and sub-merchants, each with its stock (historical, in stock, waiting, sub waiting)
+        assertEquals(listOf("代理商一号店", "Total historical inventory", "24", "Storage quantity", "24",
+                "Quantity received", "0", "Quantity shipped", "0"), figures(row(root, "代理商一号店")!!))
+        assertEquals("12", texts(row(root, "代理商二号店")!!)[5])
+
+        // the sub-merchant tree: pick the retailer, and the list shows the retailer's store alone
+        labelled(root, "All sub")!!.performClick()
+        frames(root)
+        val tree = root.findViewById<View>(R.id.container)
+        row(tree, "示例零售商")!!.findViewById<View>(R.id.check_button).performClick()
+        labelled(root, "Confirm")!!.performClick()
+        frames(root)
+        waitFor("the retailer's store") { row(root, "代理商一号店") == null && row(root, "零售商门店") != null }
+        assertEquals("示例零售商", root.findViewById<android.widget.TextView>(R.id.tv_all_sub).text.toString())
+        assertEquals("16", texts(row(root, "零售商门店")!!)[5])
+
+        // the store's stock per SPU and SKU
+        row(root, "零售商门店")!!.performClick()
+        waitFor("the stock detail") { screen() is StockNumDetailFragment && row(root, "SKU101") != null }
+        val detail = screen().requireView()
+        assertEquals("零售商门店", texts(detail.findViewById(R.id.tv_commodity_name))[0])
+        assertTrue(texts(detail).toString(), row(detail, "SPU编号：SPU1") != null)
+        assertEquals(listOf("库存数量", "4", "件", "历史总入库：4件", "待入库：0件", "下级待入库：0件"),
+                texts(row(detail, "SKU101")!!).drop(1))
+    }
+}
