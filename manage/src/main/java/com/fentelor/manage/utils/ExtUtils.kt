@@ -461,16 +461,17 @@ fun showDialog(
     callback: CustomDialog.ClickBack,
     cancelVisible: Boolean = true,
     confirmText: String? = null,
-    cancelText: String? = null,
+    cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
+    editString: String? = null,
+    determineText: String? = null // the confirm button's text, as some screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelText)
+    customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
@@ -491,6 +492,11 @@ fun Context.showDialog(
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null
 ) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
+
+/** The same dialog, its layout given as `layout` and its edit text as `text`. */
+@JvmName("showDialogLayout")
+fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
+    showDialog(context, title, content, callback, layoutType = layout, editString = text)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
@@ -786,13 +792,13 @@ fun convertToWan(
 fun convertToWan(
     number: String?,
     isInt: Boolean? = false,
-    displayYuan: Boolean = true,
-    smallFont: Boolean = false,
-    fontColor: Int = -1,
+    isNeedSpaceBetween: Boolean = true,
+    isNeedColorChanged: Boolean = false,
+    defaultColor: Int = -1,
 ): SpannableString {
     val aDouble = number?.toDouble() ?: 0.0
     return if (aDouble >= 10000) {
-        convertToWan(aDouble, isInt, displayYuan, smallFont, fontColor)
+        convertToWan(aDouble, isInt, isNeedSpaceBetween, isNeedColorChanged, defaultColor)
     } else {
         SpannableString(number)
     }
@@ -830,6 +836,32 @@ fun pennyToYuanString(number: Long?, unit: Boolean = false): String {
     val div = NumberUtils.div((number ?: 0).toString(), "100", 2)
     return if (unit) "$div" + "元" else "$div"
 }
+
+/* The same conversions and texts, called on the value. */
+@JvmName("pennyToYuanStringOf")
+fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("yuanToPennyOf")
+fun String?.yuanToPenny(): Long = yuanToPenny(this)
+
+@JvmName("convertToWanOf")
+fun Double?.convertToWan(isInt: Boolean? = false, displayYuan: Boolean = true, smallFont: Boolean = true, fontColor: Int? = -1) =
+    convertToWan(this, isInt, displayYuan, smallFont, fontColor)
+
+@JvmName("parseWithdrawStateDescOf")
+fun Int?.parseWithdrawStateDesc(): String = parseWithdrawStateDesc(this)
+
+@JvmName("parseMchTypeOf")
+fun Int?.parseMchType(): String = parseMchType(this)
+
+@JvmName("parseDepositStateOf")
+fun Int.parseDepositState(): String = parseDepositState(this)
 
 fun Int.toString() = "${this}"
 
@@ -959,3 +991,42 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
         else -> "其他"
     }
 }
+
+// The screens also call these helpers on their first argument (x.pennyToYuanString()); the
+// extension forms hand over to the functions above.
+@JvmName("pennyToYuanStringOf")
+fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Int?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("dealWithAttributeOf")
+fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("dealWithAttributeOf")
+fun String?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("batchOrderStatusServerToAppOf")
+fun Int.batchOrderStatusServerToApp(refundStatus: Int): Int = batchOrderStatusServerToApp(this, refundStatus)
+
+@JvmName("retailOrderStatusServerToAppOf")
+fun Int.retailOrderStatusServerToApp() = retailOrderStatusServerToApp(this)
+
+@JvmName("parseOrderStateOf")
+fun Int.parseOrderState(): String = parseOrderState(this)
+
+@JvmName("parseOrderStateForDistributionOf")
+fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
+
+@JvmName("parseReceiveMoneyStateOf")
+fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
+
+@JvmName("receiveReviewOrderPayTypeOf")
+fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrderPayType(this, context)
+
+@JvmName("parseReceiveMoneyBusinessWayOf")
+fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
+
+@JvmName("convertToWanOf")
+fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
+        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)

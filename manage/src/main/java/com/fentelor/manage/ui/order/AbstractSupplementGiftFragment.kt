@@ -55,8 +55,8 @@ abstract class AbstractSupplementGiftFragment : AbstractList2Fragment<RetailOrde
     /**
      * The provider caches one OrderListVM per fragment, so every access returns the same instance.
      */
-    override val viewModel: OrderListVM
-        get() {
+    override fun getViewModel(): OrderListVM
+        {
             return ViewModelProvider(this).get(OrderListVM::class.java)
         }
 
@@ -151,9 +151,9 @@ abstract class AbstractSupplementGiftFragment : AbstractList2Fragment<RetailOrde
 
     private var mOrderStatus: Int? = null
 
-    private var mOrderStatusMap: LinkedHashMap<String, Int> = linkedMapOf()
+    private var mOrderStatusMap: LinkedHashMap<String, Int?> = linkedMapOf()
 
-    protected abstract fun buildOrderStatusMap(): Map<String, Int>
+    protected abstract fun buildOrderStatusMap(): Map<String, Int?>
 
     abstract fun getOrderType(): Int
 

@@ -73,7 +73,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
     /**
      * This picks a single image and does not copy it into the public gallery.
      */
-    private val easyImage: EasyImage by lazy {
+    internal val easyImage: EasyImage by lazy {
         //easyImage 用于拍摄单个图片
         EasyImage.Builder(context!!)
                 .setCopyImagesToPublicGalleryFolder(false)
@@ -137,17 +137,17 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
      */
     var mPurchaseId: String = ""
 
-    override val bindingViewModel: Int
-        get() = 12
+    override fun getBindingViewModel(): Int
+        = 12
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_batch_status_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_order_batch_status_detail
 
     override val isDirectRetailOrder: Boolean
         get() = false
 
-    override val viewModel: OrderDetailVM
-        get() = ViewModelProvider(this).get(OrderDetailVM::class.java)
+    override fun getViewModel(): OrderDetailVM
+        = ViewModelProvider(this).get(OrderDetailVM::class.java)
 
     override fun getBindingFragment(): Int? = 8
 
@@ -329,7 +329,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         showToast(msg)
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
 
     }
 
