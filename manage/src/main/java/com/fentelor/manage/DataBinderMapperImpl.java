@@ -37,7 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.dialog_top_mch_type, "dialog_top_mch_type", DialogTopMchTypeBindingImpl::new);
         add(R.layout.fragment_add_card, "fragment_add_card", FragmentAddCardBindingImpl::new);
+        add(R.layout.fragment_add_edit_account_info, "fragment_add_edit_account_info", FragmentAddEditAccountInfoBindingImpl::new);
+        add(R.layout.fragment_add_edit_id_photo, "fragment_add_edit_id_photo", FragmentAddEditIdPhotoBindingImpl::new);
+        add(R.layout.fragment_add_edit_mch_info, "fragment_add_edit_mch_info", FragmentAddEditMchInfoBindingImpl::new);
         add(R.layout.fragment_add_or_edit_public_bank_card, "fragment_add_or_edit_public_bank_card", FragmentAddOrEditPublicBankCardBindingImpl::new);
         add(R.layout.fragment_balance_income_expand, "fragment_balance_income_expand", FragmentBalanceIncomeExpandBindingImpl::new);
         add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);

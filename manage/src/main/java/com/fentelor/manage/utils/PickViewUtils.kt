@@ -137,6 +137,10 @@ var mIsFirstShowAddressForBank = true
  * @param activity
  * @param cb
  */
+/** The same picker, called on the activity that shows it. */
+@JvmName("showCityForBankOn")
+fun Activity?.showCityForBank(cb: (String, String, String, String, String, String) -> Unit) = showCityForBank(this, cb)
+
 fun showCityForBank(activity: Activity?, cb: (String, String, String, String, String, String) -> Unit) {
     if (activity == null) {
         return

@@ -55,7 +55,7 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
         super.lazyInitView(view)
 
         setSwipeBackEnable(false)
-        mToolbar = view.findViewById(R.id.tool_bar)
+        mToolbar = view.findViewById(R.id.toolBar)
         mTitle = view.findViewById(R.id.title)
         // The list widget sits inside the XRecyclerContentLayout, which also owns the empty and
         // error states.
@@ -139,6 +139,7 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
 
     private fun initRecyclerView() {
         mAdapter = OpenAccountStatusAdapter(requireContext())
+        mRecycleView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         mRecycleView?.adapter = mAdapter
     }
 

@@ -75,13 +75,13 @@ class OpenAccountVM : CommonVM() {
     /**
      * 开户
      */
-    fun openAccount(channel: Int = 1, smsCode: String) {
+    fun openAccount(channel: Int = 1, code: String) {
         // Loading is raised before the request and lowered in both success and onFail, so each
         // path must keep its setIsLoading(false).
         setIsLoading(true)
         // The subscription is registered in compositeDisposable so it can be disposed together
         // with the other requests of this view model.
-        addTo(dataManager.httpService.openAccount(channel, smsCode)
+        addTo(dataManager.httpService.openAccount(channel, code)
             .compose(XNet.getSingleTransformer())
             .performOnBackOutOnMain(scheduler)
             .doAfterSuccess {

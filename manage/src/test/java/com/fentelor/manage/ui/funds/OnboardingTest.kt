@@ -1,0 +1,78 @@
+package com.fentelor.manage.ui.funds
+
+import android.widget.Button
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.toast
+import com.fentelor.manage.ui.openaccount.AddEditMchInfoFragment
+import com.fentelor.manage.ui.openaccount.OpenAccountFragment
+import com.fentelor.manage.ui.openaccount.OpenAccountScheduleFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Merchant onboarding (入网): its state, the submit check, the merchant-info editor, the log. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @After
+    fun closeApp() = StartScreens.closeAll()
+
+    private fun onboarding(account: String): OpenAccountFragment {
+        val screen = open(login(account), OpenAccountFragment.newInstance())
+        waitFor("the onboarding state") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun anOpenedAccountShowsItsMerchantNumber() {
+        val screen = onboarding("agent")
+        assertEquals("已入网", screen.text(R.id.tv_open_account_state))
+        assertEquals("m1001", screen.text(R.id.tv_internal_num_value))
+        assertTrue(screen.text(R.id.tv_review_opinion_value).isNotEmpty())
+    }
+
+    @Test
+    fun submittingIncompleteDataShowsWhatTheServerMisses() {
+        val screen = onboarding("retailer")
+        assertEquals("待申请入网", screen.text(R.id.tv_open_account_state))
+        assertEquals("提交入网申请", screen.text(R.id.btn_save))
+        screen.click(R.id.btn_save)
+        waitFor("the server's answer") { toast()?.startsWith("请") == true }
+    }
+
+    @Test
+    fun merchantInfoNeedsItsName() {
+        val activity = login("retailer")
+        val screen = open(activity, OpenAccountFragment.newInstance())
+        waitFor("the onboarding data") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
+        screen.click(R.id.img_mch_info_bg)
+        val editor = waitForScreen<AddEditMchInfoFragment>(activity)
+        if (editor.text(R.id.btn_save) == "编辑") editor.click(R.id.btn_save)
+        editor.type(R.id.edit_mch_name, "")
+        editor.click(R.id.btn_save)
+        assertTrue(toast(), toast() == "请填写商户名称" || toast() == "请填写真实姓名")
+    }
+
+    @Test
+    fun theLogListsTheStates() {
+        val activity = login("agent")
+        val screen = open(activity, OpenAccountFragment.newInstance())
+        waitFor("the onboarding state") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
+        screen.click(R.id.tv_view_schedule)
+        val log = waitForScreen<OpenAccountScheduleFragment>(activity)
+        val list = log.view<cn.droidlover.xrecyclerview.XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitFor("the log rows") { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+}
