@@ -20,7 +20,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentWithdrawBinding
+import com.fentelor.manage.databinding.FragmentSalesmanWithdrawBinding
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.UpdateRealNameReq
@@ -42,7 +42,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class SalesManWithdrawFragment :
-    BaseVMFragment<FragmentWithdrawBinding>() {
+    BaseVMFragment<FragmentSalesmanWithdrawBinding>() {
 
     private var mWithdrawAllHint: WithdrawAllHintBean? = null
     var mTotalWithdraw = 0L

@@ -1,0 +1,64 @@
+package com.fentelor.manage.ui.funds
+
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.fentelor.manage.R
+import com.fentelor.manage.model.bean.BankBean
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.bank.CardListFragment
+import com.fentelor.manage.ui.funds.FundsScreens.clickRow
+import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.server
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The merchant's receiving accounts: the list, and picking the card a withdrawal goes to. */
+@RunWith(RobolectricTestRunner::class)
+class BankCardTest {
+
+    @After
+    fun closeApp() = StartScreens.closeAll()
+
+    private fun cardsOf(owner: String) = server.records("manage.banks").map { it.asJsonObject }
+        .filter { it.get("owner").asString == owner }
+
+    @Test
+    fun listsTheMerchantsAccounts() {
+        val activity = login("agent")
+        val list = open(activity, CardListFragment.newInstance(CardListFragment.TYPE_VIEW_CARD_LIST) { })
+        val rows = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitFor("the cards") { (rows.adapter?.itemCount ?: 0) >= cardsOf("m1001").size && cardsOf("m1001").isNotEmpty() }
+        assertEquals("银行卡信息", list.text(R.id.title))
+    }
+
+    @Test
+    fun aWithdrawalGoesToThePickedCard() {
+        val activity = login("agent")
+        val balance = open(activity, BalanceFragment.newInstance())
+        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
+        balance.click(R.id.btn_pay)
+        val withdraw = waitForScreen<WithdrawFragment>(activity)
+        waitFor("the card") { withdraw.text(R.id.tv_card_content).contains("(") }
+
+        withdraw.click(R.id.layout_card_type)
+        val picker = waitForScreen<CardListFragment<BankBean>>(activity)
+        val rows = picker.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitFor("the cards") { (rows.adapter?.itemCount ?: 0) > cardsOf("m1001").size }
+        val cards = (rows.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+            .filterIsInstance<cn.droidlover.xrecyclerview.RecyclerAdapter<*, *>>().first().dataSource
+        val label = { c: BankBean -> (if (c.isPublic == 0) "个人银行卡(" else "对公银行卡(") + c.bankId!!.takeLast(4) + ")" }
+        val index = cards.indexOfLast { it is BankBean && it.bankId != null }
+        clickRow(rows, index)
+
+        waitFor("the picked card") { StartScreens.top(activity) === withdraw }
+        assertEquals(label(cards[index] as BankBean), withdraw.text(R.id.tv_card_content))
+    }
+}
