@@ -450,16 +450,17 @@ fun showDialog(
     callback: CustomDialog.ClickBack,
     cancelVisible: Boolean = true,
     confirmText: String? = null,
-    cancelText: String? = null,
+    cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
+    editString: String? = null,
+    determineText: String? = null // the confirm button's text, as some screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelText)
+    customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
@@ -948,3 +949,56 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
         else -> "其他"
     }
 }
+
+// The screens also call these helpers on their first argument (x.pennyToYuanString()); the
+// extension forms hand over to the functions above.
+@JvmName("pennyToYuanStringOf")
+fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Int?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("formatDataTimeOf")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(): String = formatDataTime(this)
+
+@JvmName("dealWithAttributeOf")
+fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("dealWithAttributeOf")
+fun String?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("batchOrderStatusServerToAppOf")
+fun Int.batchOrderStatusServerToApp(refundStatus: Int): Int = batchOrderStatusServerToApp(this, refundStatus)
+
+@JvmName("retailOrderStatusServerToAppOf")
+fun Int.retailOrderStatusServerToApp() = retailOrderStatusServerToApp(this)
+
+@JvmName("parseOrderStateOf")
+fun Int.parseOrderState(): String = parseOrderState(this)
+
+@JvmName("parseOrderStateForDistributionOf")
+fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
+
+@JvmName("getRawToStringOf")
+fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
+@JvmName("parseReceiveMoneyStateOf")
+fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
+
+@JvmName("receiveReviewOrderPayTypeOf")
+fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrderPayType(this, context)
+
+@JvmName("parseReceiveMoneyBusinessWayOf")
+fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)

@@ -26,7 +26,7 @@ import java.io.File
  * Every request here follows one pattern: transport errors go to mErrorLD, and a reply with
  * success false posts its msg to a fail LiveData.
  */
-class CommonVM : BaseViewModel() {
+open class CommonVM : BaseViewModel() {
 
     var mSuccessStringLD = MutableLiveData<String>()
 
@@ -271,7 +271,7 @@ class CommonVM : BaseViewModel() {
 
 
     var mParentTreeNodeLD = MutableLiveData<TreeNode<*>>()
-    fun getAllSubList(subMchId: String,subMchType:Int? =null, parentTreeNode:TreeNode<*>, isSkipLevel: Boolean? = null) {
+    fun getAllSubList(subMchId: String,subMchType:Int? =null, treeNode:TreeNode<*>, isSkipLevel: Boolean? = null) {
         isLoading = true
         dataManager.httpService.getAllSubList(subMchId,subMchType,isSkipLevel)
             .compose(XNet.getSingleTransformer<BaseModel<List<GetAllSubListResponseBean>>>())
@@ -290,7 +290,7 @@ class CommonVM : BaseViewModel() {
                         t.data?.let {
                             // The parent node is posted before the child list so that an observer
                             // of mGetAllSubListLD reads the node these children belong under.
-                            mParentTreeNodeLD.value = parentTreeNode
+                            mParentTreeNodeLD.value = treeNode
                             mGetAllSubListLD.value = it
 
                         }
@@ -301,5 +301,8 @@ class CommonVM : BaseViewModel() {
             }).addTo(compositeDisposable)
     }
 
-
+    /** The same request as the order lists name its arguments (type filter, node, first load). */
+    @JvmName("getAllSubListOf")
+    fun getAllSubList(subMchId: String, mchTypeFilter: Int? = null, treeNode: TreeNode<*>, isFirstLoadNode: Boolean) =
+        getAllSubList(subMchId, mchTypeFilter, treeNode, isSkipLevel = isFirstLoadNode)
 }
