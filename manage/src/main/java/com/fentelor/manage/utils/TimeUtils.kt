@@ -45,8 +45,8 @@ object TimeUtils {
 
     fun formatDataTime(timestamp: Long?): String = timestamp?.let { format(it, pattern) } ?: ""
 
-    /** A time sent as a text of millis. */
-    fun formatDataTime(timestamp: String?): String = formatDataTime(timestamp?.toLong())
+    /** A time in milliseconds sent as text, as the messages carry it. */
+    fun formatDataTime(timestamp: String?): String = formatDataTime(timestamp?.toLongOrNull())
 
     fun formatDataTimeEndWithMin(timestamp: Long?): String = timestamp?.let { format(it, pattern2) } ?: ""
 

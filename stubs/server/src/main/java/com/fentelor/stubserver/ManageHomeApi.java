@@ -104,7 +104,7 @@ final class ManageHomeApi extends ManageShared {
         on("user/validBind/downValidBind", (r, u) -> {
             StringBuilder csv = new StringBuilder("时间,用户ID,手机号,门店,绑定商品\n");
             for (JsonObject b : pullNew(r, u)) {
-                csv.append(String.join(",", str(b, "createTime"), str(b, "userId"), str(b, "mobile"), str(b, "posName"),
+                csv.append(String.join(",", timeText(b.get("createTime")), str(b, "userId"), str(b, "mobile"), str(b, "posName"),
                         str(b, "spuName") + " " + str(b, "attribute"))).append('\n');
             }
             String name = "拉新记录" + Store.now().replaceAll("\\D", "") + ".csv";
@@ -313,12 +313,15 @@ final class ManageHomeApi extends ManageShared {
     /** Pull-new bindings of the seeded stores, messages, promo material, a pop-up notice and coupon activities. */
     private void seed() {
         long day = 86_400_000L;
+        // A sold item whose SN has the length that the tools' SN lookup and QR code ask for (15 digits).
+        sns.add(obj("sn", "810100000000001", "skuId", 101, "spuId", 1, "mchId", "p2001", "posId", "P2001A", "state", 2, "kind", 0,
+                "createTime", "2024-01-01 09:00:00"));
         String[][] bound = {{"P1001A", "m1001", "代理商一号店"}, {"P1001A", "m1001", "代理商一号店"}, {"P1001B", "m1001", "代理商二号店"},
                 {"P2001A", "p2001", "零售商门店"}, {"P1001A", "m1001", "代理商一号店"}};
         for (int i = 0; i < bound.length; i++) {
             binds.add(obj("posId", bound[i][0], "mchId", bound[i][1], "posName", bound[i][2], "userId", 5001 + i,
                     "mobile", "1370000100" + i, "sn", "8101000" + (20 + i), "spuIdBind", 1, "skuIdBind", 101, "spuName", "清香型白酒",
-                    "attribute", "500ml", "validFlag", 1, "createTime", format(ms() - (i % 3) * day), "modifyTime", Store.now()));
+                    "attribute", "500ml", "validFlag", 1, "createTime", String.valueOf(ms() - (i % 3) * day), "modifyTime", Store.now()));
         }
         String[][] texts = {{"系统升级通知", "本周六凌晨系统升级维护，期间暂停服务"}, {"新品上市", "酱香型白酒1L装已上市，欢迎采购"},
                 {"结算提醒", "上月分账已结算，请在资金页面查看"}};
