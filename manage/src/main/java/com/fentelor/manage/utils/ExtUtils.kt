@@ -978,12 +978,6 @@ fun Int?.pennyToYuan(): Double = pennyToYuan(this)
 @JvmName("pennyToYuanOf")
 fun Long?.pennyToYuan(): Double = pennyToYuan(this)
 
-@JvmName("formatDataTimeOf")
-fun String?.formatDataTime(): String = formatDataTime(this)
-
-@JvmName("formatDataTimeOf")
-fun Long?.formatDataTime(): String = formatDataTime(this)
-
 @JvmName("dealWithAttributeOf")
 fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
 
@@ -1001,9 +995,6 @@ fun Int.parseOrderState(): String = parseOrderState(this)
 
 @JvmName("parseOrderStateForDistributionOf")
 fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
-
-@JvmName("getRawToStringOf")
-fun Context.getRawToString(id: Int): String = getRawToString(this, id)
 
 @JvmName("parseReceiveMoneyStateOf")
 fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
