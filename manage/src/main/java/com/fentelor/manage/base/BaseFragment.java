@@ -71,6 +71,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, VM, N> extends Swi
         if (activity instanceof BaseActivity) mBaseActivity = (BaseActivity<?, ?, ?>) activity;
     }
 
+    /** The screen's view; the screens read it as made (getView().findViewById). */
+    @androidx.annotation.NonNull
+    @Override
+    public View getView() {
+        return super.getView();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);

@@ -1004,3 +1004,7 @@ fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrde
 
 @JvmName("parseReceiveMoneyBusinessWayOf")
 fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
+
+/** A short toast of this text on the app's context (screens call it on the message). */
+fun String.showToast() =
+    android.widget.Toast.makeText(com.fentelor.manage.ApplicationLike.getInstance(), this, android.widget.Toast.LENGTH_SHORT).show()

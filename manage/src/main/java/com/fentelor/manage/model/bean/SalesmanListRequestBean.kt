@@ -1,14 +1,14 @@
 package com.fentelor.manage.model.bean
 
 /**
- * Every filter defaults to null; page defaults to 1 and size to 50.
+ * Every filter defaults to null; pageId defaults to 1 and size to 50.
  */
 data class SalesmanListRequestBean(
     val direction: String? = null,
     val mchId: String? = null,
     val mobile: String? = null,
     val name: String? = null,
-    val page: Int = 1,
+    val pageId: Int = 1,
     val roleId: Int? = null,
     val roleIds: List<Int>? = null,
     val size: Int = 50,

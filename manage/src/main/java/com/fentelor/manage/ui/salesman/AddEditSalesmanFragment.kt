@@ -34,12 +34,12 @@ class AddEditSalesmanFragment :
         fun newInstance(
             resId: ResIdStrategy,
             bean: SalesmanListResponseBean? = null,
-            add: Boolean? = null
+            isAdd: Boolean? = null
         ): AddEditSalesmanFragment {
             val fragment = AddEditSalesmanFragment()
             fragment.apply {
                 mBean = bean
-                isAdd = add
+                this.isAdd = isAdd
                 mResId = resId
             }
             return fragment

@@ -18,6 +18,7 @@ import com.fentelor.manage.model.bean.IdRequestBean
 import com.fentelor.manage.model.bean.PageBean
 import com.fentelor.manage.model.bean.SalesmanListResponseBean
 import com.fentelor.manage.utils.showDialog
+import com.fentelor.manage.utils.showToast
 import com.fentelor.manage.view.CustomDialog
 import com.fentelor.manage.vm.cb.salesman.SalesmanCB
 import com.fentelor.manage.vm.salesman.SalesmanVM
@@ -124,7 +125,7 @@ class SalesmanDetailFragment :
             mAdapter
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
 
     }
 

@@ -164,7 +164,7 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
         getView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout)?.showEmpty()
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
         getView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout)?.showError()
 
     }

@@ -7,13 +7,13 @@ import com.fentelor.manage.model.bean.AddSalesmanRespondBean
  * both the add and the modify outcomes.
  */
 interface AddSalesmanCB {
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
 
     fun addSalesmanSuccess(bean: AddSalesmanRespondBean)
 
-    fun addSalesmanFail(msg: String)
+    fun addSalesmanFail(msg: String?)
 
-    fun modeSalesmanFail(msg: String)
+    fun modeSalesmanFail(msg: String?)
 
-    fun modSalesmanSuccess(msg: String)
+    fun modSalesmanSuccess(msg: String?)
 }

@@ -9,13 +9,13 @@ import com.fentelor.manage.model.bean.SalesmanListResponseBean
  * implementer does not override is silently dropped.
  */
 interface SalesmanCB {
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
     fun getDataSuccess(data: PageBean<SalesmanListResponseBean>) {}
-    fun getDataFail(msg: String?) {}
-    fun delDetailSuccess(msg: String?) {}
-    fun delDetailFail(msg: String?) {}
+    fun getDataFail(msg: String) {}
+    fun delDetailSuccess(msg: String) {}
+    fun delDetailFail(msg: String) {}
     fun getDetailSuccess(bean: SalesmanListResponseBean) {}
-    fun getDetailFail(msg: String?) {}
+    fun getDetailFail(msg: String) {}
     fun getDirectStoreListSuccess(bean: List<DirectStore>) {}
-    fun getDirectStoreListFail(msg: String?) {}
+    fun getDirectStoreListFail(msg: String) {}
 }

@@ -1,0 +1,24 @@
+package com.fentelor.manage.ui.salesman;
+
+/**
+ * String resource ids that let one add/edit flow serve several roles.
+ * (Java, so the roles' getX() and the screens' x read the same member.)
+ */
+public interface ResIdStrategy {
+    int getNo();
+    int getAddTitle();
+    int getAddAndEditPrompt();
+    int getEditTitle();
+    int getItemName();
+    int getItemNameTips();
+    int getItemAccount();
+    int getRoleName();
+    int getAdapterItemName();
+    int getAddSuccessPrompt();
+    /**
+     * Compared with the Constants role values in save to pick the add request.
+     */
+    int getRoleId();
+    int getListPageTitle();
+    int getDetailTitle();
+}
