@@ -126,7 +126,7 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/stock/mch/gift/list", (r, u, b) -> page(r, rows(sns().find(s -> str(s, "mchId").equals(str(u, "mchId"))
                 && num(s, "kind") == 1 && same(r, s, "posId", "skuId", "spuId", "sn")), s -> obj("sn", s.get("sn"),
                 "skuId", s.get("skuId"), "spuId", s.get("spuId"), "spuName", sku(str(s, "skuId")).get("spuName"),
-                "skuAttribute", sku(str(s, "skuId")).get("attribute"), "goodsState", s.get("state"), "mchId", s.get("mchId"),
+                "skuAttribute", sku(str(s, "skuId")).get("attribute"), "goodsState", num(s, "state") == 0 ? 1 : 2, "mchId", s.get("mchId"),
                 "mchLocator", s.get("mchId"), "mobile", str(u, "mobile")))));
         on("goods/stock/mch/child/waitingInboundList", (r, u, b) -> {
             String skuId = text(r, "skuId");
@@ -134,6 +134,7 @@ final class ManageGoodsApi extends ManagePart {
                 JsonObject row = counts(str(c, "mchId"), null, num(b, "giftState"), s -> skuId == null || skuId.equals(str(s, "skuId")));
                 row.add("mchId", c.get("mchId"));
                 row.add("posName", c.get("mchName"));
+                row.add("childWaitingInbound", row.get("waitingInbound")); // the list shows what each subordinate awaits
                 return row;
             }));
         });
@@ -445,6 +446,7 @@ final class ManageGoodsApi extends ManagePart {
                 "giftState", 0, "createTime", "2024-03-02 10:00:00"));
     }
 
+    // goodsState: 1 a gift still held, 2 given away
     /** Items with SNs 8 + skuId + serial, e.g. 810100001. */
     private int items(int skuId, int spuId, int from, int count, String mchId, String posId, int kind) {
         for (int i = 1; i <= count; i++) {

@@ -21,8 +21,9 @@ object Rows {
     }
 
     /** The shown row (a list's child) one of whose texts contains [text], or null. */
-    fun row(root: View, text: String): View? = lists(root).filter { it.isShown }.flatMap { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { row -> texts(row).any { it.contains(text) } }
+    fun row(root: View, text: String, also: (List<String>) -> Boolean = { true }): View? = lists(root).filter { it.isShown }
+        .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        .firstOrNull { row -> texts(row).let { t -> t.any { it.contains(text) } && also(t) } }
 
     /** Draws the screen for a while, as a device does every frame, so drawer slides run to their end. */
     fun frames(root: View, ms: Long = 600) {

@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.stock
 import android.view.View
 import android.view.ViewGroup
 import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
@@ -29,7 +30,10 @@ import org.robolectric.annotation.Config
 class StockTest {
 
     @After
-    fun close() = closeAll()
+    fun close() {
+        closeAll()
+        UserModel.clear()
+    }
 
     /** Logs in as [account] and opens the stock tab. */
     private lateinit var activity: MainActivity
@@ -74,5 +78,44 @@ class StockTest {
         assertTrue(texts(detail).toString(), row(detail, "SPU编号：SPU1") != null)
         assertEquals(listOf("库存数量", "4", "件", "历史总入库：4件", "待入库：0件", "下级待入库：0件"),
                 texts(row(detail, "SKU101")!!).drop(1))
+    }
+
+    @Test
+    fun byProductWithItsSkusAndWhatSubordinatesAwait() {
+        val root = stockTab("admin")
+        (labelled(root, "按商品")!!.parent as View).performClick()
+        waitFor("the products") { row(root, "清香型白酒") != null }
+        assertEquals(listOf("18", "Storage quantity", "16", "Quantity received", "0", "Quantity shipped", "2"),
+                texts(row(root, "清香型白酒")!!).drop(5))
+        row(root, "清香型白酒")!!.performClick()
+        waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SPU101") != null }
+        assertEquals(listOf("库存数量", "6", "件", "历史总入库：8件", "待入库：0件", "下级待入库：2件", "View detail"),
+                texts(row(root, "SPU101")!!).drop(1))
+        row(root, "SPU101")!!.findViewById<View>(R.id.tv_view_detail).performClick()
+        waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
+        waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
+        assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
+        assertEquals(listOf("示例代理商", "Merchant name", "2"), texts(row(root, "示例代理商")!!).drop(1))
+    }
+
+    @Test
+    fun aStoreSeesItsOwnProductsOnly() {
+        val root = stockTab("retailer")
+        waitFor("the store's products") { row(root, "清香型白酒") != null }
+        assertNull(labelled(root, "按账户"))
+        assertEquals("8", texts(row(root, "清香型白酒")!!)[5])
+    }
+
+    @Test
+    fun giftStockStatisticsAndLedger() {
+        val root = stockTab("agent")
+        labelled(root, "Gift")!!.performClick()
+        waitFor("the gift statistics") { row(root, "代理商一号店") { "Gifted" in it } != null }
+        assertEquals(listOf("Total historical inventory", "8", "Gifted", "0", "Not gifted", "8"),
+                texts(row(root, "代理商一号店") { "Gifted" in it }!!).drop(2))
+
+        (labelled(root, "明细")!!.parent as View).performClick()
+        waitFor("the gift ledger") { row(root, "820100027") != null }
+        assertEquals(listOf("酱香型白酒", "820100027", "未赠送"), texts(row(root, "820100027")!!))
     }
 }
