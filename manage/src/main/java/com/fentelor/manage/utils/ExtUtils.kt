@@ -453,13 +453,14 @@ fun showDialog(
     cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
+    editString: String? = null,
+    determineText: String? = null // the confirm button's text, as some screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelStr)
+    customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
@@ -996,3 +997,12 @@ fun Context.getRawToString(id: Int): String = getRawToString(this, id)
 @JvmName("convertToWanOf")
 fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
         SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)
+
+@JvmName("parseReceiveMoneyStateOf")
+fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
+
+@JvmName("receiveReviewOrderPayTypeOf")
+fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrderPayType(this, context)
+
+@JvmName("parseReceiveMoneyBusinessWayOf")
+fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
