@@ -63,6 +63,10 @@ class SubmitOrderSpuAdapter(
      * Concatenates the SKU details of every holder. A holder without a SKU adapter contributes
      * nothing. For example, holders with 2 and 3 SKUs give 5 details.
      */
+    /** The same list, read as a property by the submit screens. */
+    val selectedSpu: List<OrderDetail>
+        @JvmName("selectedSpuOf") get() = getSelectedSpu()
+
     fun getSelectedSpu(): List<OrderDetail> {
         return mViewHolderList.map { holder ->
             holder.mSkuAdapter?.getSelectedSku()?.onEach {

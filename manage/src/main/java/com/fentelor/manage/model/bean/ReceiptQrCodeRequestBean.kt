@@ -10,4 +10,7 @@ data class ReceiptQrCodeRequestBean(
     var orderDetailList: List<OrderDetail>,
     val posId: String?,
     val priceTotal: Long? = null,
-)
+) {
+    // the receipt screen names the order lines productSpuIdList, the supplement order orderItems
+    constructor(productSpuIdList: List<OrderDetail>, posId: String?) : this(orderDetailList = productSpuIdList, posId = posId)
+}

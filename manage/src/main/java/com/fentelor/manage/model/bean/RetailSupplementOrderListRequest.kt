@@ -12,4 +12,7 @@ data class RetailSupplementOrderListRequest(
     val size: Int?=10,
     val startTime: String?= null, // 开始时间
     val userId: String?= null // 用户ID
-)
+) {
+    // the supplement list names the page pageId and the store directStoreId
+    constructor(pageId: Int?, directStoreId: String?) : this(page = pageId, posId = directStoreId)
+}

@@ -30,6 +30,7 @@ abstract class AbstractSubmitOrderFragment(): BaseVMFragment<FragmentSubmitOrder
     protected var mTvPrice: TextView? = null
     protected var mRvProductInfo: RecyclerView? = null
     var mBean  : List<SpuAndSkuResponseBean> = listOf()
+    @JvmName("setMBeanOf") fun setMBean(bean: List<SpuAndSkuResponseBean>) { mBean = bean }
     protected var mTotalPrice: Long? = 0L
 
     override fun lazyInitView(view: View) {
