@@ -38,13 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
-        add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
-        add(R.layout.fragment_stock, "fragment_stock", FragmentStockBindingImpl::new);
-        add(R.layout.fragment_stock_account_record, "fragment_stock_account_record", FragmentStockAccountRecordBindingImpl::new);
         add(R.layout.fragment_subordinate_inbound_list, "fragment_subordinate_inbound_list", FragmentSubordinateInboundListBindingImpl::new);
         add(R.layout.item_commodity_adapter, "item_commodity_adapter", ItemCommodityAdapterBindingImpl::new);
         add(R.layout.item_stock_account_adapter, "item_stock_account_adapter", ItemStockAccountAdapterBindingImpl::new);
