@@ -39,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
+        add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
+        add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
         add(R.layout.fragment_map, "fragment_map", FragmentMapBindingImpl::new);
@@ -49,8 +51,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_store_address, "fragment_store_address", FragmentStoreAddressBindingImpl::new);
+        add(R.layout.fragment_subordinate_inbound_list, "fragment_subordinate_inbound_list", FragmentSubordinateInboundListBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
+        add(R.layout.item_commodity_adapter, "item_commodity_adapter", ItemCommodityAdapterBindingImpl::new);
         add(R.layout.item_pull_new_list_adapter, "item_pull_new_list_adapter", ItemPullNewListAdapterBindingImpl::new);
+        add(R.layout.item_stock_account_adapter, "item_stock_account_adapter", ItemStockAccountAdapterBindingImpl::new);
+        add(R.layout.item_stock_detail_sku_adapter, "item_stock_detail_sku_adapter", ItemStockDetailSkuAdapterBindingImpl::new);
+        add(R.layout.item_stock_gift_statistics_adapter, "item_stock_gift_statistics_adapter", ItemStockGiftStatisticsAdapterBindingImpl::new);
+        add(R.layout.item_subordinate_inbound_list_adapter, "item_subordinate_inbound_list_adapter", ItemSubordinateInboundListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);
