@@ -1000,6 +1000,10 @@ fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString
 @JvmName("pennyToYuanOf")
 fun Int?.pennyToYuan(): Double = pennyToYuan(this)
 
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
 @JvmName("dealWithAttributeOf")
 fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
 
@@ -1018,6 +1022,11 @@ fun Int.parseOrderState(): String = parseOrderState(this)
 @JvmName("parseOrderStateForDistributionOf")
 fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
 
+
+@JvmName("convertToWanOf")
+fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
+        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)
+
 @JvmName("parseReceiveMoneyStateOf")
 fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
 
@@ -1030,3 +1039,7 @@ fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(th
 @JvmName("convertToWanOf")
 fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
         SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)
+
+/** A short toast of this text on the app's context (screens call it on the message). */
+fun String.showToast() =
+    android.widget.Toast.makeText(com.fentelor.manage.ApplicationLike.getInstance(), this, android.widget.Toast.LENGTH_SHORT).show()
