@@ -163,6 +163,11 @@ public class FragmentYeepayBindingImpl extends FragmentYeepayBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made while binding set new bits for the

@@ -126,6 +126,11 @@ public class ItemCommodityAdapterBindingImpl extends ItemCommodityAdapterBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a setBean arriving mid-bind sets
