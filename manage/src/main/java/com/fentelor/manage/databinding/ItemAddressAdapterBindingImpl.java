@@ -105,6 +105,7 @@ public class ItemAddressAdapterBindingImpl extends ItemAddressAdapterBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The bean is a plain object: nothing is observed.
         return false;
     }
 

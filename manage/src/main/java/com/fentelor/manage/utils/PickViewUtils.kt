@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.SupportHelper
  * @param dataList
  * @param callback
  */
-fun showListToPickerView(activity: Activity, dataList: MutableList<String>, callback: (String, Int) -> Unit) {
+fun showListToPickerView(activity: Activity, dataList: List<String>, callback: (String, Int) -> Unit) {
     SupportHelper.hideSoftInput(activity.window.decorView)
     // An empty list would give the wheel nothing to select, so a toast is shown and no picker is
     // built.
@@ -52,6 +52,10 @@ val provinceList = ArrayList<String> () //省
 val cityList = ArrayList<MutableList<String>> () //市
 val countyList = ArrayList<MutableList<MutableList<String>>> () //区
 var mIsFirstShowCity = true
+/** The province / city / district picker, called on the Activity that shows it. */
+@JvmName("showCityOn")
+fun Activity.showCity(cb: (String, String, String) -> Unit) = showCity(this, cb)
+
 /**
  * 选择省市区
  * @param activity
@@ -259,3 +263,8 @@ fun showCity(activity: Activity?, cb: (String, String) -> Unit) {
     pvOptions.setPicker(provinceList, cityList)
     pvOptions.show()
 }
+
+/** The same picker, called on the activity that shows it. */
+@JvmName("showListToPickerViewOn")
+fun Activity.showListToPickerView(dataList: List<String>, callback: (String, Int) -> Unit) =
+    showListToPickerView(this, dataList, callback)

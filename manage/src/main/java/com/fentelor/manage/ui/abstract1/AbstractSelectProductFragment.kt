@@ -29,7 +29,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
     /** 允许产品为空 **/
     protected var mAllowEmpty = false
     protected var mBean: List<SpuBaseInfo<SkuBaseInfo>> = emptyList()
-    protected var mSelectedMap: Map<String, List<String>>? = null
+    protected var mSelectedMap: Map<String, List<String>?>? = null
     var mSelectedSku: List<String>? = null
     var mType = 1
 
@@ -64,7 +64,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
         buildTree()
     }
 
-    abstract fun getViewModel(): CommonVM
+    abstract override fun getViewModel(): CommonVM
 
     abstract fun initView()
 
@@ -130,7 +130,7 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
 
     open fun displayStock(): Boolean = false
 
-    private fun setData(data: List<SpuBaseInfo<SkuBaseInfo>>) {
+    private fun setData(data: List<SpuBaseInfo<out SkuBaseInfo>>) {
         // Level-1 SPU nodes are added first so that the loop below can attach each SPU's SKUs
         // under its own node.
         loadDataToTree(root, 1, data)

@@ -12,7 +12,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.base.BaseViewModel
 import com.fentelor.manage.constants.Constants
-import com.fentelor.manage.databinding.FragmentStateBinding
+import com.fentelor.manage.databinding.FragmentPayOrderSuccessBinding
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.directsales.WriteOffOrderStateDetailFragment
@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportFragment
  * All screen state lives in the fields set by the factories below, and lazyInitView reads it. The
  * shared rows are filled first, and the branch for the order type then relabels or overrides them.
  */
-class PayOrderSuccessFragment : BaseVMFragment<FragmentStateBinding>() {
+class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>() {
 
     companion object {
 
@@ -61,6 +61,11 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentStateBinding>() {
          * This factory leaves mOrderType at 0, which matches no branch, and leaves mPayTime at "",
          * so the pay-time row stays visible.
          */
+        /** The direct-sale pay screen names the order number and the paid amounts so. */
+        @JvmName("newInstanceOf")
+        fun newInstance(orderType: Int, price: Long?, purchaseNo: String?, payMap: Map<Int, Long>?): PayOrderSuccessFragment =
+            newInstance(orderType, price, payTypeAndAmount = payMap, orderId = purchaseNo)
+
         fun newInstance(orderId: String? = null): PayOrderSuccessFragment {
             val fragment = PayOrderSuccessFragment()
             fragment.mOrderId = orderId
