@@ -1001,9 +1001,6 @@ fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString
 fun Int?.pennyToYuan(): Double = pennyToYuan(this)
 
 
-@JvmName("pennyToYuanOf")
-fun Long?.pennyToYuan(): Double = pennyToYuan(this)
-
 @JvmName("dealWithAttributeOf")
 fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
 
@@ -1035,10 +1032,6 @@ fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrde
 
 @JvmName("parseReceiveMoneyBusinessWayOf")
 fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
-
-@JvmName("convertToWanOf")
-fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
-        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)
 
 /** A short toast of this text on the app's context (screens call it on the message). */
 fun String.showToast() =
