@@ -44,9 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
+        add(R.layout.fragment_manage_member_detail, "fragment_manage_member_detail", FragmentManageMemberDetailBindingImpl::new);
         add(R.layout.fragment_map, "fragment_map", FragmentMapBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
+        add(R.layout.fragment_saleman_manage_list, "fragment_saleman_manage_list", FragmentSalemanManageListBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);

@@ -465,7 +465,8 @@ fun showDialog(
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null,
-    determineText: String? = null // the confirm button's text, as some screens name it
+    determineText: String? = null, // the confirm button's text, as some screens name it
+    layout: Int? = null // layoutType, as other screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
@@ -473,7 +474,7 @@ fun showDialog(
     customDialog.setCancelVisible(cancelVisible)
     customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
-    customDialog.setLayoutType(layoutType)
+    customDialog.setLayoutType(layout ?: layoutType)
     customDialog.setEditString(editString)
     customDialog.back = callback
     customDialog.show()

@@ -12,7 +12,7 @@ import com.fentelor.manage.model.bean.PosBean
 
 import kotlinx.android.synthetic.main.item_store_mes_adapter.view.*
 
-class SalesmanManageDetailAdapter(context: Context, var mShopperUserId: String? = null, var mRoleId: Int? = null, var isEdit: Boolean = false, var clickListener: (bean: PosBean) -> Unit) :
+class SalesmanManageDetailAdapter(context: Context, @set:JvmName("shopperUserIdSet") var mShopperUserId: String? = null, @set:JvmName("roleIdSet") var mRoleId: Int? = null, @set:JvmName("editSet") var isEdit: Boolean = false, var rightIconClick: (bean: PosBean) -> Unit) :
         SimpleRecAdapter<PosBean, SalesmanManageDetailAdapter.ViewHolder>(context) {
 
     override fun getLayoutId(): Int {
@@ -32,7 +32,7 @@ class SalesmanManageDetailAdapter(context: Context, var mShopperUserId: String? 
         holder.itemView.select_allocation.setOnClickListener {
             // The listener runs before the flip below, so it sees userInPos as it was before this
             // click. It gets the same bean object, which is then changed.
-            clickListener.invoke(data[position])
+            rightIconClick.invoke(data[position])
             // Toggle the selection state and reflect it on the button
             data[position].userInPos = !data[position].userInPos!!
             holder.itemView.select_allocation.isChecked = data[position].userInPos!!
@@ -80,4 +80,9 @@ class SalesmanManageDetailAdapter(context: Context, var mShopperUserId: String? 
         }
 
     }
+
+    // The screen sets these by setter calls.
+    fun setEdit(edit: Boolean) { isEdit = edit }
+    fun setMRoleId(roleId: Int?) { mRoleId = roleId }
+    fun setMShopperUserId(userId: String?) { mShopperUserId = userId }
 }

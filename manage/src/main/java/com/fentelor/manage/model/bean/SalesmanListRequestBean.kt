@@ -6,7 +6,7 @@ package com.fentelor.manage.model.bean
 data class SalesmanListRequestBean(
     val direction: String? = null,
     val mchId: String? = null,
-    val mobile: String? = null,
+    @com.google.gson.annotations.SerializedName("mobile") val phoneNumber: String? = null,
     val name: String? = null,
     val pageId: Int = 1,
     val roleId: Int? = null,
