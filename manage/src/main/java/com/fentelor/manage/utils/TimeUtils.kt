@@ -43,6 +43,9 @@ object TimeUtils {
 
     fun timestampToDate(timestamp: Long?): String = timestamp?.let { format(it, "yyyy.MM.dd") } ?: ""
 
+    /** A time sent as a text of millis. */
+    fun timestampToDate(timestamp: String?): String = timestampToDate(timestamp?.toLongOrNull())
+
     fun formatDataTime(timestamp: Long?): String = timestamp?.let { format(it, pattern) } ?: ""
 
     /** A time in milliseconds sent as text, as the messages carry it. */
