@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_saleman_manage_list, "fragment_saleman_manage_list", FragmentSalemanManageListBindingImpl::new);
+        add(R.layout.fragment_sales_assistant_detail, "fragment_sales_assistant_detail", FragmentSalesAssistantDetailBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);

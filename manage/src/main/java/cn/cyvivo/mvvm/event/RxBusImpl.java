@@ -24,7 +24,9 @@ public class RxBusImpl {
         }
     }
 
-    public <T> Flowable<T> toFlowable(Class<T> eventType) {
-        return bus.ofType(eventType);
+    /** Events of the given class, typed as the caller names them (e.g. EventMessage<Any?>). */
+    @SuppressWarnings("unchecked")
+    public <T> Flowable<T> toFlowable(Class<? super T> eventType) {
+        return (Flowable<T>) (Flowable<?>) bus.ofType(eventType);
     }
 }
