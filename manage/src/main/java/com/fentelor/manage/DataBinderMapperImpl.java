@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
         add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
+        add(R.layout.fragment_add_commission, "fragment_add_commission", FragmentAddCommissionBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);

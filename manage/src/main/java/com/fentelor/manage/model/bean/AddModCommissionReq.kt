@@ -5,7 +5,7 @@ package com.fentelor.manage.model.bean
  */
 data class AddModCommissionReq(
     val id:Int?=null,
-    val detailList:List<SpuDetail>,
+    @com.google.gson.annotations.SerializedName("detailList") val spuList:List<SpuDetail>,
     val timeType:Int,
     val startTime:String? = null,
     val endTime:String? = null,

@@ -5,7 +5,10 @@ package com.fentelor.manage.model.bean
  * key.
  */
 data class CommissionDetailResp(
-    var regionText: String?,
+    @get:JvmName("regionTextValue") var regionText: String?,
     val salesRewardModel: SalesRewardModel,
     val spuList: List<CommissionSpu>
-)
+) {
+    /** The detail screen reads it by the getter call. */
+    fun getRegionText(): String? = regionText
+}

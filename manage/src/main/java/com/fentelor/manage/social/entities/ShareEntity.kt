@@ -74,6 +74,8 @@ open class ShareEntity(val builder: Builder) {
         // the screens name these two setters with a suffix
         fun setContent_2(content: String): Builder = setContent(content)
         fun setUserName_2(userName: String): Builder = setUserName(userName)
+        fun setTitle_2(title: String): Builder = setTitle(title)
+        fun setBitmap_2(bitmap: Bitmap): Builder = setBitmap(bitmap)
 
         fun setContent(content: String): Builder {
             this.content = content

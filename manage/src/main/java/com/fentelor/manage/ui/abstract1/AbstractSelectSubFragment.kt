@@ -28,7 +28,8 @@ abstract class AbstractSelectSubFragment<T : ViewDataBinding> : BaseVMFragment<T
     private var viewModel: CommonVM? = null
     override fun getViewModel(): CommonVM? = viewModel
 
-    var mIsSingleSelected: Boolean = true
+    @set:JvmName("mIsSingleSelectedSet") var mIsSingleSelected: Boolean = true
+    fun setMIsSingleSelected(single: Boolean) { mIsSingleSelected = single } // the screens set it by the setter call
 
     var mBtnConfirm: Button? = null
     var mBtnReset: Button? = null
