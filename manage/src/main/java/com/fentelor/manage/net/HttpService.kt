@@ -461,8 +461,8 @@ interface HttpService {
     /**
      * No arguments; the whole list comes back, not a page.
      */
-    @GET("member/businessUser/list/byMchId")
-    fun getAllSalesman(): Single<BaseModel<List<AllSalesmanResponse>>>
+    @get:GET("member/businessUser/list/byMchId")
+    val allSalesman: Single<BaseModel<List<AllSalesmanResponse>>>
 
     /**
      * No arguments; the whole list comes back, not a page.
@@ -1017,15 +1017,15 @@ interface HttpService {
     @GET("member/partner/getMchPartnerBoundState")
     fun getMchPartnerBoundState(): Single<BaseModel<Int>>
 
-    @GET("member/partnerConfig/level/list")
-    fun getPartnerConfigLevelList(): Single<BaseModel<List<PartnerLevel>>>
+    @get:GET("member/partnerConfig/level/list")
+    val partnerConfigLevelList: Single<BaseModel<List<PartnerLevel>>>
 
     /**
      * Maps a String key to its templates for every key. getInvitePosterUrl fetches the list for a
      * single partnerLevel.
      */
-    @GET("member/invitePoster/getAllUrl")
-    fun getAllInvitePosterUrl():
+    @get:GET("member/invitePoster/getAllUrl")
+    val allInvitePosterUrl:
             Single<BaseModel<Map<String, List<SharedTemplate>>>>
 
     /**
@@ -1035,8 +1035,8 @@ interface HttpService {
     fun getInvitePosterUrl(@Query("partnerLevel") id: Int):
             Single<BaseModel<List<SharedTemplate>>>
 
-    @GET("member/partnerConfig/bonus")
-    fun getInviteRules(): Single<BaseModel<List<String>>>
+    @get:GET("member/partnerConfig/bonus")
+    val inviteRules: Single<BaseModel<List<String>>>
 
     @GET("member/mch/getExtendMchTotal")
     fun getExpansionStatistic(): Single<BaseModel<ExpansionAgentStatistic>>
@@ -1053,8 +1053,8 @@ interface HttpService {
     fun getPartnerRewardRecord(@Body bean: RewardRecordRequest):
             Single<BaseModel<PageBean<RewardRecord>>>
 
-    @GET("member/partner/getMyInvitedCount")
-    fun getInviteFriendTotal():
+    @get:GET("member/partner/getMyInvitedCount")
+    val inviteFriendTotal:
             Single<BaseModel<InviteFriendsTotalResponseBean>>
 
     @POST("member/partner/getMyInvitePage")

@@ -1013,3 +1013,6 @@ fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(th
 /** A short toast of this text on the app's context (screens call it on the message). */
 fun String.showToast() =
     android.widget.Toast.makeText(com.fentelor.manage.ApplicationLike.getInstance(), this, android.widget.Toast.LENGTH_SHORT).show()
+
+@JvmName("loadCirclePicOn")
+fun Context.loadCirclePic(url: String?, imageView: ImageView, resourceId: Int) = loadCirclePic(this, url, imageView, resourceId)

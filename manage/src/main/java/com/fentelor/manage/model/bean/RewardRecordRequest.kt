@@ -1,11 +1,11 @@
 package com.fentelor.manage.model.bean
 
 /**
- * statsTime has no default, so callers must pass it, even as null. size defaults to 10.
+ * statisticsTime (sent as statsTime) has no default, so callers must pass it, even as null. size defaults to 10.
  */
 data class RewardRecordRequest(
-    val inviterUserId:String,
-    val page:Int,
+    @com.google.gson.annotations.SerializedName("inviterUserId") val mchId:String,
+    @com.google.gson.annotations.SerializedName("page") val pageNo:Int,
     val size:Int=10,
-    val statsTime:String?,
+    @com.google.gson.annotations.SerializedName("statsTime") val statisticsTime:String?,
 )

@@ -43,7 +43,7 @@ open class PartnerVM : CommonVM() {
 
     var mInviteFriendTotalLD: MutableLiveData<InviteFriendsTotalResponseBean> = MutableLiveData()
 
-    var mInviteesBuyRewardLD: MutableLiveData<PageBean<InviteesBuyRewardResponseBean?>> =
+    var mInviteesBuyRewardLD: MutableLiveData<PageBean<InviteesBuyRewardResponseBean>> =
         MutableLiveData()
 
     var partnerLevelListLD: MutableLiveData<List<PartnerLevel>> = MutableLiveData()
@@ -136,13 +136,13 @@ open class PartnerVM : CommonVM() {
             .performOnBackOutOnMain(scheduler)
             .doAfterSuccess {
             }.subscribeWith(object :
-                ApiSubscriber<BaseModel<PageBean<InviteesBuyRewardResponseBean?>?>>() {
+                ApiSubscriber<BaseModel<PageBean<InviteesBuyRewardResponseBean>?>>() {
                 override fun onFail(error: NetError) {
                     isLoading = false
                     mErrorLD.value = error
                 }
 
-                override fun success(t: BaseModel<PageBean<InviteesBuyRewardResponseBean?>?>) {
+                override fun success(t: BaseModel<PageBean<InviteesBuyRewardResponseBean>?>) {
                     isLoading = false
                     if (t.success) {
                         t.data?.let {
