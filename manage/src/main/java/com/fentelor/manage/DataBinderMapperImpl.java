@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
         add(R.layout.fragment_add_and_edit_store, "fragment_add_and_edit_store", FragmentAddAndEditStoreBindingImpl::new);
         add(R.layout.fragment_add_card, "fragment_add_card", FragmentAddCardBindingImpl::new);
+        add(R.layout.fragment_add_commission, "fragment_add_commission", FragmentAddCommissionBindingImpl::new);
         add(R.layout.fragment_add_edit_account_info, "fragment_add_edit_account_info", FragmentAddEditAccountInfoBindingImpl::new);
         add(R.layout.fragment_add_edit_id_photo, "fragment_add_edit_id_photo", FragmentAddEditIdPhotoBindingImpl::new);
         add(R.layout.fragment_add_edit_mch_info, "fragment_add_edit_mch_info", FragmentAddEditMchInfoBindingImpl::new);
@@ -59,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_identity_check2, "fragment_identity_check2", FragmentIdentityCheck2BindingImpl::new);
         add(R.layout.fragment_input_sn, "fragment_input_sn", FragmentInputSnBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
+        add(R.layout.fragment_manage_member_detail, "fragment_manage_member_detail", FragmentManageMemberDetailBindingImpl::new);
         add(R.layout.fragment_map, "fragment_map", FragmentMapBindingImpl::new);
         add(R.layout.fragment_modify_batch_order, "fragment_modify_batch_order", FragmentModifyBatchOrderBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
@@ -69,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_receive_money_order_list, "fragment_receive_money_order_list", FragmentReceiveMoneyOrderListBindingImpl::new);
         add(R.layout.fragment_receive_money_qr_code, "fragment_receive_money_qr_code", FragmentReceiveMoneyQrCodeBindingImpl::new);
         add(R.layout.fragment_refund_retail, "fragment_refund_retail", FragmentRefundRetailBindingImpl::new);
+        add(R.layout.fragment_saleman_manage_list, "fragment_saleman_manage_list", FragmentSalemanManageListBindingImpl::new);
+        add(R.layout.fragment_sales_assistant_detail, "fragment_sales_assistant_detail", FragmentSalesAssistantDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_list, "fragment_salesman_withdraw_record_list", FragmentSalesmanWithdrawRecordListBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
