@@ -37,9 +37,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+        add(R.layout.fragment_abstract_order_list3, "fragment_abstract_order_list3", FragmentAbstractOrderList3BindingImpl::new);
+        add(R.layout.fragment_abstract_order_writeoff, "fragment_abstract_order_writeoff", FragmentAbstractOrderWriteoffBindingImpl::new);
+        add(R.layout.fragment_check_sn_list, "fragment_check_sn_list", FragmentCheckSnListBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", FragmentMainBindingImpl::new);
+        add(R.layout.fragment_modify_batch_order, "fragment_modify_batch_order", FragmentModifyBatchOrderBindingImpl::new);
+        add(R.layout.fragment_order_supplement_detail, "fragment_order_supplement_detail", FragmentOrderSupplementDetailBindingImpl::new);
+        add(R.layout.fragment_payment_review, "fragment_payment_review", FragmentPaymentReviewBindingImpl::new);
+        add(R.layout.fragment_refund_retail, "fragment_refund_retail", FragmentRefundRetailBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
+        add(R.layout.fragment_state, "fragment_state", FragmentStateBindingImpl::new);
+        add(R.layout.fragment_supplement_gift_order_list, "fragment_supplement_gift_order_list", FragmentSupplementGiftOrderListBindingImpl::new);
+        add(R.layout.item_order_batch_detail_sku_adapter, "item_order_batch_detail_sku_adapter", ItemOrderBatchDetailSkuAdapterBindingImpl::new);
+        add(R.layout.item_order_pay_type_adapter, "item_order_pay_type_adapter", ItemOrderPayTypeAdapterBindingImpl::new);
+        add(R.layout.item_order_replenishment_detail_sku_adapter, "item_order_replenishment_detail_sku_adapter", ItemOrderReplenishmentDetailSkuAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);
         add(R.layout.title_bar, "title_bar", TitleBarBindingImpl::new);

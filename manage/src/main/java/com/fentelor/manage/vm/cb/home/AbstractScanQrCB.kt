@@ -96,7 +96,7 @@ interface AbstractScanQrCB {
     }
 
 
-    fun getSnListSuccess(data: MutableList<String>) {
+    fun getSnListSuccess(data: List<String>) {
 
     }
 
