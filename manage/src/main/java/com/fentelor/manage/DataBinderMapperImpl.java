@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_state, "fragment_state", FragmentStateBindingImpl::new);
         add(R.layout.fragment_supplement_gift_order_list, "fragment_supplement_gift_order_list", FragmentSupplementGiftOrderListBindingImpl::new);
+        add(R.layout.fragment_writeoff_order_detail, "fragment_writeoff_order_detail", FragmentWriteoffOrderDetailBindingImpl::new);
         add(R.layout.item_order_batch_detail_sku_adapter, "item_order_batch_detail_sku_adapter", ItemOrderBatchDetailSkuAdapterBindingImpl::new);
         add(R.layout.item_order_pay_type_adapter, "item_order_pay_type_adapter", ItemOrderPayTypeAdapterBindingImpl::new);
         add(R.layout.item_order_replenishment_detail_sku_adapter, "item_order_replenishment_detail_sku_adapter", ItemOrderReplenishmentDetailSkuAdapterBindingImpl::new);
