@@ -146,6 +146,13 @@ fun formatDataTime(timestamp: Long?, pattern: String = "yyyy-MM-dd  HH:mm:ss"): 
     return formatter.format(timestamp)
 }
 
+/** The same texts, called on the time they format. */
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(pattern: String = "yyyy-MM-dd  HH:mm:ss"): String = formatDataTime(this, pattern)
+
+@JvmName("formatDataTimeOfText")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
 fun batchOrderStatusServerToApp(orderStatus: Int, refundStatus: Int): Int =
     when {
         refundStatus != 0 -> //售后状态
@@ -424,6 +431,10 @@ fun getRawToString(context: Context, id: Int): String {
     return read(inputStream, "utf-8")
 }
 
+/** The same text, called on the Context that holds the raw resource. */
+@JvmName("getRawToStringOn")
+fun Context.getRawToString(id: Int): String = getRawToString(this, id)
+
 
 fun showAgreementDialog(
     context: Context,
@@ -481,6 +492,11 @@ fun Context.showDialog(
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null
 ) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
+
+/** The same dialog, its layout given as `layout` and its edit text as `text`. */
+@JvmName("showDialogLayout")
+fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
+    showDialog(context, title, content, callback, layoutType = layout, editString = text)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
@@ -776,13 +792,13 @@ fun convertToWan(
 fun convertToWan(
     number: String?,
     isInt: Boolean? = false,
-    displayYuan: Boolean = true,
-    smallFont: Boolean = false,
-    fontColor: Int = -1,
+    isNeedSpaceBetween: Boolean = true,
+    isNeedColorChanged: Boolean = false,
+    defaultColor: Int = -1,
 ): SpannableString {
     val aDouble = number?.toDouble() ?: 0.0
     return if (aDouble >= 10000) {
-        convertToWan(aDouble, isInt, displayYuan, smallFont, fontColor)
+        convertToWan(aDouble, isInt, isNeedSpaceBetween, isNeedColorChanged, defaultColor)
     } else {
         SpannableString(number)
     }
@@ -820,6 +836,32 @@ fun pennyToYuanString(number: Long?, unit: Boolean = false): String {
     val div = NumberUtils.div((number ?: 0).toString(), "100", 2)
     return if (unit) "$div" + "元" else "$div"
 }
+
+/* The same conversions and texts, called on the value. */
+@JvmName("pennyToYuanStringOf")
+fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanStringOf")
+fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Long?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("yuanToPennyOf")
+fun String?.yuanToPenny(): Long = yuanToPenny(this)
+
+@JvmName("convertToWanOf")
+fun Double?.convertToWan(isInt: Boolean? = false, displayYuan: Boolean = true, smallFont: Boolean = true, fontColor: Int? = -1) =
+    convertToWan(this, isInt, displayYuan, smallFont, fontColor)
+
+@JvmName("parseWithdrawStateDescOf")
+fun Int?.parseWithdrawStateDesc(): String = parseWithdrawStateDesc(this)
+
+@JvmName("parseMchTypeOf")
+fun Int?.parseMchType(): String = parseMchType(this)
+
+@JvmName("parseDepositStateOf")
+fun Int.parseDepositState(): String = parseDepositState(this)
 
 fun Int.toString() = "${this}"
 
@@ -953,25 +995,10 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
 // The screens also call these helpers on their first argument (x.pennyToYuanString()); the
 // extension forms hand over to the functions above.
 @JvmName("pennyToYuanStringOf")
-fun Int?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
-
-@JvmName("pennyToYuanStringOf")
-fun Long?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
-
-@JvmName("pennyToYuanStringOf")
 fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
 
 @JvmName("pennyToYuanOf")
 fun Int?.pennyToYuan(): Double = pennyToYuan(this)
-
-@JvmName("pennyToYuanOf")
-fun Long?.pennyToYuan(): Double = pennyToYuan(this)
-
-@JvmName("formatDataTimeOf")
-fun String?.formatDataTime(): String = formatDataTime(this)
-
-@JvmName("formatDataTimeOf")
-fun Long?.formatDataTime(): String = formatDataTime(this)
 
 @JvmName("dealWithAttributeOf")
 fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
@@ -991,9 +1018,6 @@ fun Int.parseOrderState(): String = parseOrderState(this)
 @JvmName("parseOrderStateForDistributionOf")
 fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
 
-@JvmName("getRawToStringOf")
-fun Context.getRawToString(id: Int): String = getRawToString(this, id)
-
 @JvmName("parseReceiveMoneyStateOf")
 fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
 
@@ -1002,3 +1026,7 @@ fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrde
 
 @JvmName("parseReceiveMoneyBusinessWayOf")
 fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
+
+@JvmName("convertToWanOf")
+fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
+        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)
