@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_state, "fragment_state", FragmentStateBindingImpl::new);
+        add(R.layout.fragment_stock, "fragment_stock", FragmentStockBindingImpl::new);
+        add(R.layout.fragment_stock_account_record, "fragment_stock_account_record", FragmentStockAccountRecordBindingImpl::new);
         add(R.layout.fragment_store_address, "fragment_store_address", FragmentStoreAddressBindingImpl::new);
         add(R.layout.fragment_submit_order, "fragment_submit_order", FragmentSubmitOrderBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount, "fragment_subordinate_credit_amount", FragmentSubordinateCreditAmountBindingImpl::new);
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_view_pic, "fragment_view_pic", FragmentViewPicBindingImpl::new);
         add(R.layout.fragment_withdraw_record_detail, "fragment_withdraw_record_detail", FragmentWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_withdraw_record_list, "fragment_withdraw_record_list", FragmentWithdrawRecordListBindingImpl::new);
+        add(R.layout.fragment_writeoff_order_detail, "fragment_writeoff_order_detail", FragmentWriteoffOrderDetailBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
         add(R.layout.item_balance_adapter, "item_balance_adapter", ItemBalanceAdapterBindingImpl::new);
         add(R.layout.item_bank_card_adapter, "item_bank_card_adapter", ItemBankCardAdapterBindingImpl::new);
