@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_account, "fragment_account", FragmentAccountBindingImpl::new);
         add(R.layout.fragment_add_card, "fragment_add_card", FragmentAddCardBindingImpl::new);
         add(R.layout.fragment_add_or_edit_public_bank_card, "fragment_add_or_edit_public_bank_card", FragmentAddOrEditPublicBankCardBindingImpl::new);
+        add(R.layout.fragment_add_success, "fragment_add_success", FragmentAddSuccessBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
         add(R.layout.fragment_balance_income_expand, "fragment_balance_income_expand", FragmentBalanceIncomeExpandBindingImpl::new);
         add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);

@@ -61,7 +61,7 @@ abstract class AbstractDealerListFragment<T : ViewDataBinding> :
         return 8
     }
 
-    override fun selectSub(bean: MutableList<SelectSubBean>) {
+    override fun selectSub(bean: List<SelectSubBean>?) {
         super.selectSub(bean)
         // A changed sub-selection reloads from the first page.
         getData()

@@ -151,7 +151,7 @@ abstract class AbstractDetailFragment : BaseFragment<FragmentAgentDetailBinding?
     /**
      * Errors are swallowed, so nothing is shown to the user.
      */
-    override fun handleError(throwable: Throwable) {  }
+    override fun handleError(throwable: Throwable?) {  }
 
     private fun mapNavigation(){
         val mapAppList = MapUtils.getMapApp(requireContext())

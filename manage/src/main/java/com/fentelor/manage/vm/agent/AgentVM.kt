@@ -28,7 +28,7 @@ import com.fentelor.manage.vm.CommonVM
  * Every request sets isLoading, then clears it in both success and onFail. A server reply with
  * success false goes to mFailStringLD as text. A transport error goes to mErrorLD as a NetError.
  */
-class AgentVM : CommonVM() {
+open class AgentVM : CommonVM() {
 
     //    数据列表
     var mGetDataListLD: MutableLiveData<PageBean<AgentBean>> = MutableLiveData()
@@ -126,10 +126,10 @@ class AgentVM : CommonVM() {
     fun querySalesman() {
         // Without a logged-in merchant bean the request is still sent, with an empty storeId.
         val bean = SalesmanRequestBean(
-            storeId = UserModel.mchBean?.mchId ?: "",
+            mchId = UserModel.mchBean?.mchId ?: "",
             page = 1,
-            pageSize = 9999,
-            type = 4
+            size = 9999,
+            roleId = 4
         )
         isLoading = true
         dataManager.httpService.queryMerchantList(bean)

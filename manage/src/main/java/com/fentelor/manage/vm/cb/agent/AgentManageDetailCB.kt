@@ -14,5 +14,5 @@ interface AgentManageDetailCB {
 
     fun deleteFail(msg: String)
 
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable?)
 }
