@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_add_edit_id_photo, "fragment_add_edit_id_photo", FragmentAddEditIdPhotoBindingImpl::new);
         add(R.layout.fragment_add_edit_mch_info, "fragment_add_edit_mch_info", FragmentAddEditMchInfoBindingImpl::new);
         add(R.layout.fragment_add_or_edit_public_bank_card, "fragment_add_or_edit_public_bank_card", FragmentAddOrEditPublicBankCardBindingImpl::new);
+        add(R.layout.fragment_add_success, "fragment_add_success", FragmentAddSuccessBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
         add(R.layout.fragment_balance_income_expand, "fragment_balance_income_expand", FragmentBalanceIncomeExpandBindingImpl::new);
         add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);
