@@ -53,4 +53,17 @@ class BalanceTest {
         assertEquals(pennyToYuanString(limit - used), credit.text(R.id.tv_outstanding_amount_value))
         assertEquals(pennyToYuanString(used), credit.text(R.id.tv_historical_total_revenue_value))
     }
+
+    @Test
+    fun creditOpensTheSubordinatesCreditLines() {
+        val activity = login("agent")
+        val credit = open(activity, CreditFragment.newInstance())
+        credit.click(R.id.tv_title_right)
+        val manage = StartScreens.waitForScreen<SubordinateCreditAmountManageFragment>(activity)
+        manage.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1 // the retailers' tab
+        val lists = manage.childFragmentManager.fragments.filterIsInstance<SubordinateCreditAmountFragment>()
+        waitFor("the subordinates") {
+            lists.any { (it.view?.findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout)?.recyclerView?.adapter?.itemCount ?: 0) > 1 }
+        }
+    }
 }

@@ -96,7 +96,7 @@ class WithdrawTest {
         val records = waitForScreen<WithdrawRecordListFragment>(activity)
         val list = records.requireView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         val mine = server.records("manage.withdrawals").map { it.asJsonObject }
-            .filter { it.get("mchId").asString == "m1001" && it.get("withdrawType").asInt == 0 }
+            .filter { it.get("owner").asString == "m1001" && it.get("withdrawType").asInt == 0 }
         waitFor("the records") { (list.adapter?.itemCount ?: 0) >= mine.size }
 
         FundsScreens.clickRow(list, 0)
