@@ -18,5 +18,5 @@ val View.tab_layout_commission: XTabLayout
     get() = findViewById(R.id.tab_layout_commission)
 
 // NoScrollViewPager is not in the build yet: ViewPager until it is.
-val View.viewPager: ViewPager
+val View.viewPager: com.fentelor.manage.utils.NoScrollViewPager
     get() = findViewById(R.id.viewPager)

@@ -175,7 +175,7 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentReceiveMoneyQrCodeBinding, 
             // upload ends, but the tag becomes non-empty only in uploadFileSuccess or edit mode.
             val hasIdCardBackPhoto = (requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String).isNotEmpty()
             if (!hasIdCardBackPhoto) {
-                showToast("请上传身份证反面照片")
+                showToast("请上传收款码截图")
             }
             return hasIdCardBackPhoto
         }

@@ -96,7 +96,7 @@ class YeepayFragment : BaseVMFragment<FragmentYeepayBinding>() {
         // The card list callback pushes the add-account screen from this fragment.
         start(CardListFragment.newInstance(3) {
             // 添加卡
-            start(AddEditAccountInfoFragment.newInstance(null, false, true))
+            start(AddEditAccountInfoFragment.newInstance(null, true, true))
         })
     }
 

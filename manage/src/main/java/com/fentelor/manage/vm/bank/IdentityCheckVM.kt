@@ -52,9 +52,9 @@ class IdentityCheckVM : BaseViewModel() {
     }
 
     fun verifyPassword() {
-        isLoading = true
         // No request is sent when no password has been entered
         val password = VerifyPassword(identityPasswordLiveData.value?.trim() ?: return)
+        isLoading = true
         dataManager.httpService.verifyPassword(password)
             .compose(XNet.singleTransformer)
             .performOnBackOutOnMain(scheduler)

@@ -112,9 +112,13 @@ class BalanceVM : BaseViewModel() {
     var canWithdrawNum: Long? = null
     var mchFreezeMoney: Long? = null
 
+    @get:JvmName("recordListLD")
     val recordList: MutableLiveData<FlowRecordListData> by lazy {
         MutableLiveData<FlowRecordListData>()
     }
+
+    /** The same list, as the commission screen reads it. */
+    fun getRecordList(): MutableLiveData<FlowRecordListData> = recordList
 
     var mDivideMoneyLD: MutableLiveData<DivideMoneyResp> = MutableLiveData()
     var mSettlementRecordLD: MutableLiveData<YeepaySettlementRecordResp> = MutableLiveData()

@@ -76,7 +76,7 @@ class WithdrawRecordDetailVM : BaseViewModel() {
                 pennyToYuanString(infoBean.withdrawMoney,true)
             failureReason.value = infoBean.failedMsg
             realName.value = infoBean.accountName
-            phone.value = infoBean.accountName
+            phone.value = infoBean.contactPhone
             cashOutAmount.value = pennyToYuanString(infoBean.totalMoney,true)
             serviceFee.value = pennyToYuanString(infoBean.auxiliaryExpenses,true)
             taxFee.value = pennyToYuanString(infoBean.taxMoney,true)

@@ -176,9 +176,11 @@ class WithdrawVM : CommonVM() {
         single.compose(XNet.singleTransformer).performOnBackOutOnMain(scheduler).doAfterSuccess {
         }.subscribeWith(object : ApiSubscriber<BaseModel<WithdrawRecordDetail1>>() {
             override fun onFail(error: NetError) {
+                isLoading = false
             }
 
             override fun success(result: BaseModel<WithdrawRecordDetail1>) {
+                isLoading = false
                 if (result.success) {
                     cashOutResult.value = result.data
                 } else {
