@@ -61,4 +61,26 @@ class BankCardTest {
         waitFor("the picked card") { StartScreens.top(activity) === withdraw }
         assertEquals(label(cards[index] as BankBean), withdraw.text(R.id.tv_card_content))
     }
+
+    @Test
+    fun withoutACardTheWithdrawalAsksForOneAndTheQrNeedsItsScreenshot() {
+        val activity = login("retailer")
+        val balance = open(activity, BalanceFragment.newInstance())
+        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
+        balance.click(R.id.btn_pay)
+        val types = waitForScreen<com.fentelor.manage.ui.bank.CardTypeListFragment>(activity)
+
+        types.click(R.id.cv_wechat_receive_qr)
+        val qr = waitForScreen<com.fentelor.manage.ui.bank.AddOrEditQRCodeFragment>(activity)
+        qr.click(R.id.btn_save)
+        assertEquals("收款类型不能为空", FundsScreens.toast())
+
+        qr.click(R.id.receive_money_code_type_value)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the picked type") { qr.text(R.id.receive_money_code_type_value) == "微信收款码" }
+        qr.click(R.id.btn_save)
+        assertEquals("请上传收款码截图", FundsScreens.toast())
+        assertEquals(0, cardsOf("p2001").size)
+    }
 }
