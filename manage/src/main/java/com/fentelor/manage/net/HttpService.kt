@@ -591,7 +591,7 @@ interface HttpService {
      * Both query values are non-null and always sent. The price info comes back as a raw String.
      */
     @GET("goods/mch/price/getPriceInfoBySkuId")
-    fun getPriceInfoBySkuId( @Query("skuId")skuId: String,@Query("subMchId")subMchId: String): Single<BaseModel<String>>
+    fun getPriceInfoBySkuId( @Query("skuId")skuId: String?,@Query("subMchId")subMchId: String?): Single<BaseModel<String>>
 
 
 
@@ -897,7 +897,7 @@ interface HttpService {
      * parses the same AddReplenishmentResp.
      */
     @POST("goods/purchase/addReplenishment")
-    fun addReplenishment(@Body bean: AddReplenishmentReq):
+    fun addReplenishment(@Body bean: AddReplenishmentReq?):
             Single<BaseModel<AddReplenishmentResp>>
 
     @POST("goods/purchase/purchaseAddGoodsByInfoId")
@@ -1621,7 +1621,7 @@ interface HttpService {
             Single<BaseModel<PromotionDetailReq>>
 
     @POST("goods/purchase/addBuyOutOrder")
-    fun addBuyOutOrder(@Body bean: AddReplenishmentReq):
+    fun addBuyOutOrder(@Body bean: AddReplenishmentReq?):
             Single<BaseModel<AddReplenishmentResp>>
 
     @POST("member/mch/modBuyoutState")
@@ -1708,12 +1708,12 @@ interface HttpService {
      * another path.
      */
     @GET("goods/mch/price/getPriceConfig")
-    fun queryPriceConfig(@Query("subMchId") subMchId: String):
+    fun queryPriceConfig(@Query("subMchId") subMchId: String?):
             Single<BaseModel<List<SpuPriceResponseBean>>>
 
 
     @GET("mchBuyoutSpuPrice/getPriceConfig")
-    fun queryDirectSalePriceConfig(@Query("subMchId") subMchId:String):
+    fun queryDirectSalePriceConfig(@Query("subMchId") subMchId:String?):
             Single<BaseModel<MchtBuyOutSupPricre>>
 
     /**
@@ -1729,7 +1729,7 @@ interface HttpService {
 
 
     @GET("transCheck/getTransCheckByTransId")
-    fun getTransCheckByTransId(@Query("transId") transId: String):
+    fun getTransCheckByTransId(@Query("transId") transId: String?):
             Single<BaseModel<TranCheckResponseBean>>
 
 
@@ -1782,13 +1782,13 @@ interface HttpService {
      * mchId is non-null and always sent.
      */
     @GET("member/address/getDefaultAddr")
-    fun getDefaultAddress(@Query("mchId") mchId: String): Single<BaseModel<AddressBean>>
+    fun getDefaultAddress(@Query("mchId") mchId: String?): Single<BaseModel<AddressBean>>
 
     /**
      * GET with three query parameters. defaultFlag is sent as an Int and mchId must be non-null.
      */
     @GET("member/address/mod/default")
     fun modDefaultAddress(@Query("id") id: Int, @Query("defaultFlag") defaultFlag: Int,
-                          @Query("mchId") mchId: String): Single<BaseModel<String>>
+                          @Query("mchId") mchId: String?): Single<BaseModel<String>>
 
 }

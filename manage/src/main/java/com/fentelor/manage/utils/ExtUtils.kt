@@ -146,6 +146,13 @@ fun formatDataTime(timestamp: Long?, pattern: String = "yyyy-MM-dd  HH:mm:ss"): 
     return formatter.format(timestamp)
 }
 
+/** The same texts, called on the time they format. */
+@JvmName("formatDataTimeOf")
+fun Long?.formatDataTime(pattern: String = "yyyy-MM-dd  HH:mm:ss"): String = formatDataTime(this, pattern)
+
+@JvmName("formatDataTimeOfText")
+fun String?.formatDataTime(): String = formatDataTime(this)
+
 fun batchOrderStatusServerToApp(orderStatus: Int, refundStatus: Int): Int =
     when {
         refundStatus != 0 -> //售后状态
@@ -424,7 +431,8 @@ fun getRawToString(context: Context, id: Int): String {
     return read(inputStream, "utf-8")
 }
 
-@JvmName("getRawToStringOf")
+/** The same text, called on the Context that holds the raw resource. */
+@JvmName("getRawToStringOn")
 fun Context.getRawToString(id: Int): String = getRawToString(this, id)
 
 
@@ -453,16 +461,17 @@ fun showDialog(
     callback: CustomDialog.ClickBack,
     cancelVisible: Boolean = true,
     confirmText: String? = null,
-    cancelText: String? = null,
+    cancelStr: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
+    editString: String? = null,
+    determineText: String? = null // the confirm button's text, as some screens name it
 ) {
     val customDialog = CustomDialog(context)
     customDialog.setContentText(content)
     customDialog.setTitleText(title)
     customDialog.setCancelVisible(cancelVisible)
-    customDialog.setBtnText(confirmText, cancelText)
+    customDialog.setBtnText(confirmText ?: determineText, cancelStr)
     customDialog.setBtnDirection(btnDirection)
     customDialog.setLayoutType(layoutType)
     customDialog.setEditString(editString)
@@ -488,10 +497,6 @@ fun Context.showDialog(
 @JvmName("showDialogLayout")
 fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
     showDialog(context, title, content, callback, layoutType = layout, editString = text)
-
-@JvmName("showDialogOnLayout")
-fun Context.showDialog(title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
-    showDialog(this, title, content, callback, layoutType = layout, editString = text)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
@@ -787,13 +792,13 @@ fun convertToWan(
 fun convertToWan(
     number: String?,
     isInt: Boolean? = false,
-    displayYuan: Boolean = true,
-    smallFont: Boolean = false,
-    fontColor: Int = -1,
+    isNeedSpaceBetween: Boolean = true,
+    isNeedColorChanged: Boolean = false,
+    defaultColor: Int = -1,
 ): SpannableString {
     val aDouble = number?.toDouble() ?: 0.0
     return if (aDouble >= 10000) {
-        convertToWan(aDouble, isInt, displayYuan, smallFont, fontColor)
+        convertToWan(aDouble, isInt, isNeedSpaceBetween, isNeedColorChanged, defaultColor)
     } else {
         SpannableString(number)
     }
@@ -857,12 +862,6 @@ fun Int?.parseMchType(): String = parseMchType(this)
 
 @JvmName("parseDepositStateOf")
 fun Int.parseDepositState(): String = parseDepositState(this)
-
-@JvmName("formatDataTimeOf")
-fun String?.formatDataTime(): String = formatDataTime(this)
-
-@JvmName("formatDataTimeOf")
-fun Long?.formatDataTime(): String = formatDataTime(this)
 
 fun Int.toString() = "${this}"
 
@@ -992,3 +991,42 @@ fun parseReceiveMoneyBusinessWay(orderState: Int): String {
         else -> "其他"
     }
 }
+
+// The screens also call these helpers on their first argument (x.pennyToYuanString()); the
+// extension forms hand over to the functions above.
+@JvmName("pennyToYuanStringOf")
+fun Double?.pennyToYuanString(unit: Boolean = false): String = pennyToYuanString(this, unit)
+
+@JvmName("pennyToYuanOf")
+fun Int?.pennyToYuan(): Double = pennyToYuan(this)
+
+@JvmName("dealWithAttributeOf")
+fun List<Attribute>?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("dealWithAttributeOf")
+fun String?.dealWithAttribute(): String = dealWithAttribute(this)
+
+@JvmName("batchOrderStatusServerToAppOf")
+fun Int.batchOrderStatusServerToApp(refundStatus: Int): Int = batchOrderStatusServerToApp(this, refundStatus)
+
+@JvmName("retailOrderStatusServerToAppOf")
+fun Int.retailOrderStatusServerToApp() = retailOrderStatusServerToApp(this)
+
+@JvmName("parseOrderStateOf")
+fun Int.parseOrderState(): String = parseOrderState(this)
+
+@JvmName("parseOrderStateForDistributionOf")
+fun Int.parseOrderStateForDistribution(): String = parseOrderStateForDistribution(this)
+
+@JvmName("parseReceiveMoneyStateOf")
+fun Int.parseReceiveMoneyState(): String = parseReceiveMoneyState(this)
+
+@JvmName("receiveReviewOrderPayTypeOf")
+fun Int?.receiveReviewOrderPayType(context: Context): String = receiveReviewOrderPayType(this, context)
+
+@JvmName("parseReceiveMoneyBusinessWayOf")
+fun Int.parseReceiveMoneyBusinessWay(): String = parseReceiveMoneyBusinessWay(this)
+
+@JvmName("convertToWanOf")
+fun String?.convertToWan(isInt: Boolean? = false, isNeedSpaceBetween: Boolean = true, isNeedColorChanged: Boolean = false):
+        SpannableString = convertToWan(this, isInt, isNeedSpaceBetween, isNeedColorChanged)

@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
- * A ViewPager whose pages can be turned off from swiping ([setScroll] false); its tabs still
- * switch pages.
+ * A ViewPager whose paging by swipe can be turned off (setScroll(false)); pages then change only
+ * through setCurrentItem.
  */
 class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
@@ -18,7 +18,7 @@ class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: Attri
         mScroll = scroll
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean = mScroll && super.onInterceptTouchEvent(ev)
-
     override fun onTouchEvent(ev: MotionEvent?): Boolean = mScroll && super.onTouchEvent(ev)
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean = mScroll && super.onInterceptTouchEvent(ev)
 }

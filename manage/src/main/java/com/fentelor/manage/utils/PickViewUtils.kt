@@ -52,6 +52,10 @@ val provinceList = ArrayList<String> () //省
 val cityList = ArrayList<MutableList<String>> () //市
 val countyList = ArrayList<MutableList<MutableList<String>>> () //区
 var mIsFirstShowCity = true
+/** The province / city / district picker, called on the Activity that shows it. */
+@JvmName("showCityOn")
+fun Activity.showCity(cb: (String, String, String) -> Unit) = showCity(this, cb)
+
 /**
  * 选择省市区
  * @param activity
@@ -263,3 +267,8 @@ fun showCity(activity: Activity?, cb: (String, String) -> Unit) {
     pvOptions.setPicker(provinceList, cityList)
     pvOptions.show()
 }
+
+/** The same picker, called on the activity that shows it. */
+@JvmName("showListToPickerViewOn")
+fun Activity.showListToPickerView(dataList: List<String>, callback: (String, Int) -> Unit) =
+    showListToPickerView(this, dataList, callback)
