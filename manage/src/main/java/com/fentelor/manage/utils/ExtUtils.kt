@@ -498,6 +498,10 @@ fun Context.showDialog(
 fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
     showDialog(context, title, content, callback, layoutType = layout, editString = text)
 
+@JvmName("showDialogOnLayout")
+fun Context.showDialog(title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
+    showDialog(this, title, content, callback, layoutType = layout, editString = text)
+
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
         try {
