@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);
         add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
+        add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_identity_check, "fragment_identity_check", FragmentIdentityCheckBindingImpl::new);
@@ -64,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_sign_protocol, "fragment_sign_protocol", FragmentSignProtocolBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
+        add(R.layout.fragment_stock, "fragment_stock", FragmentStockBindingImpl::new);
+        add(R.layout.fragment_stock_account_record, "fragment_stock_account_record", FragmentStockAccountRecordBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount, "fragment_subordinate_credit_amount", FragmentSubordinateCreditAmountBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount_detail, "fragment_subordinate_credit_amount_detail", FragmentSubordinateCreditAmountDetailBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount_manage, "fragment_subordinate_credit_amount_manage", FragmentSubordinateCreditAmountManageBindingImpl::new);
