@@ -47,8 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_subordinate_inbound_list, "fragment_subordinate_inbound_list", FragmentSubordinateInboundListBindingImpl::new);
         add(R.layout.item_commodity_adapter, "item_commodity_adapter", ItemCommodityAdapterBindingImpl::new);
         add(R.layout.item_stock_account_adapter, "item_stock_account_adapter", ItemStockAccountAdapterBindingImpl::new);
+        add(R.layout.item_stock_detail_adapter, "item_stock_detail_adapter", ItemStockDetailAdapterBindingImpl::new);
         add(R.layout.item_stock_detail_sku_adapter, "item_stock_detail_sku_adapter", ItemStockDetailSkuAdapterBindingImpl::new);
         add(R.layout.item_stock_gift_statistics_adapter, "item_stock_gift_statistics_adapter", ItemStockGiftStatisticsAdapterBindingImpl::new);
+        add(R.layout.item_submit_order_sku_adapter, "item_submit_order_sku_adapter", ItemSubmitOrderSkuAdapterBindingImpl::new);
         add(R.layout.item_subordinate_inbound_list_adapter, "item_subordinate_inbound_list_adapter", ItemSubordinateInboundListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.layout_pb, "layout_pb", LayoutPbBindingImpl::new);

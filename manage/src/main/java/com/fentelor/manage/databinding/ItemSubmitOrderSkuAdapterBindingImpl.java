@@ -24,7 +24,7 @@ public class ItemSubmitOrderSkuAdapterBindingImpl extends ItemSubmitOrderSkuAdap
         // Slots 1 to 3 are not listed here. They are tvTaste, tvNowStockValue and the edit text,
         // the three views written in executeBindings.
         sViewsWithIds.put(R.id.view, 4);
-        sViewsWithIds.put(R.id.iv_main, 5);
+        sViewsWithIds.put(R.id.ivMain, 5);
         sViewsWithIds.put(R.id.tv_sku_no, 6);
         sViewsWithIds.put(R.id.tv_purchase_price, 7);
         sViewsWithIds.put(R.id.tv_purchase_price_value, 8);

@@ -291,7 +291,7 @@ final class ManageGoodsApi extends ManagePart {
     private JsonArray spus(JsonObject user, String subMchId, String posId, Predicate<String> spuOpen) {
         String buyer = subMchId != null && mch(subMchId) != null ? subMchId : str(user, "mchId");
         List<JsonObject> rows = skus().find(s -> spuOpen == null || spuOpen.test(str(s, "spuId")));
-        return grouped(rows, sku -> {
+        JsonArray out = grouped(rows, sku -> {
             long price = priceFor(buyer, str(sku, "skuId"));
             JsonObject vo = copy(sku, "id");
             vo.addProperty("price", price);
@@ -300,6 +300,9 @@ final class ManageGoodsApi extends ManagePart {
             vo.addProperty("amount", 0);
             return vo;
         }, "skuList");
+        // the product pick (SpuAndSkuResponseBean) reads the SKUs as skuVoList
+        for (JsonElement spu : out) spu.getAsJsonObject().add("skuVoList", spu.getAsJsonObject().get("skuList"));
+        return out;
     }
 
     private JsonObject setPrices(JsonObject user, JsonArray list, String subMchId) {

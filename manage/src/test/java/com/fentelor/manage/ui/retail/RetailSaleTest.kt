@@ -1,6 +1,8 @@
 package com.fentelor.manage.ui.retail
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
@@ -12,12 +14,13 @@ import com.fentelor.manage.ui.StartScreens.settle
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows.row
-import com.fentelor.manage.ui.stock.Rows.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h2400dp")
@@ -30,22 +33,34 @@ class RetailSaleTest {
     }
 
     @Test
-    fun explore() {
+    fun pickProductsSetAmountsAndShowTheReceiptCode() {
         val activity: MainActivity = launch().get()
         // the tools page of the mine tab starts the retail sale this way
         logIn(activity, "retailer").startBrotherFragment(RetailSelectProductFragment.newInstance())
         val root = activity.window.decorView
         waitFor("the products") { top(activity) is RetailSelectProductFragment && row(root, "Sku:101") != null }
-        println("SEL " + texts(top(activity)!!.requireView()))
+        top(activity)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
+
         row(root, "Sku:101")!!.findViewById<View>(R.id.item_cb).performClick()
         top(activity)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
-        waitFor("the order") { top(activity) is RetailSubmitOrderFragment }
-        settle(1000)
-        println("SUB " + texts(top(activity)!!.requireView()))
-        top(activity)!!.requireView().findViewById<View>(R.id.btn_submit_order).performClick()
+        waitFor("the order") { top(activity) is RetailSubmitOrderFragment && row(root, "Sku:101") != null }
+        val order = top(activity)!!.requireView()
+        order.findViewById<View>(R.id.btn_submit_order).performClick()
+        assertEquals("金额为0，无需提交订单", ShadowToast.getTextOfLatestToast())
+
+        row(root, "Sku:101")!!.findViewById<EditText>(R.id.edit_sold_quantity_value).setText("2")
+        settle()
+        order.findViewById<View>(R.id.btn_submit_order).performClick()
         waitFor("the receipt") { top(activity) is ReceiptFragment }
-        settle(1500)
-        println("REC " + texts(top(activity)!!.requireView()))
-        println("ORD " + server.records("manage.orders").toString().takeLast(600))
+        // the receipt asks the server for the customer's code of a new retail order of the store
+        waitFor("the receipt order") { server.records("manage.orders").any { it.toString().contains("\"priceTotal\":17600") } }
+        val placed = server.records("manage.orders").last { it.toString().contains("\"priceTotal\":17600") }.asJsonObject
+        assertEquals("P2001A", placed["posId"].asString)
+        assertEquals(0, placed["orderState"].asInt)
+        val line = placed["goodsList"].asJsonArray[0].asJsonObject
+        assertEquals(101, line["skuId"].asInt)
+        assertEquals(2, line["amount"].asInt)
+        assertEquals("收款", (top(activity)!!.requireView().findViewById<TextView>(R.id.title)).text.toString())
     }
 }
