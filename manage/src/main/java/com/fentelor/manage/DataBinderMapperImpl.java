@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_list, "fragment_salesman_withdraw_record_list", FragmentSalesmanWithdrawRecordListBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
+        add(R.layout.fragment_select_product, "fragment_select_product", FragmentSelectProductBindingImpl::new);
         add(R.layout.fragment_sign_protocol, "fragment_sign_protocol", FragmentSignProtocolBindingImpl::new);
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
