@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_user_protocol, "fragment_user_protocol", FragmentUserProtocolBindingImpl::new);
         add(R.layout.fragment_withdraw_record_detail, "fragment_withdraw_record_detail", FragmentWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_withdraw_record_list, "fragment_withdraw_record_list", FragmentWithdrawRecordListBindingImpl::new);
+        add(R.layout.fragment_writeoff_order_detail, "fragment_writeoff_order_detail", FragmentWriteoffOrderDetailBindingImpl::new);
         add(R.layout.item_address_adapter, "item_address_adapter", ItemAddressAdapterBindingImpl::new);
         add(R.layout.item_balance_adapter, "item_balance_adapter", ItemBalanceAdapterBindingImpl::new);
         add(R.layout.item_bank_card_adapter, "item_bank_card_adapter", ItemBankCardAdapterBindingImpl::new);
@@ -81,6 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_stock_account_adapter, "item_stock_account_adapter", ItemStockAccountAdapterBindingImpl::new);
         add(R.layout.item_stock_detail_sku_adapter, "item_stock_detail_sku_adapter", ItemStockDetailSkuAdapterBindingImpl::new);
         add(R.layout.item_stock_gift_statistics_adapter, "item_stock_gift_statistics_adapter", ItemStockGiftStatisticsAdapterBindingImpl::new);
+        add(R.layout.item_submit_order_sku_adapter, "item_submit_order_sku_adapter", ItemSubmitOrderSkuAdapterBindingImpl::new);
         add(R.layout.item_subordinate_inbound_list_adapter, "item_subordinate_inbound_list_adapter", ItemSubordinateInboundListAdapterBindingImpl::new);
         add(R.layout.item_switch_account_adapter, "item_switch_account_adapter", ItemSwitchAccountAdapterBindingImpl::new);
         add(R.layout.item_withdraw_record_adapter, "item_withdraw_record_adapter", ItemWithdrawRecordAdapterBindingImpl::new);

@@ -22,7 +22,7 @@ class StockWriteOffNodeFactory(
 ) :
     BaseNodeViewFactory() {
     // Level 0: SPU, level 1: SKU, level 2: serial numbers
-    override fun getNodeViewBinder(view: View?, level: Int): BaseNodeViewBinder? {
+    override fun getNodeViewBinder(view: View, level: Int): BaseNodeViewBinder? {
         // Levels above 2 get no binder, while getLayoutId still returns item_last_level for them.
         return when (level) {
             0 -> StockWriteoffSpuNodeBinder(mContext, view)

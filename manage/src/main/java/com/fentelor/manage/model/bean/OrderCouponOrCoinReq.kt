@@ -1,5 +1,7 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * userId has no default, so callers must pass it, even as null; other optional fields default to
  * null.
@@ -9,7 +11,8 @@ data class OrderCouponOrCoinReq(
     val codeDto: CheckCodeValidReq? = null,
     val orderType: Int? = null,
     val posId: String,
-    val snList :List<String>,
-    val userCouponId :Int? = null,
+    @SerializedName("snList") val productSns :List<String>,
+    @SerializedName("userCouponId") val couponId :Int? = null,
+    val goodsNum :Int? = null,
     val userId :Int?
 )

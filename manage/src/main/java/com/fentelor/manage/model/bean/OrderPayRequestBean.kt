@@ -46,4 +46,9 @@ data class OrderPayRequestBean(
 
     constructor(userId: String?, orderId: String? = null, payMap: MutableMap<Int, Long>, paySubType: Int?) :
             this(userId, orderId, null, null, payMap, paySubType)
+
+    // the cashier's result screen names the scanned payment code and the coupon so (the order type is not sent)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(userId: String?, orderId: String?, payMap: MutableMap<Int, Long?>, orderType: Int?, qrCode: String?, couponId: Int?, codeDto: CheckCodeValidReq?) :
+            this(userId, orderId, null, null, payMap as MutableMap<Int, Long>, null, payEmpowerNo = qrCode, userCouponId = couponId, codeDto = codeDto)
 }

@@ -20,8 +20,7 @@ class PurchaseSelectProductFragment : AbstractSelectProductFragment() {
 	/**
 	 * ViewModelProvider returns the same SellVM for this fragment on every access.
 	 */
-	override val viewModel: SellVM
-		get() = ViewModelProvider(this).get(SellVM::class.java)
+	override fun getViewModel(): SellVM = ViewModelProvider(this).get(SellVM::class.java)
 
 	override fun sendSelectProduct() {
 		start(PurchaseSubmitOrderFragment.newInstance((mBean as List<SpuAndSkuResponseBean>)))

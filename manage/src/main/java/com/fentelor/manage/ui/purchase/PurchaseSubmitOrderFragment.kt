@@ -74,7 +74,7 @@ class PurchaseSubmitOrderFragment : AbstractSubmitOrderFragment() {
     override fun getSkuPrice(bean: OrderDetail): Long = bean.purchasePrice ?: 0L
 
     companion object {
-        fun newInstance(bean: MutableList<SpuAndSkuResponseBean>): PurchaseSubmitOrderFragment {
+        fun newInstance(bean: List<SpuAndSkuResponseBean>): PurchaseSubmitOrderFragment {
             return PurchaseSubmitOrderFragment().apply {
                 mBean = bean
             }
@@ -98,7 +98,7 @@ class PurchaseSubmitOrderFragment : AbstractSubmitOrderFragment() {
         mAddress = bean
         view!!.findViewById<TextView>(R.id.tv_name_value).text = bean.contactUser
         view!!.findViewById<TextView>(R.id.tv_phone_value).text = bean.contactPhone
-        view!!.findViewById<TextView>(R.id.tv_address_value).text = bean.province + bean.city + bean.city + bean.detailAddr
+        view!!.findViewById<TextView>(R.id.tv_address_value).text = bean.province + bean.city + bean.area + bean.detailAddr
 
     }
 
