@@ -34,4 +34,5 @@ data class AddReplenishmentReq(
     val transportCompany: String? = null,
     val upPurchaseType: Int? = null,
     val userId: String? = null,
+    val channel: Int? = null, // the direct-sale order's channel (2)
 )

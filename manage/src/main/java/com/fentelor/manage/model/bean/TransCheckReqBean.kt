@@ -1,5 +1,7 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Nullable fields can be left null; serviceType defaults to null when a caller omits it.
  */
@@ -10,7 +12,7 @@ data class TransCheckReqBean(
     val mchName: String,//商户名称
     val page: Int,//	页码
     val serviceType: Int? = null,//业务类型 20转币代发 30一键提币
-    val size: Int,//	每页大小
-    val startTime: String?,//开始结束时间
-    val transId: String//订单号
+    val size: Int = 10,//	每页大小
+    @SerializedName("startTime") val startDate: String?,//开始结束时间
+    val transId: String = ""//订单号
 )

@@ -22,7 +22,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.CommitOrderSku2Adapter
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentReplenishmentSubmitOrderBinding
+import com.fentelor.manage.databinding.FragmentDirectSaleSubmitOrderBinding
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.AddReplenishmentReq
@@ -41,7 +41,7 @@ import com.fentelor.manage.vm.abstract1.SellVM
  * 直销提交订单
  */
 class DirectSaleSubmitOrderFragment :
-    BaseVMFragment<FragmentReplenishmentSubmitOrderBinding>() {
+    BaseVMFragment<FragmentDirectSaleSubmitOrderBinding>() {
 
     protected var mRvProductInfo: RecyclerView? = null
     protected var mTvPrice: TextView? = null
@@ -79,7 +79,7 @@ class DirectSaleSubmitOrderFragment :
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
-        mToolbar = view.findViewById(R.id.toolbar)
+        mToolbar = view.findViewById(R.id.toolBar)
         mTvPrice = view.findViewById(R.id.tv_price)
         mRvProductInfo = view.findViewById(R.id.recycler_view_product_info)
         mToolbar?.setNavigationOnClickListener { close() }
@@ -139,8 +139,8 @@ class DirectSaleSubmitOrderFragment :
                 start(
                     DirectPayOrderFragment.newInstance(
                         OrderResponseBean(
-                            purchaseIds = it.purchaseId,
-                            totalMoney = it.totalMoney
+                            orderId = it.purchaseId,
+                            totalPrice = it.totalMoney.toLong()
                         )
                     )
                 )
@@ -231,11 +231,11 @@ class DirectSaleSubmitOrderFragment :
 
         getViewModel().addBuyOutOrder(
             AddReplenishmentReq(
-                addrId = mAddress?.id,
+                addressId = mAddress?.id,
                 channel = 2,
                 mchId = UserModel.mchBean?.mchId,
                 posId = UserModel.posBean?.posId,
-                skuList = mBean.map {
+                goodsPurchaseDetailList = mBean.map {
                     OrderDetail(
                         amount = it.amount,
                         price = it.price.toLong(),

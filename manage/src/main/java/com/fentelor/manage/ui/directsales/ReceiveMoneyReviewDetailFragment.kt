@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentAbstractRetailListBinding
+import com.fentelor.manage.databinding.FragmentReceiveMoneyReviewStatusDetailBinding
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.TranCheckResponseBean
@@ -50,7 +50,7 @@ import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
-class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<FragmentAbstractRetailListBinding>() {
+class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<FragmentReceiveMoneyReviewStatusDetailBinding>() {
 
     private var mScreenshotUrl: String? = null
     private var mPhotoType: Int? = null

@@ -14,7 +14,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.ReceiveMoneyReviewAdapter
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
-import com.fentelor.manage.databinding.FragmentAbstractRetailListBinding
+import com.fentelor.manage.databinding.FragmentReceiveMoneyOrderListBinding
 import com.fentelor.manage.model.EventMessage
 import com.fentelor.manage.model.bean.TranCheckResponseBean
 import com.fentelor.manage.model.bean.TransCheckReqBean
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_receive_money_order_list.*
  * 收款审核的入口
  */
 class ReceiveMoneyReviewFragment : AbstractList2Fragment<TranCheckResponseBean,
-        ReceiveMoneyReviewAdapter.ViewHolder, FragmentAbstractRetailListBinding>() {
+        ReceiveMoneyReviewAdapter.ViewHolder, FragmentReceiveMoneyOrderListBinding>() {
 
     var bean: TranCheckResponseBean? = null
 
@@ -39,8 +39,7 @@ class ReceiveMoneyReviewFragment : AbstractList2Fragment<TranCheckResponseBean,
 
     // The getter asks the provider on every access; ViewModelProvider keeps one instance per
     // owner, so every call returns the same OrderListVM.
-    override val viewModel: OrderListVM
-        get() = ViewModelProvider(this).get(OrderListVM::class.java)
+    override fun getViewModel(): OrderListVM = ViewModelProvider(this).get(OrderListVM::class.java)
 
     private var mOrderStatusList: List<String> = listOf()
     private var mOrderStatusValueList: List<String> = listOf()
@@ -115,8 +114,7 @@ class ReceiveMoneyReviewFragment : AbstractList2Fragment<TranCheckResponseBean,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_receive_money_order_list
+    override fun getLayoutId(): Int = R.layout.fragment_receive_money_order_list
 
     override fun subObserveData() {
         viewModel.mGetReceiveMoneyRespondBeanSuccLD.observe(this, Observer { pageBean ->
