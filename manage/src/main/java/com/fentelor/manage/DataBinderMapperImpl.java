@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
         add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
+        add(R.layout.fragment_direct_sale_price, "fragment_direct_sale_price", FragmentDirectSalePriceBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_identity_check, "fragment_identity_check", FragmentIdentityCheckBindingImpl::new);

@@ -18,7 +18,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.DirectSaleChangePriceAdapter
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
-import com.fentelor.manage.databinding.FragmentAgentWholeSalePriceBinding
+import com.fentelor.manage.databinding.FragmentDirectSalePriceBinding
 import com.fentelor.manage.model.bean.DirectSaleSpuPriceRequestBean
 import com.fentelor.manage.model.bean.MchtBuyOutSupPricre
 import com.fentelor.manage.model.bean.SpuDirectPrice
@@ -26,7 +26,7 @@ import com.fentelor.manage.view.RecyclerViewSpacesItemDecoration
 import com.fentelor.manage.vm.agent.AgentPriceVM
 import com.luck.picture.lib.tools.ScreenUtils
 
-class DirectSalePriceFragment: BaseVMFragment<FragmentAgentWholeSalePriceBinding>() {
+class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() {
 
     private var mIsFirstRoot: Boolean = false
 

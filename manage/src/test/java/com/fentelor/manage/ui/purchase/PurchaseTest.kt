@@ -1,0 +1,62 @@
+package com.fentelor.manage.ui.purchase
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.funds.FundsScreens
+import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.order.OrderBatchStateDetailFragment
+import com.fentelor.manage.ui.stock.Rows.frames
+import com.fentelor.manage.ui.stock.Rows.row
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Buying from the superior: pick a product, take the default address, place the order, pay it on credit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class PurchaseTest {
+
+    @After
+    fun closeApp() = StartScreens.closeAll()
+
+    private fun purchases() = FundsScreens.server.records("manage.purchases").map { it.asJsonObject }
+
+    @Test
+    fun placeAPurchaseOrderAndPayItOnCredit() {
+        val activity = login("agent")
+        val before = purchases().size
+        val select = open(activity, PurchaseSelectProductFragment.newInstance())
+        val root = select.requireView()
+        waitFor("the superior's products") { row(root, "Sku:") != null }
+        row(root, "Sku:")!!.findViewById<View>(R.id.item_cb).performClick()
+        select.click(R.id.btn_next)
+
+        val submit = waitForScreen<PurchaseSubmitOrderFragment>(activity)
+        waitFor("the default address") { submit.text(R.id.tv_name_value).isNotEmpty() }
+        submit.click(R.id.btn_submit_order)
+
+        val pay = waitForScreen<PurchasePayOrderFragment>(activity)
+        val placed = purchases().drop(before).single()
+        assertEquals(placed.get("purchaseId").asString, pay.text(R.id.tv_purchase_no_value))
+        assertEquals(0, placed.get("purchaseState").asInt)
+        waitFor("the credit line") { pay.requireView().findViewById<View>(R.id.btn_pay).tag != null }
+        pay.click(R.id.btn_pay)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+
+        waitForScreen<OrderBatchStateDetailFragment>(activity)
+        frames(activity.window.decorView)
+        val paid = purchases().first { it.get("purchaseId") == placed.get("purchaseId") }
+        assertNotEquals(0, paid.get("purchaseState").asInt)
+    }
+}
