@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_receive_money_order_list, "fragment_receive_money_order_list", FragmentReceiveMoneyOrderListBindingImpl::new);
         add(R.layout.fragment_receive_money_qr_code, "fragment_receive_money_qr_code", FragmentReceiveMoneyQrCodeBindingImpl::new);
+        add(R.layout.fragment_replenish_select_product, "fragment_replenish_select_product", FragmentReplenishSelectProductBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_list, "fragment_salesman_withdraw_record_list", FragmentSalesmanWithdrawRecordListBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);

@@ -490,8 +490,9 @@ fun Context.showDialog(
     cancelText: String? = null,
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
-    editString: String? = null
-) = showDialog(this, title, content, callback, cancelVisible, confirmText, cancelText, btnDirection, layoutType, editString)
+    editString: String? = null,
+    positiveName: String? = null // the confirm button's text, as the cart screens name it
+) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName, cancelText, btnDirection, layoutType, editString)
 
 /** The same dialog, its layout given as `layout` and its edit text as `text`. */
 @JvmName("showDialogLayout")

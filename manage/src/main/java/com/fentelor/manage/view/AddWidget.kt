@@ -174,8 +174,8 @@ class AddWidget : FrameLayout {
         }
     }
 
-    interface OnAddWidgetClick{
-        fun onAddWidgetCallback(count: Int, view: View? = null)
+    fun interface OnAddWidgetClick{
+        fun onAddWidgetCallback(count: Int, view: View?)
     }
 
     fun expendAdd(count: Int)

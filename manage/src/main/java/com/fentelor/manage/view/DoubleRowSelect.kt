@@ -79,7 +79,7 @@ class DoubleRowSelect : LinearLayout {
                     mRecyclerView2?.stopScroll()
                 }
                 // 设置标志为：点击时改变
-                mSpuAdapter!!.setMIsFromClick(true)
+                mSpuAdapter!!.mIsFromClick = true
                 mSpuAdapter!!.setChecked(position) // 记录被点击项
                 val spuId = model?.spuId ?: ""
                 // Requires setAdapter2Data to have run. If no SKU has this spuId, index is kept
@@ -126,7 +126,7 @@ class DoubleRowSelect : LinearLayout {
             override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
                 // A touch means the user is scrolling by hand. Returning false lets RecyclerView
                 // still handle the event.
-                mSpuAdapter!!.setMIsFromClick(false)
+                mSpuAdapter!!.mIsFromClick = false
                 return false
             }
 

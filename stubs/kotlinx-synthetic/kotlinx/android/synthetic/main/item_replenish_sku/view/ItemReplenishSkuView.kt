@@ -3,14 +3,12 @@
 package kotlinx.android.synthetic.main.item_replenish_sku.view
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fentelor.manage.R
 
-// AddWidget is not in the build yet: FrameLayout until it is.
-val View.add_widget: FrameLayout
+val View.add_widget: com.fentelor.manage.view.AddWidget
     get() = findViewById(R.id.add_widget)
 
 val View.img_sku: ImageView

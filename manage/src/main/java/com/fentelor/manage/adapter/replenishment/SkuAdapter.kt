@@ -63,7 +63,7 @@ class SkuAdapter(context: Context, var clickListener: (t: SkuVo) -> Unit) :
                 // the price callback sees the new amount.
                 add_widget.setData(
                     info.amount,
-                    AddWidget.OnAddWidgetClick { count: Int, view: View ->
+                    AddWidget.OnAddWidgetClick { count: Int, view: View? ->
                         info.amount = count
                         calculatePrice()
                     })

@@ -54,7 +54,7 @@ class SkuShoppingCarAdapter(
                 add_widget.setShopCarData(
                     info.amount,
                     object : AddWidget.OnAddWidgetClick {
-                        override fun onAddWidgetCallback(count: Int, view: View) {
+                        override fun onAddWidgetCallback(count: Int, view: View?) {
                             // The count is written back into the list item before calculatePrice
                             // runs, so the total is computed from the new amount.
                             info.amount = count
