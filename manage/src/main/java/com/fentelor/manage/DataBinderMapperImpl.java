@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_check_sn_list, "fragment_check_sn_list", FragmentCheckSnListBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
+        add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
+        add(R.layout.fragment_direct_sale_price, "fragment_direct_sale_price", FragmentDirectSalePriceBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
         add(R.layout.fragment_identity_check, "fragment_identity_check", FragmentIdentityCheckBindingImpl::new);
@@ -72,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_receive_money_order_list, "fragment_receive_money_order_list", FragmentReceiveMoneyOrderListBindingImpl::new);
         add(R.layout.fragment_receive_money_qr_code, "fragment_receive_money_qr_code", FragmentReceiveMoneyQrCodeBindingImpl::new);
         add(R.layout.fragment_refund_retail, "fragment_refund_retail", FragmentRefundRetailBindingImpl::new);
+        add(R.layout.fragment_replenish_select_product, "fragment_replenish_select_product", FragmentReplenishSelectProductBindingImpl::new);
         add(R.layout.fragment_saleman_manage_list, "fragment_saleman_manage_list", FragmentSalemanManageListBindingImpl::new);
         add(R.layout.fragment_sales_assistant_detail, "fragment_sales_assistant_detail", FragmentSalesAssistantDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
