@@ -55,7 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_check_sn_list, "fragment_check_sn_list", FragmentCheckSnListBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
-        add(R.layout.fragment_commodity_record, "fragment_commodity_record", FragmentCommodityRecordBindingImpl::new);
         add(R.layout.fragment_direct_sale_price, "fragment_direct_sale_price", FragmentDirectSalePriceBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_gift_stock_num_detail, "fragment_gift_stock_num_detail", FragmentGiftStockNumDetailBindingImpl::new);
@@ -66,15 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_manage_member_detail, "fragment_manage_member_detail", FragmentManageMemberDetailBindingImpl::new);
         add(R.layout.fragment_map, "fragment_map", FragmentMapBindingImpl::new);
         add(R.layout.fragment_modify_batch_order, "fragment_modify_batch_order", FragmentModifyBatchOrderBindingImpl::new);
+        add(R.layout.fragment_new_recommed_partner, "fragment_new_recommed_partner", FragmentNewRecommedPartnerBindingImpl::new);
         add(R.layout.fragment_notice_list, "fragment_notice_list", FragmentNoticeListBindingImpl::new);
         add(R.layout.fragment_order_supplement_detail, "fragment_order_supplement_detail", FragmentOrderSupplementDetailBindingImpl::new);
         add(R.layout.fragment_payment_review, "fragment_payment_review", FragmentPaymentReviewBindingImpl::new);
+        add(R.layout.fragment_pick_up_amount, "fragment_pick_up_amount", FragmentPickUpAmountBindingImpl::new);
         add(R.layout.fragment_produce_qr_code, "fragment_produce_qr_code", FragmentProduceQrCodeBindingImpl::new);
         add(R.layout.fragment_pull_new_query_binding_relationship, "fragment_pull_new_query_binding_relationship", FragmentPullNewQueryBindingRelationshipBindingImpl::new);
         add(R.layout.fragment_receive_money_order_list, "fragment_receive_money_order_list", FragmentReceiveMoneyOrderListBindingImpl::new);
         add(R.layout.fragment_receive_money_qr_code, "fragment_receive_money_qr_code", FragmentReceiveMoneyQrCodeBindingImpl::new);
         add(R.layout.fragment_refund_retail, "fragment_refund_retail", FragmentRefundRetailBindingImpl::new);
         add(R.layout.fragment_replenish_select_product, "fragment_replenish_select_product", FragmentReplenishSelectProductBindingImpl::new);
+        add(R.layout.fragment_reward_record, "fragment_reward_record", FragmentRewardRecordBindingImpl::new);
         add(R.layout.fragment_saleman_manage_list, "fragment_saleman_manage_list", FragmentSalemanManageListBindingImpl::new);
         add(R.layout.fragment_sales_assistant_detail, "fragment_sales_assistant_detail", FragmentSalesAssistantDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
@@ -85,8 +87,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_sms_notice_setting, "fragment_sms_notice_setting", FragmentSmsNoticeSettingBindingImpl::new);
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_state, "fragment_state", FragmentStateBindingImpl::new);
-        add(R.layout.fragment_stock, "fragment_stock", FragmentStockBindingImpl::new);
-        add(R.layout.fragment_stock_account_record, "fragment_stock_account_record", FragmentStockAccountRecordBindingImpl::new);
         add(R.layout.fragment_store_address, "fragment_store_address", FragmentStoreAddressBindingImpl::new);
         add(R.layout.fragment_submit_order, "fragment_submit_order", FragmentSubmitOrderBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount, "fragment_subordinate_credit_amount", FragmentSubordinateCreditAmountBindingImpl::new);
