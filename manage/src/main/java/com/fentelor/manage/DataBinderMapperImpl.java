@@ -50,10 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_add_or_edit_public_bank_card, "fragment_add_or_edit_public_bank_card", FragmentAddOrEditPublicBankCardBindingImpl::new);
         add(R.layout.fragment_add_success, "fragment_add_success", FragmentAddSuccessBindingImpl::new);
         add(R.layout.fragment_address_manage, "fragment_address_manage", FragmentAddressManageBindingImpl::new);
+        add(R.layout.fragment_agent_detail, "fragment_agent_detail", FragmentAgentDetailBindingImpl::new);
         add(R.layout.fragment_balance_income_expand, "fragment_balance_income_expand", FragmentBalanceIncomeExpandBindingImpl::new);
         add(R.layout.fragment_card_detail, "fragment_card_detail", FragmentCardDetailBindingImpl::new);
         add(R.layout.fragment_card_type_list, "fragment_card_type_list", FragmentCardTypeListBindingImpl::new);
         add(R.layout.fragment_check_sn_list, "fragment_check_sn_list", FragmentCheckSnListBindingImpl::new);
+        add(R.layout.fragment_commission_details, "fragment_commission_details", FragmentCommissionDetailsBindingImpl::new);
         add(R.layout.fragment_commodity_detail, "fragment_commodity_detail", FragmentCommodityDetailBindingImpl::new);
         add(R.layout.fragment_direct_sale_price, "fragment_direct_sale_price", FragmentDirectSalePriceBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
@@ -81,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_sales_assistant_detail, "fragment_sales_assistant_detail", FragmentSalesAssistantDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_detail, "fragment_salesman_withdraw_record_detail", FragmentSalesmanWithdrawRecordDetailBindingImpl::new);
         add(R.layout.fragment_salesman_withdraw_record_list, "fragment_salesman_withdraw_record_list", FragmentSalesmanWithdrawRecordListBindingImpl::new);
+        add(R.layout.fragment_scan_sn_check, "fragment_scan_sn_check", FragmentScanSnCheckBindingImpl::new);
         add(R.layout.fragment_search_product_info_result, "fragment_search_product_info_result", FragmentSearchProductInfoResultBindingImpl::new);
         add(R.layout.fragment_select_product, "fragment_select_product", FragmentSelectProductBindingImpl::new);
         add(R.layout.fragment_sign_protocol, "fragment_sign_protocol", FragmentSignProtocolBindingImpl::new);
@@ -88,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_splash, "fragment_splash", FragmentSplashBindingImpl::new);
         add(R.layout.fragment_state, "fragment_state", FragmentStateBindingImpl::new);
         add(R.layout.fragment_store_address, "fragment_store_address", FragmentStoreAddressBindingImpl::new);
+        add(R.layout.fragment_store_manager_detail, "fragment_store_manager_detail", FragmentStoreManagerDetailBindingImpl::new);
         add(R.layout.fragment_submit_order, "fragment_submit_order", FragmentSubmitOrderBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount, "fragment_subordinate_credit_amount", FragmentSubordinateCreditAmountBindingImpl::new);
         add(R.layout.fragment_subordinate_credit_amount_detail, "fragment_subordinate_credit_amount_detail", FragmentSubordinateCreditAmountDetailBindingImpl::new);
