@@ -85,7 +85,8 @@ class OrderTest {
         assertEquals("采购订单", d.text(result, R.id.tv_text2))
         // the payment is not made by the request: the order stays unpaid until the run marks it paid
         d.click(result, R.id.btn_agree)
-        assertEquals("未支付", d.waitValue("the order") { d.text(d.next(OrderDetailsActivity::class.java), R.id.tv_status).ifEmpty { null } })
+        val again = d.next(OrderDetailsActivity::class.java)
+        assertEquals("未支付", d.waitValue("the order") { d.text(again, R.id.tv_status).ifEmpty { null } })
         assertTrue(d.server.markPaid(orderNo))
         d.row(list, R.id.tv_text1, orderNo).performClick()
         val paid = d.next(OrderDetailsActivity::class.java)
