@@ -77,7 +77,8 @@ fun loadCirclePic(context: Context, url: String?, imageView: ImageView, resource
 /**
  * 获取Video封面
  */
-fun retrieveVideoFrameFromVideo(videoPath: String?): Bitmap? {
+fun String?.retrieveVideoFrameFromVideo(): Bitmap? {
+    val videoPath = this
     if (videoPath == null) {
         return null
     }
@@ -103,6 +104,9 @@ fun copyToClipBoard(activity: Activity, text: String) {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("simple data", text))
     }
 }
+
+/** The same copy, called on the activity. */
+fun Activity.copyToClipBoard(text: String) = copyToClipBoard(this, text)
 
 fun formatData(timestamp: Long): String {
     //格式化显示

@@ -14,7 +14,7 @@ import com.fentelor.manage.utils.formatDataTime
 import kotlinx.android.synthetic.main.item_download_material_adapter.view.*
 
 class DownloadMaterialAdapter(context: Context,
-                              var checkListener: (info: OssFile) -> Unit,):SimpleRecAdapter<OssFile, DownloadMaterialAdapter.ViewHolder>(context) {
+                              var itemClick: (info: OssFile) -> Unit,):SimpleRecAdapter<OssFile, DownloadMaterialAdapter.ViewHolder>(context) {
 
 
 // -1 means no row is selected, because bind never gets a negative position.
@@ -128,7 +128,7 @@ private var mSelectPosition =-1
                 itemView.check.isChecked = true
                 // This fires on every bind of the selected row, including rebinds after scrolling,
                 // not just once per click.
-                checkListener.invoke(info)
+                itemClick.invoke(info)
             } else
                 itemView.check.isChecked = false
 

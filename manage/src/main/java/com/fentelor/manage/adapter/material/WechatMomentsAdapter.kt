@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class WechatMomentsAdapter(
     context: Context,
-    val showDetail: (WechatMoment) -> Unit,
+    val onImageClick: (WechatMoment) -> Unit,
     val forward: (WechatMoment) -> Unit
 ) : SimpleRecAdapter<WechatMoment, WechatMomentsAdapter.ViewHolder>(context) {
 
@@ -36,8 +36,8 @@ class WechatMomentsAdapter(
 
         when(it.id) {
             R.id.tv_one_key_forward -> forward(data[position])
-            R.id.img_video_play -> showDetail(data[position])
-            R.id.img -> showDetail(data[position])
+            R.id.img_video_play -> onImageClick(data[position])
+            R.id.img -> onImageClick(data[position])
         }
     }
 

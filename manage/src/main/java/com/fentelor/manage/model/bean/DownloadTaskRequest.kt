@@ -12,4 +12,7 @@ data class DownloadTaskRequest(
     val taskStatus: Int? = null,
     val taskType: Int? = null,
     val userId: String? = null
-)
+) {
+    /** The download center passes its page as current: sent as page. */
+    constructor(current: Int) : this(page = current)
+}

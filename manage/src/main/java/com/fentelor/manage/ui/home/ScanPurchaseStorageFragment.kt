@@ -55,8 +55,7 @@ class ScanPurchaseStorageFragment : AbstractScanQR2Fragment(){
         }
     }
 
-    override val viewFailSnType: Int
-        get() = 1
+    override fun getViewFailSnType() = 1
 
     /**
      * Each success records the scanned sn, resumes scanning and adds okCount to the running total.

@@ -73,6 +73,8 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
         }
         requireView().findViewById<TextView>(R.id.title).text = "Acme产品宣传素材"
         mSocialHelper = WxlUtil.getInstance().socialHelper()
+        requireView().findViewById<View>(R.id.tv_wechat_friends).setOnClickListener { shareToWechatFriends() }
+        requireView().findViewById<View>(R.id.tv_wechat_moments).setOnClickListener { shareToWechatMoments() }
 
         registerEventBus()
         observeData()
@@ -155,6 +157,9 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
         getViewModel().mFailStringLD.observe(this, observer)
         getViewModel().mSuccessStringLD.observe(this, observer)
         getViewModel().mErrorLD.observe(this, Observer {
+        })
+        getViewModel().bottomBarVisibility.observe(this, Observer {
+            requireView().findViewById<View>(R.id.layout_bottom_bar).visibility = it
         })
     }
 

@@ -45,6 +45,7 @@ class MaterialFragment : BaseVMFragment<FragmentMaterialBinding>() {
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener { close()}
 
         requireView().findViewById<TextView>(R.id.title).text ="宣传素材"
+        requireView().findViewById<View>(R.id.tv_one_key_forward).setOnClickListener { oneKeyForward() }
 
         // The adapter must be created before initRecyclerView and observeData run, since both read
         // this lateinit field and reading it unassigned throws.
