@@ -1,0 +1,70 @@
+package com.fentelor.manage.ui.home
+
+import android.Manifest
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home menu of every role: each item opens its screen (or the picker that leads to it). */
+@RunWith(RobolectricTestRunner::class)
+class HomeMenuTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun home(activity: MainActivity): HomeFragment =
+        main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+
+    /** The items of the menu page shown now: title to row. */
+    private fun items(pager: ViewPager, page: Int): List<Pair<String, android.view.View>> {
+        waitFor { pager.adapter!!.let { (it as FragmentPagerAdapter).getItem(page).view } != null }
+        val rv = (pager.adapter as FragmentPagerAdapter).getItem(page).requireView() as RecyclerView
+        waitFor { rv.childCount > 0 }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.map { it.findViewById<TextView>(R.id.tv_title).text.toString() to it }
+    }
+
+    @Test
+    fun everyRolesMenuItemsOpenTheirScreens() {
+        val unopened = mutableListOf<String>()
+        for (account in listOf("admin", "psales", "agent", "asales", "store", "retailer", "warehouse", "finance", "ops", "market")) {
+            val activity = login(account)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            waitFor { home(activity).view != null }
+            val pager = home(activity).requireView().findViewById<ViewPager>(R.id.viewPager)
+            for (page in 0 until pager.adapter!!.count) {
+                pager.currentItem = page
+                for ((title, _) in items(pager, page)) {
+                    val dialogs = ShadowDialog.getShownDialogs().size
+                    items(pager, page).first { it.first == title }.second.performClick()
+                    val opened = runCatching {
+                        waitFor { top(activity) !is MainFragment || ShadowDialog.getShownDialogs().size > dialogs }
+                    }.isSuccess
+                    if (!opened) unopened += "$account: $title"
+                    ShadowDialog.getShownDialogs().drop(dialogs).forEach { it.dismiss() }
+                    repeat(3) { if (top(activity) !is MainFragment) { activity.onBackPressed(); StartScreens.settle(300) } }
+                    check(top(activity) is MainFragment) { "$account: $title does not go back" }
+                }
+            }
+            StartScreens.closeAll()
+        }
+        assertEquals(emptyList<String>(), unopened)
+    }
+}

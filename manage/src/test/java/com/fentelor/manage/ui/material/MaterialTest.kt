@@ -1,0 +1,95 @@
+package com.fentelor.manage.ui.material
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.mine.AppRun
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.stock.Rows
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Promo material: folders and their files, the image viewer, the checks on other files, WeChat-moments forwarding. */
+@RunWith(RobolectricTestRunner::class)
+class MaterialTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun openMaterial(): MainActivity = login("agent").also { activity ->
+        // The mine tab's material row opens this screen.
+        main(activity)!!.startBrotherFragment(MaterialFragment.newInstance())
+        waitFor { top(activity) is MaterialFragment }
+    }
+
+    private fun row(activity: MainActivity, name: String): View {
+        waitFor { Rows.row(top(activity)!!.requireView(), name) != null }
+        return Rows.row(top(activity)!!.requireView(), name)!!
+    }
+
+    @Test
+    fun aFolderListsItsFilesAndAnImageOpensInTheViewer() {
+        val activity = openMaterial()
+        row(activity, "产品海报").performClick()
+        waitFor { top(activity) is DownloadMaterialFragment }
+        row(activity, "节日海报").performClick()
+        waitFor { view<TextView>(activity, R.id.title).text.toString() == "产品海报/节日海报" }
+        row(activity, "春节.png").performClick()
+        waitFor { top(activity) is MaterialDetailFragment }
+        assertEquals(View.VISIBLE, view<View>(activity, R.id.photo_view).visibility)
+        assertEquals(View.GONE, view<View>(activity, R.id.jz_video).visibility)
+        assertEquals(View.VISIBLE, view<View>(activity, R.id.layout_bottom_bar).visibility)
+    }
+
+    @Test
+    fun aFileThatIsNeitherImageNorVideoIsOnlyFetchedOnAPc() {
+        val activity = openMaterial()
+        row(activity, "宣传视频").performClick()
+        waitFor { top(activity) is DownloadMaterialFragment }
+        row(activity, "品牌介绍.txt").performClick()
+        assertEquals("该文件不支持查看", ShadowToast.getTextOfLatestToast())
+        row(activity, "品牌介绍.txt").findViewById<View>(R.id.check).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.tv_download).performClick()
+        assertEquals("请到pc下载此文件", ShadowToast.getTextOfLatestToast())
+        sheet.findViewById<View>(R.id.tv_wechat_moments).performClick()
+        assertEquals("此文件不支持分享", ShadowToast.getTextOfLatestToast())
+        // Its link goes to a WeChat friend as text: the WeChat SDK finds no WeChat here.
+        sheet.findViewById<View>(R.id.tv_wechat_friends).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
+    }
+
+    @Test
+    fun forwardingAMomentCopiesItsCaptionAndCountsTheForward() {
+        val activity = openMaterial()
+        view<View>(activity, R.id.tv_one_key_forward).performClick()
+        waitFor { top(activity) is WechatMomentsFragment }
+        val moment = AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }.first { it["fileType"].asInt == 1 }
+        val caption = moment["text"].asString
+        val before = moment["forwardAmount"].asInt
+        val shown = row(activity, caption)
+        assertEquals(true, Rows.texts(shown).contains("已转发${before}次"))
+        shown.findViewById<View>(R.id.tv_one_key_forward).performClick()
+        waitFor {
+            AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }
+                .first { it["id"].asInt == moment["id"].asInt }["forwardAmount"].asInt == before + 1
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "文案已复制到剪切板" }
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == caption }
+    }
+}

@@ -1,0 +1,81 @@
+package com.fentelor.manage.ui.mine.tool
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.home.PullNewListFragment
+import com.fentelor.manage.ui.home.PullNewQueryBindingRelationshipFragment
+import com.fentelor.manage.ui.mine.AppRun
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.view
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.stock.Rows
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The tools menu by role, and the download center: an export listed, its link copied, shared, deleted. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadCenterTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun tasks(userId: String) =
+        AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.filter { it["userId"].asString == userId }
+
+    @Test
+    fun theToolsMenuOpensItsScreensAndOffersQrReceiptToStoresOnly() {
+        val agent = login("agent")
+        // The mine tab's tools row opens the menu.
+        main(agent)!!.startBrotherFragment(SearchToolsFragment.newInstance())
+        waitFor { top(agent) is SearchToolsFragment }
+        assertEquals(View.GONE, view<View>(agent, R.id.tv_qrcode_receipt).visibility)
+        view<View>(agent, R.id.tv_search_binding_relationship).performClick()
+        waitFor { top(agent) is PullNewQueryBindingRelationshipFragment }
+        StartScreens.closeAll()
+
+        val store = login("store")
+        main(store)!!.startBrotherFragment(SearchToolsFragment.newInstance())
+        waitFor { top(store) is SearchToolsFragment }
+        assertEquals(View.VISIBLE, view<View>(store, R.id.tv_qrcode_receipt).visibility)
+        view<View>(store, R.id.tv_download_center).performClick()
+        waitFor { top(store) is DownloadCenterFragment }
+    }
+
+    @Test
+    fun anExportIsListedItsLinkCopiedSharedAndDeleted() {
+        val activity = login("agent")
+        // The home menu's new-members item opens the list; its export opens the download center.
+        main(activity)!!.startBrotherFragment(PullNewListFragment.newInstance())
+        waitFor { top(activity) is PullNewListFragment }
+        view<View>(activity, R.id.tv_download).performClick()
+        waitFor { top(activity) is DownloadCenterFragment }
+        val task = tasks("agent").last()
+        waitFor { Rows.row(top(activity)!!.requireView(), task["fileName"].asString) != null }
+        val row = Rows.row(top(activity)!!.requireView(), task["fileName"].asString)!!
+
+        row.findViewById<View>(R.id.tv_download).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_copy_url).performClick()
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == task["resourceUrl"].asString }
+        // Sharing fetches the file, then hands it to WeChat, which is missing here.
+        dialog.findViewById<View>(R.id.btn_share_wechat).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
+
+        row.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
+        assertEquals(false, tasks("agent").any { it["id"].asInt == task["id"].asInt })
+    }
+}
