@@ -106,6 +106,7 @@ fun copyToClipBoard(activity: Activity, text: String) {
 }
 
 /** The same copy, called on the activity. */
+@JvmName("copyToClipBoardOn")
 fun Activity.copyToClipBoard(text: String) = copyToClipBoard(this, text)
 
 fun formatData(timestamp: Long): String {
