@@ -340,7 +340,7 @@ final class ManageHomeApi extends ManageShared {
             String url = folder ? null : store.saveFile(f[1], f[2].equals("png") ? png(f[1], new Color(0x8B, 0x1A, 0x1A))
                     : f[1].getBytes(StandardCharsets.UTF_8));
             ossFiles.add(obj("parent", f[0], "name", f[1], "dataType", folder ? 1 : 0, "fileFormat", folder ? null : f[2],
-                    "fileUrl", url, "fileSize", folder ? null : "12KB", "size", folder ? null : 12_288, "lastModified", "2024-03-01 10:00:00"));
+                    "fileUrl", url, "fileSize", folder ? null : "12KB", "size", folder ? null : 12_288, "lastModified", "1709258400000"));
         }
         moments.add(obj("fileType", 1, "fileUrl", store.saveFile("moments.png", png("朋友圈素材", new Color(0x1A, 0x5C, 0x8B))),
                 "text", "好酒不怕巷子深，新品上市，欢迎品鉴！", "forwardAmount", 3, "uploadUserId", "admin", "uploadUserName", "平台管理员",
