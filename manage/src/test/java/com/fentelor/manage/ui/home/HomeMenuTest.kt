@@ -17,13 +17,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The home menu of every role: each item opens its screen (or the picker that leads to it). */
-@RunWith(RobolectricTestRunner::class)
-class HomeMenuTest {
+@RunWith(ParameterizedRobolectricTestRunner::class)
+class HomeMenuTest(private val account: String) {
+
+    companion object {
+        @JvmStatic
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun accounts() = listOf("admin", "psales", "agent", "asales", "store", "retailer", "warehouse", "finance", "ops", "market")
+            .map { arrayOf<Any>(it) }
+    }
 
     @After
     fun close() = StartScreens.closeAll()
@@ -40,30 +47,27 @@ class HomeMenuTest {
     }
 
     @Test
-    fun everyRolesMenuItemsOpenTheirScreens() {
+    fun theRolesMenuItemsOpenTheirScreens() {
         val unopened = mutableListOf<String>()
-        for (account in listOf("admin", "psales", "agent", "asales", "store", "retailer", "warehouse", "finance", "ops", "market")) {
-            val activity = login(account)
-            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            waitFor { home(activity).view != null }
-            val pager = home(activity).requireView().findViewById<ViewPager>(R.id.viewPager)
-            for (page in 0 until pager.adapter!!.count) {
-                pager.currentItem = page
-                for ((title, _) in items(pager, page)) {
-                    val dialogs = ShadowDialog.getShownDialogs().size
-                    items(pager, page).first { it.first == title }.second.performClick()
-                    val opened = runCatching {
-                        waitFor { top(activity) !is MainFragment || ShadowDialog.getShownDialogs().size > dialogs }
-                    }.isSuccess
-                    if (!opened) unopened += "$account: $title"
-                    ShadowDialog.getShownDialogs().drop(dialogs).forEach { it.dismiss() }
-                    repeat(3) { if (top(activity) !is MainFragment) { activity.onBackPressed(); StartScreens.settle(300) } }
-                    check(top(activity) is MainFragment) { "$account: $title does not go back" }
-                }
+        val activity = login(account)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        waitFor { home(activity).view != null }
+        val pager = home(activity).requireView().findViewById<ViewPager>(R.id.viewPager)
+        for (page in 0 until pager.adapter!!.count) {
+            pager.currentItem = page
+            for ((title, _) in items(pager, page)) {
+                val dialogs = ShadowDialog.getShownDialogs().size
+                items(pager, page).first { it.first == title }.second.performClick()
+                val opened = runCatching {
+                    waitFor { top(activity) !is MainFragment || ShadowDialog.getShownDialogs().size > dialogs }
+                }.isSuccess
+                if (!opened) unopened += "$account: $title"
+                ShadowDialog.getShownDialogs().drop(dialogs).forEach { it.dismiss() }
+                repeat(3) { if (top(activity) !is MainFragment) { activity.onBackPressed(); StartScreens.settle(300) } }
+                check(top(activity) is MainFragment) { "$account: $title does not go back" }
             }
-            StartScreens.closeAll()
         }
         assertEquals(emptyList<String>(), unopened)
     }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Scan goods into stock: a shipped item is taken in and counted; a repeat and a stranger's code are refused. */
@@ -30,6 +31,8 @@ class ScanPurchaseStorageTest {
 
     @Test
     fun aShippedItemIsTakenIntoStock() {
+        // The scan sound plays on the device's speaker: here a player with a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = login("agent")
         // The home menu's purchase-storage item opens the scanner this way.
         main(activity)!!.startBrotherFragment(ScanPurchaseStorageFragment.newInstance())

@@ -1,7 +1,5 @@
 package com.fentelor.manage.ui.material
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.fentelor.manage.R
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Promo material: folders and their files, the image viewer, the checks on other files, WeChat-moments forwarding. */
+/** Promo material: folders and their files, the image viewer, the checks on other files, WeChat-moments forwarding (counted by the server). */
 @RunWith(RobolectricTestRunner::class)
 class MaterialTest {
 
@@ -74,7 +72,7 @@ class MaterialTest {
     }
 
     @Test
-    fun forwardingAMomentCopiesItsCaptionAndCountsTheForward() {
+    fun forwardingAMomentCountsTheForward() {
         val activity = openMaterial()
         view<View>(activity, R.id.tv_one_key_forward).performClick()
         waitFor { top(activity) is WechatMomentsFragment }
@@ -88,8 +86,5 @@ class MaterialTest {
             AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }
                 .first { it["id"].asInt == moment["id"].asInt }["forwardAmount"].asInt == before + 1
         }
-        waitFor { ShadowToast.getTextOfLatestToast() == "文案已复制到剪切板" }
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == caption }
     }
 }

@@ -32,20 +32,23 @@ class DownloadCenterTest {
     private fun tasks(userId: String) =
         AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.filter { it["userId"].asString == userId }
 
-    @Test
-    fun theToolsMenuOpensItsScreensAndOffersQrReceiptToStoresOnly() {
-        val agent = login("agent")
+    private fun openTools(account: String) = login(account).also { activity ->
         // The mine tab's tools row opens the menu.
-        main(agent)!!.startBrotherFragment(SearchToolsFragment.newInstance())
-        waitFor { top(agent) is SearchToolsFragment }
+        main(activity)!!.startBrotherFragment(SearchToolsFragment.newInstance())
+        waitFor { top(activity) is SearchToolsFragment }
+    }
+
+    @Test
+    fun theToolsMenuOpensItsScreens() {
+        val agent = openTools("agent")
         assertEquals(View.GONE, view<View>(agent, R.id.tv_qrcode_receipt).visibility)
         view<View>(agent, R.id.tv_search_binding_relationship).performClick()
         waitFor { top(agent) is PullNewQueryBindingRelationshipFragment }
-        StartScreens.closeAll()
+    }
 
-        val store = login("store")
-        main(store)!!.startBrotherFragment(SearchToolsFragment.newInstance())
-        waitFor { top(store) is SearchToolsFragment }
+    @Test
+    fun storesAlsoGetTheQrCodeReceipt() {
+        val store = openTools("store")
         assertEquals(View.VISIBLE, view<View>(store, R.id.tv_qrcode_receipt).visibility)
         view<View>(store, R.id.tv_download_center).performClick()
         waitFor { top(store) is DownloadCenterFragment }
