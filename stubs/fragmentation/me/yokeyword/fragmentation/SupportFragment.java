@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    protected SupportActivity _mActivity;
+    public SupportActivity _mActivity;
 
     private boolean mSupportVisible;
     private boolean mLazyInitDone;

@@ -1,11 +1,13 @@
 package com.fentelor.manage.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only latitude and longitude default to null; every other field, including the Long amounts, must
  * be given.
  */
 data class ModPartnerRequest(
-    val id : Int,
+    @SerializedName("id") val parnterId : Int,
     val name: String,
     val province : String,
     val city : String,
@@ -14,12 +16,12 @@ data class ModPartnerRequest(
     val depositAmount : Long,
     val detailAddr : String,
     val partnerType : Int,
-    val backUrl : String,
-    val headUrl : String,
+    @SerializedName("backUrl") val identityImg : String,
+    @SerializedName("headUrl") val identityFrontImg : String,
     val salesId : String,
     val mobile : String,
     val partnerLevel : Int,
-    val mchFreezeMoney : Long,
+    @SerializedName("mchFreezeMoney") val frozenMoneyLimit : Long,
     val latitude: Double? = null,
     val longitude: Double? = null
 )

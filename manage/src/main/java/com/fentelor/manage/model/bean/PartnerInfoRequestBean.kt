@@ -1,9 +1,10 @@
 package com.fentelor.manage.model.bean
 
 import com.fentelor.manage.constants.Constants
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every filter defaults to null; only page must be passed, and size defaults to
+ * Every filter defaults to null; only currentPage (sent as page) must be passed, and size defaults to
  * Constants.MAX_PAGE_SIZE.
  */
 data class PartnerInfoRequestBean(
@@ -13,9 +14,10 @@ data class PartnerInfoRequestBean(
     val name: String? = null,
     val parentMchId: String? = null,
     val partnerLevel: Int? = null,
-    val registerEndTime: String? = null,
-    val registerStartTime: String? = null,
+    @SerializedName("registerEndTime") val endTime: String? = null,
+    @SerializedName("registerStartTime") val startTime: String? = null,
     val salesId: String? = null,
-    val page: Int,
+    @SerializedName("page") val currentPage: Int,
+    val depositStatus: Int? = null,
     val size: Int = Constants.MAX_PAGE_SIZE
 )

@@ -21,4 +21,9 @@ data class SpecialtyStoreListResp (
     val userMobile: String,
     val userName: String, // 负责人
     var isOperation: Boolean = false
-)
+) {
+    /** The adapter writes and reads isOperation under this name. */
+    var operation: Boolean
+        get() = isOperation
+        set(value) { isOperation = value }
+}

@@ -76,6 +76,7 @@ open class ShareEntity(val builder: Builder) {
         fun setUserName_2(userName: String): Builder = setUserName(userName)
         fun setTitle_2(title: String): Builder = setTitle(title)
         fun setBitmap_2(bitmap: Bitmap): Builder = setBitmap(bitmap)
+        fun setDesc_2(desc: String): Builder = setDesc(desc)
 
         fun setContent(content: String): Builder {
             this.content = content

@@ -34,7 +34,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
 
     protected abstract var mAdapter: SimpleRecAdapter<X, Y>
 
-    private var mXRecyclerView: XRecyclerView? = null
+    @JvmField protected var mXRecyclerView: XRecyclerView? = null
 
     private var mXRecyclerContentLayout:XRecyclerContentLayout? = null
 
@@ -42,7 +42,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
      * Only assigned through setMRecyclerContentLayout. Until a subclass sets it, a network error
      * shows no error view.
      */
-    private var mRecyclerContentLayout: XRecyclerContentLayout? = null
+    @JvmField protected var mRecyclerContentLayout: XRecyclerContentLayout? = null
 
     private var mTvTime: TextView? = null
 
@@ -54,7 +54,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
      * Insertion-ordered, so the picker lists statuses in the order buildOrderStatusMap returns
      * them.
      */
-    internal var mOrderStatusMap = LinkedHashMap<String, Int>()
+    internal var mOrderStatusMap = LinkedHashMap<String, Int?>()
 
     /**
      * Null until a status is picked from the picker.
@@ -68,7 +68,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
         return TimeUtils.getPastTimestamp(7)
     }
 
-    protected abstract fun buildOrderStatusMap(): Map<String, Int>
+    protected abstract fun buildOrderStatusMap(): Map<String, Int?>
 
     private fun convertTimeFormat(startTimestamp:Long, endTimestamp:Long) {
         mTvTime?.text = "${TimeUtils.formatDateYMDChinese(startTimestamp)}-${TimeUtils.formatDateYMDChinese(endTimestamp)}"

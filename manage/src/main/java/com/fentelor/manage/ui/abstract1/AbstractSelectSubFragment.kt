@@ -84,7 +84,8 @@ abstract class AbstractSelectSubFragment<T : ViewDataBinding> : BaseVMFragment<T
 
     }
 
-    var mSelectSub: SelectSubBean? = null
+    @JvmField var mSelectSub: SelectSubBean? = null
+    fun getMSelectSub() = mSelectSub
     var mSelectSubList: List<SelectSubBean>? = null
 
     protected fun openDrawer() {

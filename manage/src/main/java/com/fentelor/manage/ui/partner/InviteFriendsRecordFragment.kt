@@ -120,7 +120,7 @@ class InviteFriendsRecordFragment : BaseVMFragment<FragmentInviteFriendsRecordBi
         mPageId = pageId
         getViewModel().getInviteFriendRecord(
             PartnerInfoRequestBean(
-                pageId = pageId,
+                currentPage = pageId,
             )
         )
     }

@@ -121,8 +121,8 @@ class InviteesBuyRewardFragment : BaseVMFragment<FragmentInviteesBuyRewardBindin
         mPageId = pageId
         viewModel.getInviteesBuyReward(
             InviteesBuyRewardRequestBean(
-                begDate = mCurrentMonth,
-                current = pageId
+                statsTime = mCurrentMonth,
+                page = pageId
             )
         )
     }

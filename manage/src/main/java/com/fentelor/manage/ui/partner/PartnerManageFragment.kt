@@ -105,7 +105,7 @@ class PartnerManageFragment :
     private var mDepositStatusList = listOf<String>()
     private var mDepositStatusValueList = listOf<Int>()
 
-    override fun buildOrderStatusMap(): Map<String, Int> = buildSupplementOrderStatusMap()
+    override fun buildOrderStatusMap(): Map<String, Int?> = buildSupplementOrderStatusMap()
 
     override fun getData(pageId: Int) {
         // Queued as a one-shot idle handler, so the request is sent only once the main queue has

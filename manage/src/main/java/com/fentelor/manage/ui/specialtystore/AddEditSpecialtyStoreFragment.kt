@@ -55,7 +55,7 @@ import pl.aprilapps.easyphotopicker.MediaSource
  * Create and edit form for a specialty store. The mode is fixed in `newInstance`, and editing
  * prefills the form from `mStoreBean`.
  */
-class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>() {
+class AddEditSpecialtyStoreFragment : AbstractAddEditFragment() {
 
     private var mStoreType: Int? = null
 
@@ -89,7 +89,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>(
      */
     var mPhotoType: Int? = null
 
-    private val mBottomSheetDialog: BottomSheetDialog by lazy(BottomSheetDialogInitializer(this))
+    private val mBottomSheetDialog: BottomSheetDialog by lazy(BottomSheetDialogFactory(this))
 
     companion object {
         // Slot codes are passed to `uploadIdPic` and read back as `it[0]`. They also arrive as the
@@ -149,7 +149,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>(
             mBottomSheetDialog.show()
         }
 
-        requireView().tv_industry_value.setOnClickListener(IndustryValueClickListener(this))
+        requireView().tv_industry_value.setOnClickListener(IndustryClickListener(this))
 
         requireView().btn_confirm_type.setOnClickListener {
             closeTypeDrawer()
@@ -250,7 +250,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>(
         }
         requireView().edit_rent_value.filters = average1
 
-        requireView().tv_store_manager_value.setOnClickListener(StoreManagerValueClickListener(this))
+        requireView().tv_store_manager_value.setOnClickListener(StoreManagerClickListener(this))
     }
 
     //打开左侧滑动框
@@ -274,7 +274,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>(
     }
 
     override fun findViewId(view: View) {
-        mToolBar = view.findViewById(R.id.toolbar)
+        mToolBar = view.findViewById(R.id.toolBar)
         mEtName = view.findViewById(R.id.edit_store_name)
         mEtContactName = view.findViewById(R.id.edit_store_contact_name)
         mEtPhone = view.findViewById(R.id.edit_store_phone)
@@ -577,7 +577,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment<SpecialtyStoreVM>(
             // `ViewPicFragment`.
             start(ViewPicFragment.newInstance(phototype, it[1]))
         })
-        getViewModel().mCfgListLD.observe(this, CfgListObserver(this))
+        getViewModel().mCfgListLD.observe(this, IndustryObserver(this))
         getViewModel().mAllStoreManagerLD.observe(this, Observer {
             // The list is assigned even when empty, and the toast tells the user a manager must be
             // created first.

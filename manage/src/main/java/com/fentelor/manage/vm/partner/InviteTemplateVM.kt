@@ -13,7 +13,7 @@ import com.fentelor.manage.utils.pennyToYuanString
  */
 class InviteTemplateVM : PartnerVM() {
 
-    private val curLevelLiveData = MutableLiveData<PartnerLevel>()
+    val curLevelLiveData = MutableLiveData<PartnerLevel>()
 
     /**
      * 不是服务商并且邀请类型不为1时显示头部信息,反之不显示
@@ -22,7 +22,7 @@ class InviteTemplateVM : PartnerVM() {
         MutableLiveData<Int>().apply {
             // Evaluated once when the VM is created, so later changes to UserModel do not update
             // it. A null mchBean counts as a type other than 1, so the header shows.
-            value = if (!UserModel.isPartner && UserModel.mchBean?.partnerInviteType != 1) {
+            value = if (!UserModel.isPartner() && UserModel.mchBean?.partnerInviteType != 1) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -39,7 +39,7 @@ open class PartnerVM : CommonVM() {
 
     var mPerformanceListLiveData: MutableLiveData<List<String>> = MutableLiveData()
 
-    var mPartnerInfoLD: MutableLiveData<PageBean<PartnerInfoResponseBean?>> = MutableLiveData()
+    var mPartnerInfoLD: MutableLiveData<PageBean<PartnerInfoResponseBean>> = MutableLiveData()
 
     var mInviteFriendTotalLD: MutableLiveData<InviteFriendsTotalResponseBean> = MutableLiveData()
 
@@ -73,13 +73,13 @@ open class PartnerVM : CommonVM() {
             .performOnBackOutOnMain(scheduler)
             .doAfterSuccess {
             }.subscribeWith(object :
-                ApiSubscriber<BaseModel<PageBean<PartnerInfoResponseBean?>?>>() {
+                ApiSubscriber<BaseModel<PageBean<PartnerInfoResponseBean>?>>() {
                 override fun onFail(error: NetError) {
                     isLoading = false
                     mErrorLD.value = error
                 }
 
-                override fun success(t: BaseModel<PageBean<PartnerInfoResponseBean?>?>) {
+                override fun success(t: BaseModel<PageBean<PartnerInfoResponseBean>?>) {
                     isLoading = false
                     if (t.success) {
                         // A successful reply with null data leaves mPartnerInfoLD untouched, so

@@ -22,7 +22,8 @@ import com.fentelor.manage.vm.agent.AgentVM
  */
 class SpecialtyStoreVM : AgentVM() {
 
-    var mSpecialtyStoreLD = MutableLiveData<PageBean<SpecialtyStoreListResp>>()
+    @JvmField var mSpecialtyStoreLD = MutableLiveData<PageBean<SpecialtyStoreListResp>>()
+    fun getMSpecialtyStoreLD() = mSpecialtyStoreLD
     var mSpecialtyStoreDetailLD = MutableLiveData<SpecialtyStoreDetailBean>()
     var mDelSpecialtyStoreSuccessLD = MutableLiveData<String>()
 
