@@ -587,6 +587,7 @@ final class ManagePeopleApi extends ManageShared {
                     "url", store.saveFile("poster-" + l[0] + ".png", png("邀请海报 " + l[1], new java.awt.Color(0x8B, 0x5A, 0x1A)))));
         }
         String month = Store.now().substring(0, 7);
+        by(mchs, "mchId", "m1001").addProperty("supportService", "01"); // the agent takes partners (supportService[1])
         String[][] ps = {{"孙七", "13900000031", "1"}, {"周八", "13900000032", "0"}};
         for (String[] p : ps) {
             JsonObject partner = partners.add(obj("name", p[0], "mobile", p[1], "applyState", Integer.parseInt(p[2]), "partnerLevel", 1,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Constants.MAX_PAGE_SIZE.
  */
 data class PartnerInfoRequestBean(
-    val applyState: Int? = null,
+    @SerializedName("applyState") val depositStatus: Int? = null,
     val inviterUserId: String? = null,
     val mobile: String? = null,
     val name: String? = null,
@@ -18,6 +18,5 @@ data class PartnerInfoRequestBean(
     @SerializedName("registerStartTime") val startTime: String? = null,
     val salesId: String? = null,
     @SerializedName("page") val currentPage: Int,
-    val depositStatus: Int? = null,
     val size: Int = Constants.MAX_PAGE_SIZE
 )

@@ -128,7 +128,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
         // observers attached before the first load.
         mEndTimestamp = Date().time
         mTvTime = view.findViewById(R.id.tv_time)
-        mXRecyclerContentLayout = view.findViewById(R.id.xrc_order)
+        mXRecyclerContentLayout = view.findViewById(R.id.recycler_content_layout)
         convertTimeFormat(mStartTimestamp, mEndTimestamp)
         mTvTime?.setOnClickListener {
             showCalendar()
