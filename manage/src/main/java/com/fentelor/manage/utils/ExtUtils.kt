@@ -492,8 +492,10 @@ fun Context.showDialog(
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null,
-    positiveName: String? = null // the confirm button's text, as the cart screens name it
-) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName, cancelText, btnDirection, layoutType, editString)
+    positiveName: String? = null, // the confirm button's text, as the cart screens name it
+    hint: String? = null, // the edit text, as RetailPriceFragment names it
+    layout: Int? = null // layoutType, as SalesManWithdrawFragment names it
+) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName, cancelText, btnDirection, layout ?: layoutType, editString ?: hint)
 
 /** The same dialog, its layout given as `layout` and its edit text as `text`. */
 @JvmName("showDialogLayout")

@@ -2,12 +2,15 @@ package com.fentelor.manage.utils
 
 import android.content.Context
 import android.content.Intent
+import android.location.Geocoder
 import android.net.Uri
+import android.widget.TextView
 import com.amap.api.maps.model.LatLng
 
 /**
  * Navigation to a location in one of the installed map apps: getMapApp lists the names of the
- * installed ones, navigate opens the chosen one on the destination.
+ * installed ones, navigate opens the chosen one on the destination. locationToAddress writes a
+ * point's address into a text view.
  */
 object MapUtils {
     private val MAP_APPS = linkedMapOf(
@@ -33,5 +36,15 @@ object MapUtils {
         }
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(MAP_APPS[name])
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The geocoder's first address line for the point, or its coordinates when none is found. */
+    fun locationToAddress(context: Context, latLng: LatLng, textView: TextView) {
+        val address = try {
+            Geocoder(context).getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+        } catch (e: Exception) {
+            null
+        }
+        textView.text = address ?: "${latLng.latitude},${latLng.longitude}"
     }
 }

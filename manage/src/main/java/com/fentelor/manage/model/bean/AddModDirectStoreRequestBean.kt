@@ -10,7 +10,7 @@ data class AddModDirectStoreRequestBean(
     val area: String,
     val detailAddr: String,
     val industryCode: Int,
-    val shopperUserId: String,
+    @com.google.gson.annotations.SerializedName("shopperUserId") val userId: String, // the store manager, sent as shopperUserId
     var latitude: Double?=null,
     var longitude: Double?=null,
     var id:Int? =null,

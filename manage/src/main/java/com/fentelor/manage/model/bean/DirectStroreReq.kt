@@ -5,7 +5,7 @@ package com.fentelor.manage.model.bean
  */
 data class DirectStroreReq (
     var page: Int = 1,
-    var size: Int = 100,
+    @com.google.gson.annotations.SerializedName("size") var maxPageSize: Int = 100, // the page size, sent as size
     var startTime:String?,
     var endTime:String?,
     var subMchId:String?

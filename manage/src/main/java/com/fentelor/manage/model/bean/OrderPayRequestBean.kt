@@ -47,6 +47,13 @@ data class OrderPayRequestBean(
     constructor(userId: String?, orderId: String? = null, payMap: MutableMap<Int, Long>, paySubType: Int?) :
             this(userId, orderId, null, null, payMap, paySubType)
 
+    // the spare-commission top-up names the pay map and its sub type so
+    constructor(userId: String?, payPrice: MutableMap<Int, Long>, payMode: Int?) : this(userId, null, null, null, payPrice, payMode)
+
+    // the deposit top-up names the new deposit's id, the pay map and its sub type so
+    constructor(userId: String?, payWay: MutableMap<Int, Long>, fundsIdList: String?, payChannel: Int?) :
+            this(userId, null, fundsIdList, null, payWay, payChannel)
+
     // the cashier's result screen names the scanned payment code and the coupon so (the order type is not sent)
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     constructor(userId: String?, orderId: String?, payMap: MutableMap<Int, Long?>, orderType: Int?, qrCode: String?, couponId: Int?, codeDto: CheckCodeValidReq?) :

@@ -220,7 +220,7 @@ class RetailPriceFragment : BaseVMFragment<FragmentOrderBatchStatusDetailBinding
             BusProvider.getBus()?.post(
                 EventMessage(
                     tag = EventKey.REFRESH_RETAIL_PRICE,
-                    flag = false
+                    eventContent = false
                 )
             )
         })

@@ -163,7 +163,7 @@ abstract class AbstractFundListFragment<D, V : RecyclerView.ViewHolder> : BaseVM
     /**
      * 点击子项
      */
-    open fun clickItem(model: D) {
+    open fun clickItem(model: D?) {
     }
 
     /**

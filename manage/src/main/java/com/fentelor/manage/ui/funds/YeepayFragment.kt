@@ -53,7 +53,7 @@ class YeepayFragment : BaseVMFragment<FragmentYeepayBinding>() {
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
-        mToolbar = view.findViewById(R.id.toolbar)
+        mToolbar = view.findViewById(R.id.toolBar)
 
         mToolbar?.setNavigationOnClickListener {
             close()

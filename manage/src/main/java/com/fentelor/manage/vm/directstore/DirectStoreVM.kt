@@ -28,7 +28,7 @@ class DirectStoreVM : AgentVM() {
 
 
         //直营门店列表
-    private var mGetStoreListLD = MutableLiveData<PageBean<DirectStoreListResponseBean>>()
+    @JvmField var mGetStoreListLD = MutableLiveData<PageBean<DirectStoreListResponseBean>>()
     fun getMGetStoreListLD(): MutableLiveData<PageBean<DirectStoreListResponseBean>> {
     return this.mGetStoreListLD
 }
@@ -74,7 +74,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
     //直营门店  **********************************
 
     //直营门店  **********************************
-    private var mAddDirectStoreLD = MutableLiveData<AddAgentRespondBean>()
+    @JvmField var mAddDirectStoreLD = MutableLiveData<AddAgentRespondBean>()
     fun getMAddDirectStoreLD(): MutableLiveData<AddAgentRespondBean> {
         return this.mAddDirectStoreLD
     }
@@ -110,7 +110,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
         disposable.addTo(compositeDisposable)
     }
     //获取直营门店详情
-    private var mGetDirectStoreDetailLD = MutableLiveData<DirectStoreDetailResponseBean>()
+    @JvmField var mGetDirectStoreDetailLD = MutableLiveData<DirectStoreDetailResponseBean>()
     fun getMGetDirectStoreDetailLD(): MutableLiveData<DirectStoreDetailResponseBean> {
         return this.mGetDirectStoreDetailLD
     }
@@ -147,7 +147,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
 
 
  //删除门店
-        private var mDeleteDirectStoreLD = MutableLiveData<String>()
+        @JvmField var mDeleteDirectStoreLD = MutableLiveData<String>()
     fun getMDeleteDirectStoreLD(): MutableLiveData<String> {
         return this.mDeleteDirectStoreLD
     }
@@ -186,7 +186,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
 
 
     //修改门店
-    private var mEditDirectStoreLD = MutableLiveData<String>()
+    @JvmField var mEditDirectStoreLD = MutableLiveData<String>()
 
     fun getMEditDirectStoreLD(): MutableLiveData<String> {
         return this.mEditDirectStoreLD
@@ -225,7 +225,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
 
 
     //修改零售价
-    private var mModRetailPriceLD = MutableLiveData<String>()
+    @JvmField var mModRetailPriceLD = MutableLiveData<String>()
     fun getMModRetailPriceLD(): MutableLiveData<String> {
         return this.mModRetailPriceLD
     }
@@ -259,7 +259,7 @@ fun setMGetStoreListLD(mGetStoreListLD: MutableLiveData<PageBean<DirectStoreList
 
 
     //查询零售价配置
-    private var mQueryPriceConfigLD = MutableLiveData<List<SpuPriceResponseBean>>()
+    @JvmField var mQueryPriceConfigLD = MutableLiveData<List<SpuPriceResponseBean>>()
     fun getMQueryPriceConfigLD(): MutableLiveData<List<SpuPriceResponseBean>> {
         return this.mQueryPriceConfigLD
     }
