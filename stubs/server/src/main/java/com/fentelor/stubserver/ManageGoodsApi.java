@@ -48,7 +48,7 @@ final class ManageGoodsApi extends ManagePart {
                 return obj("skuId", sku.get("skuId"), "attribute", sku.get("attribute"), "inputPrice", in, "price", out,
                         "outputPrice", out, "profit", out - in, "costPrice", in, "suggestedRetailPrice",
                         sku.get("suggestedRetailPrice"), "openFlag", 1, "isRemove", 0, "type", 0);
-            }, "skuList");
+            }, "skuPriceList");
         });
         on("goods/mch/price/mod", (r, u, b) -> setPrices(u, list(b, "skuPriceList"), str(b, "subMchId")));
         on("goods/mch/price/summitBatchTask", (r, u, b) -> {
@@ -306,7 +306,8 @@ final class ManageGoodsApi extends ManagePart {
     }
 
     private JsonObject setPrices(JsonObject user, JsonArray list, String subMchId) {
-        if (mch(subMchId) == null || !under(subMchId, str(user, "mchId"))) return fail("商户不存在");
+        JsonObject pos = by(stores, "posId", subMchId); // a store's retail prices are set under its posId
+        if (pos == null ? mch(subMchId) == null || !under(subMchId, str(user, "mchId")) : !under(str(pos, "mchId"), str(user, "mchId"))) return fail("商户不存在");
         Store.Table prices = store.table("manage.prices");
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();

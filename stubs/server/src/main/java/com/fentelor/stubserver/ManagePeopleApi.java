@@ -545,8 +545,8 @@ final class ManagePeopleApi extends ManageShared {
     private void seed() {
         Store.Table cfgs = store.table("manage.cfgs");
         Object[][] cfg = {
-                {"industry_list", "[{\"industryName\":\"烟酒店\",\"industryCode\":1,\"delState\":0},"
-                        + "{\"industryName\":\"便利店\",\"industryCode\":2,\"delState\":0},{\"industryName\":\"餐饮\",\"industryCode\":3,\"delState\":0}]"},
+                {"industry_list", "[{\"industryName\":\"烟酒店\",\"industryCode\":1,\"delState\":1},"
+                        + "{\"industryName\":\"便利店\",\"industryCode\":2,\"delState\":1},{\"industryName\":\"餐饮\",\"industryCode\":3,\"delState\":1}]"},
                 {"partner_type", "[{\"name\":\"个人\",\"value\":1},{\"name\":\"企业\",\"value\":2}]"},
                 {"invite_sales_user_config", "{\"title\":\"邀请您成为销售助理\",\"inviteText\":\"加入我们，卖货赚提成\",\"invitePic\":\"\"}"},
                 {"wechat_recharge_fee_config", "{\"fee\":0.006,\"minMoney\":10000}"}};

@@ -54,14 +54,14 @@ class YeepayDivideMoneyFragment : AbstractFundListFragment<DivideMoneyRecordResp
     }
 
     override fun getData(pageId: Int) {
+        mPageId = pageId
         getViewModel().queryMchOrderDividePageSum(
             DivideMoneyReq(
                 null,
                 mState,
                 mStartTime,
                 mEndTime,
-                pageId,
-                0
+                pageId
             )
         )
     }

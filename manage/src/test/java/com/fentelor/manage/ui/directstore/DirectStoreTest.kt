@@ -1,0 +1,221 @@
+package com.fentelor.manage.ui.directstore
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.agent.AddSuccessFragment
+import com.fentelor.manage.ui.map.MapFragment
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.server
+import com.fentelor.manage.utils.pennyToYuanString
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The agent's direct stores: the list, a store added on the map, its detail, edit and delete, and its retail prices. */
+@RunWith(RobolectricTestRunner::class)
+class DirectStoreTest {
+
+    @After
+    fun close() {
+        AMapLocationClient.setCurrentLocation(null)
+        StartScreens.closeAll()
+    }
+
+    private fun store(posId: String): JsonObject? =
+        server.records("manage.pos").map { it.asJsonObject }.firstOrNull { it["posId"].asString == posId }
+
+    private fun storeNamed(name: String): JsonObject =
+        server.records("manage.pos").map { it.asJsonObject }.last { it["posName"]?.asString == name }
+
+    /** The home menu's direct-store item opens this list (after the location permission). */
+    private fun openList(): Pair<MainActivity, DirectStoreListFragment> {
+        val activity = login("agent")
+        main(activity)!!.startBrotherFragment(DirectStoreListFragment.newInstance())
+        return activity to waitForScreen(activity)
+    }
+
+    /** The names the list shows, laid out at a phone's size. */
+    private fun rows(list: DirectStoreListFragment): RecyclerView =
+        list.requireView().findViewById<XRecyclerContentLayout>(R.id.recy_recycler_content).recyclerView.also {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 6000)
+        }
+
+    private fun names(list: DirectStoreListFragment): List<String> = rows(list).let { r ->
+        (0 until r.childCount).map { r.getChildAt(it).findViewById<TextView>(R.id.tv_direct_store_name_value).text.toString() }
+    }
+
+    /** Taps a button of the row that shows the store's name. */
+    private fun tapRow(list: DirectStoreListFragment, name: String, button: Int) {
+        waitFor("the row of $name") { name in names(list) }
+        val r = rows(list)
+        (0 until r.childCount).map { r.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_direct_store_name_value).text == name }
+            .findViewById<View>(button).performClick()
+    }
+
+    private fun pick() =
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    /** Adds a store from the list's menu: name, region, the point picked on the map, industry and manager. */
+    private fun addStore(activity: MainActivity, list: DirectStoreListFragment, name: String): AddEditDirectStoreFragment {
+        list.click(R.id.img_menu)
+        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        val form = waitForScreen<AddEditDirectStoreFragment>(activity)
+        form.type(R.id.edit_direct_store_name, name)
+        AMapLocationClient.setCurrentLocation(AMapLocation("gps").apply {
+            province = "贵州省"; city = "贵阳市"; district = "南明区"; latitude = 26.57; longitude = 106.71
+        })
+        form.click(R.id.img_location)
+        val map = waitForScreen<MapFragment>(activity)
+        waitFor("the located city") { map.text(R.id.tv_city) == "贵阳市" }
+        map.type(R.id.et_search, "花果园1号")
+        map.click(R.id.rightBtn)
+        waitForScreen<AddEditDirectStoreFragment>(activity)
+        form.click(R.id.tv_industry_value)
+        pick()
+        waitFor("the store managers") { form.click(R.id.tv_store_manager_value); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        pick()
+        return form
+    }
+
+    @Test
+    fun theListShowsTheAgentsStores() {
+        val (_, list) = openList()
+        val own = server.records("manage.pos").map { it.asJsonObject }
+            .filter { it["mchId"].asString == "m1001" && !it.has("franchiseStoreType") }.map { it["posName"].asString }
+        waitFor("the stores") { names(list).size == own.size }
+        assertEquals(own.reversed(), names(list))
+    }
+
+    @Test
+    fun addAStoreOnTheMap() {
+        val (activity, list) = openList()
+        val form = addStore(activity, list, "花果园直营店")
+        assertEquals("花果园1号", form.view<EditText>(R.id.edit_contact_detail_address).text.toString())
+        form.click(R.id.btn_save)
+        waitForScreen<AddSuccessFragment>(activity)
+        val added = storeNamed("花果园直营店")
+        assertEquals("贵阳市", added["city"].asString)
+        assertEquals(26.57, added["latitude"].asDouble, 1e-6)
+        assertEquals(1, added["industryCode"].asInt)
+        assertEquals("store", added["shopperUserId"].asString)
+    }
+
+    @Test
+    fun theFormAsksForWhatIsMissing() {
+        val (activity, list) = openList()
+        list.click(R.id.img_menu)
+        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        val form = waitForScreen<AddEditDirectStoreFragment>(activity)
+        form.click(R.id.btn_save)
+        assertEquals("请输入直营商户店名", ShadowToast.getTextOfLatestToast())
+        form.type(R.id.edit_direct_store_name, "无地址店")
+        form.click(R.id.btn_save)
+        assertEquals("请输入联系地址", ShadowToast.getTextOfLatestToast())
+        form.click(R.id.tv_contact_address_value)
+        pick()
+        form.type(R.id.edit_contact_detail_address, "人民路1号")
+        form.click(R.id.btn_save)
+        assertEquals("请选择行业", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Adds a store, back on the list, and opens its detail. */
+    private fun detailOfNewStore(name: String): Pair<MainActivity, DirectStoreDetailFragment> {
+        val (activity, list) = openList()
+        addStore(activity, list, name).click(R.id.btn_save)
+        waitForScreen<AddSuccessFragment>(activity).close()
+        waitForScreen<DirectStoreListFragment>(activity)
+        tapRow(list, name, R.id.tv_merchant_manager)
+        val detail = waitForScreen<DirectStoreDetailFragment>(activity)
+        waitFor("the detail") { detail.text(R.id.edit_direct_store_name) == name }
+        return activity to detail
+    }
+
+    @Test
+    fun detailShowsTheStoreAndEditChangesIt() {
+        val (activity, detail) = detailOfNewStore("详情直营店")
+        assertEquals("贵州省贵阳市南明区", detail.text(R.id.tv_contact_address_value))
+        assertEquals("花果园1号", detail.text(R.id.edit_contact_detail_address))
+        assertEquals("烟酒店", detail.text(R.id.tv_industry_value))
+        detail.click(R.id.btn_edit)
+        val form = waitForScreen<AddEditDirectStoreFragment>(activity)
+        assertEquals("详情直营店", form.text(R.id.edit_direct_store_name))
+        form.type(R.id.edit_direct_store_name, "改名直营店")
+        form.click(R.id.btn_save)
+        waitForScreen<DirectStoreDetailFragment>(activity)
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("改名直营店", storeNamed("改名直营店")["posName"].asString)
+        waitFor("the detail reloaded") { detail.text(R.id.edit_direct_store_name) == "改名直营店" }
+    }
+
+    @Test
+    fun deleteAStore() {
+        val (activity, detail) = detailOfNewStore("删除直营店")
+        val posId = storeNamed("删除直营店")["posId"].asString
+        detail.click(R.id.btn_del)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        val list = waitForScreen<DirectStoreListFragment>(activity)
+        assertNull(store(posId))
+        waitFor("the list without it") { "删除直营店" !in names(list) }
+    }
+
+    @Test
+    fun retailPricesOfAStoreAreSetPerProduct() {
+        val (activity, detail) = detailOfNewStore("零售价直营店")
+        val posId = storeNamed("零售价直营店")["posId"].asString
+        detail.close()
+        tapRow(waitForScreen<DirectStoreListFragment>(activity), "零售价直营店", R.id.tv_retail_manager)
+        val view = waitForScreen<RetailPriceFragment>(activity)
+        val tree = { f: RetailPriceFragment ->
+            (f.treeView!!.view as RecyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 20000) }
+        }
+        val rowsWith = { f: RetailPriceFragment, id: Int ->
+            tree(f).let { t -> (0 until t.childCount).mapNotNull { t.getChildAt(it).findViewById<TextView>(id) } }
+        }
+        waitFor("the prices") { rowsWith(view, R.id.tv_retail_price_value).isNotEmpty() }
+        view.click(R.id.btn_save) // 编辑
+        val edit = waitForScreen<RetailPriceFragment>(activity)
+        waitFor("the products") { rowsWith(edit, R.id.tv_one_key_setting).isNotEmpty() }
+
+        rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("0")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        edit.click(R.id.btn_save)
+        assertEquals(true, ShadowToast.getTextOfLatestToast().endsWith("的零售价不能为0"))
+
+        rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("12.34")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        edit.click(R.id.btn_save)
+        waitFor("the read-only screen") { StartScreens.top(activity) === view }
+        val set = server.records("manage.prices").map { it.asJsonObject }.filter { it["subMchId"].asString == posId }
+        assertEquals(true, set.isNotEmpty())
+        assertEquals(true, set.any { it["price"].asLong == 1234L })
+        waitFor("the new price shown") { rowsWith(view, R.id.tv_retail_price_value).any { it.text == pennyToYuanString(1234L, true) } }
+    }
+}
