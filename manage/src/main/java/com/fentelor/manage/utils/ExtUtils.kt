@@ -834,9 +834,9 @@ fun pennyToYuanString(number: Double?, unit: Boolean = false): String {
     return pennyToYuanString(number?.toLong(), unit)
 }
 
-fun pennyToYuanString(number: Long?, unit: Boolean = false): String {
+fun pennyToYuanString(number: Long?, withSymbol: Boolean = false): String {
     val div = NumberUtils.div((number ?: 0).toString(), "100", 2)
-    return if (unit) "$div" + "元" else "$div"
+    return if (withSymbol) "$div" + "元" else "$div"
 }
 
 /* The same conversions and texts, called on the value. */

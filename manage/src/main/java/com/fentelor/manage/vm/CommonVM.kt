@@ -46,7 +46,7 @@ open class CommonVM : BaseViewModel() {
     /**
      * key1 defaults to null, so a single-key lookup needs only key0.
      */
-    fun getConfig(key0: String, key1: String? = null) {
+    fun getConfig(key0: String?, key1: String? = null) {
         isLoading = true
         dataManager.httpService.getCfg(CfgRequestBean(key0, key1))
             .compose(XNet.getSingleTransformer<BaseModel<List<CfgResponseBean>>>())

@@ -43,8 +43,8 @@ class BatchSetPriceNodeFactory(
             4 -> SkuEditNodeBinder(
                 mContext,
                 view,
-                isEnableUpdate = false,
-                isEnablePartner = false,
+                isPartner = false,
+                lockDrag = false,
                 clickNodeCallback,
                 mDeleteNodeListener
             )

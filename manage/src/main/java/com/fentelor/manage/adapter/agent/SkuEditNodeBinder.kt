@@ -29,7 +29,7 @@ import me.cyvivo.treeview.base.ClickNodeCallback
 
 class SkuEditNodeBinder(
     var mContext: Context,
-    itemView: View,
+    itemView: View?,
     var isPartner: Boolean,
     var lockDrag: Boolean,
     var clickNodeCallbackAgent: ClickNodeCallback,
@@ -211,12 +211,12 @@ class SkuEditNodeBinder(
             itemView.findViewById<Switch>(R.id.btn_switch).visibility = View.VISIBLE
             // isRemove() == 0 means the switch is on and the price and sell checkbox stay
             // editable.
-            itemView.findViewById<Switch>(R.id.btn_switch).isChecked = skuPrice.isRemove() == 0
-            setNotEdit(skuPrice.isRemove() == 0)
+            itemView.findViewById<Switch>(R.id.btn_switch).isChecked = skuPrice.isRemove == 0
+            setNotEdit(skuPrice.isRemove == 0)
             // Flipping the switch sets remove to 0 or 1 and toggles whether the row can be edited.
             itemView.findViewById<Switch>(R.id.btn_switch).setOnCheckedChangeListener { _, isChecked ->
-                skuPrice.setRemove(if (isChecked) 0 else 1)
-                setNotEdit(skuPrice.isRemove() == 0)
+                skuPrice.isRemove = if (isChecked) 0 else 1
+                setNotEdit(skuPrice.isRemove == 0)
             }
         } else {
             itemView.findViewById<Switch>(R.id.btn_switch).visibility = View.GONE

@@ -109,6 +109,7 @@ open class ShareEntity(val builder: Builder) {
             this.desc = desc
             return this
         }
+        fun setDesc_2(desc: String): Builder = setDesc(desc)
         fun setContentType(contentType: Int): Builder {
             this.contentType = contentType
             return this

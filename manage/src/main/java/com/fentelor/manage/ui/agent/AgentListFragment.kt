@@ -154,7 +154,7 @@ class AgentListFragment : AbstractDealerListFragment<FragmentListAgentBinding>()
                         )
                 // The flag is pushed before setData so the new rows are bound with the current
                 // operate state.
-                mAdapter?.setMIsOperate(mIsOperate)
+                mAdapter?.mIsOperate = mIsOperate
                 mAdapter?.setData(mchBeans.records)
             } else {
                 mAdapter?.addData(mchBeans.records)

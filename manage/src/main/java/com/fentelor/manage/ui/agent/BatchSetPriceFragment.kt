@@ -121,7 +121,7 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
     private val mClickLevel1AddIcon = { bean:BatchSetPriceL1Bean ->
         if (bean.type == 0) {
             //点击选择下级代理商
-            start(SelectSubAgentFragment.newInstance(selectedList = mSelectedSubMchList))
+            start(SelectSubAgentFragment.newInstance(selectItem = mSelectedSubMchList))
         } else if (bean.type == 1){
             //单品价格配置
             if (mSelectedSpuSkuMap?.isNotEmpty() == true) {
@@ -136,7 +136,7 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
         }
     }
 
-    private val mDeleteNodeListener = { treeNode: TreeNode<*> ->
+    private val mDeleteNodeListener: (TreeNode<*>) -> Unit = { treeNode: TreeNode<*> ->
         if (treeNode.value is SubMchResponse) {
             mSelectedSubMchList?.remove(treeNode.value as SubMchResponse)
             mTreeNode1_1.value.num = mSelectedSubMchList?.size ?: 0

@@ -45,6 +45,7 @@ class PriceTemplateFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
     private var mIsFirstRoot = false
     private var mBusinessType = Constants.TYPE_MCH
     private var mOperationType = Constants.TYPE_VIEW
+    private val rootView: View get() = requireView()
 
     companion object {
         fun newInstance(
@@ -97,12 +98,12 @@ class PriceTemplateFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
         BusProvider.getBus()?.toFlowable(
             EventMessage::class.java
         )!!.subscribe {
-            when (it.getTag()) {
+            when (it.tag) {
 
                 EventKey.SEND_SELECT_SUB_MCH -> {
                     // Only the first selected sub-merchant is used for the label, mMchId and the
                     // price config request.
-                    mSelectedSubMchList = it.getEventContent() as MutableList<SubMchResponse>
+                    mSelectedSubMchList = it.eventContent as MutableList<SubMchResponse>
                     if (mSelectedSubMchList != null) {
                         rootView.findViewById<TextImageView>(R.id.tv_agent_name_value).text =
                             mSelectedSubMchList!![0].mchName
@@ -177,9 +178,9 @@ class PriceTemplateFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
             root,
             activity!!,
             AgentPriceNodeFactory(
-                context = context!!,
-                isEdit = mBusinessType == Constants.TYPE_PARTNER,
-                clickCallback = mClickNodeCallbackAgent
+                mContext = context!!,
+                isPartner = mBusinessType == Constants.TYPE_PARTNER,
+                clickNodeCallback = mClickNodeCallbackAgent
             )
         )
         treeView!!.isMIsSingleSelected = true

@@ -60,7 +60,7 @@ class PriceTemplateListFragment : BaseVMFragment<FragmentListPriceTemplateBindin
         }
         title.text = getString(R.string.manager_price_template)
         mAdapter = PriceTemplateAdapter(context!!,
-                editTemplate = { id ->
+                modTemplate = { id ->
                     editTemplate(id)
                 },
                 delTemplate = { id ->

@@ -19,7 +19,7 @@ class SelectProductBatchPriceFragment : AbstractSelectProductFragment() {
     var mOrderType: Int? = null
 
     companion object {
-        fun newInstance(selectedMap: Map<String, List<String>>): SelectProductBatchPriceFragment {
+        fun newInstance(selectedMap: Map<String, List<String>>?): SelectProductBatchPriceFragment {
             val fragment = SelectProductBatchPriceFragment()
             fragment.mSelectedMap = selectedMap
             fragment.mAllowEmpty = true

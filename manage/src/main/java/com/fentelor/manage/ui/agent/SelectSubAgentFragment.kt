@@ -118,10 +118,10 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
         // When a preselection is passed in, its first element's mchId becomes the adapter's
         // current item. A null or empty list skips this step.
         if (mSelectItem?.size ?: 0 > 0) {
-            mAdapter?.setMCurrentSelectMchId(mSelectItem?.get(0)?.mchId)
+            mAdapter?.mCurrentSelectMchId = mSelectItem?.get(0)?.mchId
             activity
         }
-        mAdapter?.setMSelectedList(mSelectItem)
+        mAdapter?.mSelectedList = mSelectItem
         mXRecyclerView?.setAdapter(mAdapter)
         mXRecyclerView?.verticalLayoutManager(context)
         mXRecyclerView?.setOnRefreshAndLoadMoreListener(object :
@@ -155,9 +155,9 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
         // mPageId to decide whether to replace the rows or append to them.
         mPageId = pageId
         viewModel.getSubMchList(SubMchRequest(
-                keyword = viewModel.keyword.value,
+                keyWord = viewModel.keyword.value,
                 mchType = mMchType[tv_type.text.toString()],
-                pageId = mPageId
+                page = mPageId
         ))
     }
 
@@ -173,7 +173,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
                 recycler_content_layout?.showError()
             })
 
-            mGetSubMchListLD.observe(this@SelectSubAgentFragment, Observer { pageBean: PageBean<SubMchResponse?> ->
+            mGetSubMchListLD.observe(this@SelectSubAgentFragment, Observer { pageBean: PageBean<SubMchResponse> ->
                 mXRecyclerView?.setPage(pageBean.current, pageBean.pages)
                 // The select-all row hides whenever a page comes back empty, and it reappears only
                 // in multi-select mode.
@@ -202,7 +202,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
 
     fun next() {
         // A null adapter falls back to an empty list, which leads to the please-select toast.
-        val selectList = mAdapter?.selectMch ?: mutableListOf<SubMchResponse>()
+        val selectList = mAdapter?.getSelectMch() ?: mutableListOf<SubMchResponse>()
 
         if (selectList.isNullOrEmpty()) {
             showToast(getString(R.string.please_select_agent))

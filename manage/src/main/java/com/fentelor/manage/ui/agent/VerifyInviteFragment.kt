@@ -189,7 +189,7 @@ class VerifyInviteFragment: AbstractAmapFragment<FragmentVerifyInviteBinding>() 
                 this@VerifyInviteFragment.view!!.findViewById<TextView>(R.id.tv_province_city_area_value).text = "${it.province}${it.city}${it.area}"
                 this@VerifyInviteFragment.view!!.findViewById<TextView>(R.id.tv_agent_address_value).text = it.detailAddr
             })
-            mGetDirectStoreDetailLD.observe(this@VerifyInviteFragment, Observer {
+            getMGetDirectStoreDetailLD().observe(this@VerifyInviteFragment, Observer {
                 this@VerifyInviteFragment.view!!.findViewById<TextView>(R.id.tv_agent_name).text = it.posName
                 this@VerifyInviteFragment.view!!.findViewById<TextView>(R.id.tv_agent_no).text = it.posId
                 this@VerifyInviteFragment.view!!.findViewById<TextView>(R.id.tv_contact_name_value).text = it.name
