@@ -13,7 +13,7 @@ object ProductSetCodeModel {
      */
     val successSnCountLiveData : MutableLiveData<Int> by lazy { MutableLiveData<Int>().apply { value=0 } }
 
-    val failedSnListLiveData : MutableLiveData<Map<String,List<String>>> by lazy { MutableLiveData<Map<String,List<String>>>() }
+    val failedSnListLiveData : MutableLiveData<MutableMap<String,MutableList<String>>> by lazy { MutableLiveData<MutableMap<String,MutableList<String>>>() }
 
     val codeIdHandlingLiveData : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 

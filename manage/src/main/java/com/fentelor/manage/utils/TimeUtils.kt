@@ -39,7 +39,7 @@ object TimeUtils {
 
     fun formatDateMDChinese(timestamp: Long): String = format(timestamp, "MM月dd日")
 
-    fun formatData(timestamp: Long): String = format(timestamp, "yyyy-MM-dd")
+    fun formatData(timestamp: Long?): String = timestamp?.let { format(it, "yyyy-MM-dd") } ?: ""
 
     fun timestampToDate(timestamp: Long?): String = timestamp?.let { format(it, "yyyy.MM.dd") } ?: ""
 

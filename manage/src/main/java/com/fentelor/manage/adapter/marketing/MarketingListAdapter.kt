@@ -43,15 +43,15 @@ class MarketingListAdapter(context: Context, clickListener: (String?) -> Unit) :
 
         fun bind(info: MarketingResp, position: Int) {
             val content = itemView.findViewById<TextView>(R.id.tv_content)
-            content.text = info.getPromotionName()
+            content.text = info.promotionName
             (itemView.findViewById<View>(R.id.tv_time) as TextView).text =
-                TimeUtils.formatData(info.getStartTime()) + " - " + TimeUtils.formatData(info.getEndTime())
+                TimeUtils.formatData(info.startTime) + " - " + TimeUtils.formatData(info.endTime)
             (itemView.findViewById<View>(R.id.tv_state) as TextView).text =
-                if (info.getPromotionState() == DetailMarketingFragment.Companion.MARKETING_OPEN) "启用中" else "停用"
+                if (info.promotionState == DetailMarketingFragment.Companion.MARKETING_OPEN) "启用中" else "停用"
             // Only the close state overrides the "停用" text set above with "已停用". Any other state
             // keeps "停用" and applies no background or colours, so a recycled row shows whatever
             // the last bind left.
-            if (info.getPromotionState() == DetailMarketingFragment.Companion.MARKETING_OPEN) {
+            if (info.promotionState == DetailMarketingFragment.Companion.MARKETING_OPEN) {
                 (itemView.findViewById<View>(R.id.tv_state) as TextView).setText("启用中")
                 itemView.setBackgroundResource(R.drawable.img_item_marketing_open)
                 (itemView.findViewById<View>(R.id.tv_content) as TextView).setTextColor(
@@ -66,7 +66,7 @@ class MarketingListAdapter(context: Context, clickListener: (String?) -> Unit) :
                 (itemView.findViewById<View>(R.id.tv_state) as TextView).setTextColor(
                     context.getResources().getColor(R.color.white)
                 )
-            } else if (info.getPromotionState() == DetailMarketingFragment.Companion.MARKETING_CLOSE) {
+            } else if (info.promotionState == DetailMarketingFragment.Companion.MARKETING_CLOSE) {
                 (itemView.findViewById<View>(R.id.tv_state) as TextView).setText("已停用")
                 // The divider line_content is recoloured only here, so an open row reused from a
                 // closed one keeps the c3 colour.

@@ -3,4 +3,4 @@ package com.fentelor.manage.model.bean
 /**
  * 按spu分组的数据
  */
-data class ProductSetBySpu(val spuName: String, val snList: List<String>)
+data class ProductSetBySpu(val spuName: String, val snList: MutableList<String>)

@@ -11,6 +11,6 @@ data class ReceiptQrCodeRequestBean(
     val posId: String?,
     val priceTotal: Long? = null,
 ) {
-    // the receipt screen names the order lines productSpuIdList, the supplement order orderItems
+    // the receipt screen names the order lines productSpuIdList
     constructor(productSpuIdList: List<OrderDetail>, posId: String?) : this(orderDetailList = productSpuIdList, posId = posId)
 }

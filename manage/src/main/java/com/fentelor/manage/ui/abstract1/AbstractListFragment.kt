@@ -54,7 +54,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
      * Insertion-ordered, so the picker lists statuses in the order buildOrderStatusMap returns
      * them.
      */
-    internal var mOrderStatusMap = LinkedHashMap<String, Int>()
+    internal var mOrderStatusMap = LinkedHashMap<String, Int?>()
 
     /**
      * Null until a status is picked from the picker.
@@ -68,7 +68,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
         return TimeUtils.getPastTimestamp(7)
     }
 
-    protected abstract fun buildOrderStatusMap(): Map<String, Int>
+    protected abstract fun buildOrderStatusMap(): Map<String, Int?>
 
     private fun convertTimeFormat(startTimestamp:Long, endTimestamp:Long) {
         mTvTime?.text = "${TimeUtils.formatDateYMDChinese(startTimestamp)}-${TimeUtils.formatDateYMDChinese(endTimestamp)}"

@@ -49,12 +49,12 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
             close()
         }
         tv_add_coupon.setOnClickListener {
-            start(AssociatedCouponListFragment.newInstance())
+            start(AssociatedCouponListFragment.newInstance<CouponResp>())
         }
         // Both taps open the same picker. The chosen coupon comes back through the bus event
         // handled in registerEventBus.
         img_edit_coupon.setOnClickListener {
-            start(AssociatedCouponListFragment.newInstance())
+            start(AssociatedCouponListFragment.newInstance<CouponResp>())
         }
         // AmountFilter bounds what can be typed. save() separately requires at least 10 people, so
         // both limits apply.
@@ -153,7 +153,7 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
                 if (it.tag == EventKey.SEND_COUPON_ITEM){
                     // The cast assumes every SEND_COUPON_ITEM event carries a CouponResp. Any
                     // other content throws here.
-                    mCouponBean = it.getEventContent() as CouponResp
+                    mCouponBean = it.eventContent as CouponResp
                     group_coupon.visibility = View.VISIBLE
                     group_add.visibility = View.GONE
                     tv_content.text = mCouponBean?.couponName

@@ -115,14 +115,14 @@ class AssociatedCouponListFragment<T : CouponBase> :
         requireView().findViewById<Button>(R.id.btn_confirm).setOnClickListener {
             val adapter = mAdapter as ItemAssociatedCouponAdapter
             // A selectPositon of -1 means nothing is selected, and a null coupon is posted.
-            val bean: CouponBase? = if (adapter.selectPositon == -1) null
-            else mAdapter.dataSource[adapter.selectPositon]
+            val bean: CouponBase? = if (adapter.getSelectPositon() == -1) null
+            else mAdapter.dataSource[adapter.getSelectPositon()]
             BusProvider.getBus()?.post(EventMessage(EventKey.SEND_COUPON_ITEM, bean))
             close()
         }
     }
 
-    override fun buildOrderStatusMap(): Map<String, Int> = buildSupplementOrderStatusMap()
+    override fun buildOrderStatusMap(): Map<String, Int?> = buildSupplementOrderStatusMap()
 
     override fun getData(pageId: Int) {
         // 等主线程空闲后再请求数据
@@ -146,7 +146,7 @@ class AssociatedCouponListFragment<T : CouponBase> :
 
     override fun subObserveData() {
         getViewModel().mAssociatedCouponLD.observe(this) {
-            mXRecyclerView?.setPage(it.current, it.pages)
+            getMXRecyclerView()?.setPage(it.current, it.pages)
             // The start page replaces the current rows; any later page is appended.
             if (it.current == Constants.START_PAGE_ID) mAdapter.setData(it.records!!)
             else mAdapter.addData(it.records!!)
@@ -158,10 +158,10 @@ class AssociatedCouponListFragment<T : CouponBase> :
             val list = it.userCouponVoList
             if (list != null) {
                 // The order coupon list arrives whole, so it is marked as page 1 of 1.
-                mXRecyclerView?.setPage(1, 1)
+                getMXRecyclerView()?.setPage(1, 1)
                 mAdapter.setData(list)
             } else {
-                mXRecyclerContentLayout?.showEmpty()
+                getMXRecyclerContentLayout()?.showEmpty()
             }
             requireView().findViewById<TextView>(R.id.tv_coupon_num)
                 .text = "共${list?.size ?: 0}个优惠券"

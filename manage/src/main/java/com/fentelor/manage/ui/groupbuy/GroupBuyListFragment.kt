@@ -42,7 +42,7 @@ class GroupBuyListFragment :
     override fun lazyInitView(view: View) {
         mAdapter = ItemGroupBuyListAdapter(context!!)
         setSwipeBackEnable(false)
-        mRecyclerContentLayout = requireView().findViewById(R.id.recycler_content_layout)
+        setMRecyclerContentLayout(requireView().findViewById(R.id.recycler_content_layout))
         requireView().findViewById<TextView>(R.id.title).setText(R.string.group_buy)
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener {
             close()
@@ -95,7 +95,7 @@ class GroupBuyListFragment :
         // one run. Each call queues its own request, so several calls before idle send several
         // requests.
         Looper.myQueue().addIdleHandler {
-            getViewModel().groupBuyList(GroupBuyListReq(mState, current = pageId))
+            getViewModel().groupBuyList(GroupBuyListReq(mState, page = pageId))
             false
         }
     }
@@ -134,7 +134,7 @@ class GroupBuyListFragment :
     override fun subObserveData() {
         getViewModel().mGroupBuyLD.observe(this, Observer {
             // Passes current and total pages to the list so loading more stops at the last page.
-            mXRecyclerView?.setPage(it.current, it.pages)
+            getMXRecyclerView()?.setPage(it.current, it.pages)
             // The first page replaces the list; any later page is appended, so a refresh never
             // mixes old and new results.
             if (Constants.START_PAGE_ID == it.current) {
@@ -148,8 +148,7 @@ class GroupBuyListFragment :
 
     override lateinit var mAdapter: SimpleRecAdapter<GroupBuyResp, ItemGroupBuyListAdapter.ViewHolder>
 
-    override val layoutId: Int
-        get() = R.layout.fragment_group_buy_list
+    override fun getLayoutId(): Int = R.layout.fragment_group_buy_list
 
     companion object {
         fun newInstance() = GroupBuyListFragment()

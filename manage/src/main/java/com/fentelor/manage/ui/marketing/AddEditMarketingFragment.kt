@@ -55,8 +55,7 @@ class AddEditMarketingFragment : AbstractSelectSubFragment<FragmentAddEditMarket
     }
 
     // 布局中视图模型变量的绑定 id
-    override val bindingViewModel: Int
-        get() = 12
+    override fun getBindingViewModel(): Int = 12
 
     override fun getLayoutId() = R.layout.fragment_add_edit_marketing
 

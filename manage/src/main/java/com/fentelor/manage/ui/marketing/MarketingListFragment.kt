@@ -116,8 +116,8 @@ class MarketingListFragment : BaseVMFragment<FragmentMarketingListBinding>() {
         mPageId = pageId
         getViewModel().getMarketingList(
             MarketingListReq(
-                state = mState,
-                pageId = mPageId
+                promotionState = mState,
+                page = mPageId
             )
         )
     }

@@ -29,7 +29,7 @@ class RetailSupplementOrderSelectPosFragment : BaseVMFragment<FragmentSelectPosB
         /**
          * The list, callback and flag are set as plain fields, not as fragment arguments.
          */
-        fun newInstance(data: List<PosBean>, itemClick: (String, SupportFragment) -> Unit, hasLocal: Boolean = false): RetailSupplementOrderSelectPosFragment {
+        fun newInstance(data: List<PosBean>, itemClick: (String?, SupportFragment) -> Unit, hasLocal: Boolean = false): RetailSupplementOrderSelectPosFragment {
             return RetailSupplementOrderSelectPosFragment().apply {
                 mData = data
                 mItemClick = itemClick
@@ -54,7 +54,7 @@ class RetailSupplementOrderSelectPosFragment : BaseVMFragment<FragmentSelectPosB
      * Must be assigned through newInstance before any click, or invoking it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mItemClick: (String, SupportFragment) -> Unit
+    lateinit var mItemClick: (String?, SupportFragment) -> Unit
 
     private var mXRecyclerView: XRecyclerView? = null
 

@@ -38,21 +38,21 @@ class RetailSupplementOrderSubmitOrderFragment : AbstractSubmitOrderFragment() {
     override fun submit() {
         viewModel.submitRetailSupplementOrder(
             ReceiptQrCodeRequestBean(
-                orderItems = mAdapter?.getSelectedSpu() ?: emptyList(),
+                orderDetailList = mAdapter?.getSelectedSpu() ?: emptyList(),
                 posId = mPosId,
             )
         )
     }
 
     override fun subObserveData() {
-        // The emitted value becomes the order id. The amount falls back to 0 when mTotalPrice is
+        // The emitted value becomes the order id. The total falls back to 0 when mTotalPrice is
         // null.
         viewModel.mSubmitRetailSupplementOrderSuccessLD.observe(this, {
             start(
                 RetailSupplementOrderPayOrderFragment.newInstance(
                     OrderResponseBean(
                         orderId = it,
-                        amount = mTotalPrice ?: 0L,
+                        totalPrice = mTotalPrice ?: 0L,
                     )
                 )
             )
