@@ -18,13 +18,16 @@ abstract class AbstractScanQR2Fragment: AbstractScanQRFragment<ScanVM>() {
      * 本次已经扫描的商品SN码列表
      */
     protected var mScanPackSnList: MutableList<String> = mutableListOf()
+    @JvmName("mScanPackSnListOf") protected fun getMScanPackSnList() = mScanPackSnList
 
     var mSn: String = ""
+    @JvmName("mSnOf") fun getMSn() = mSn
 
     /**
      * Failed SNs grouped by key. The fail-details page gets the total count across all groups.
      */
     protected var mMapResult: MutableMap<String, MutableList<String>> = mutableMapOf()
+    @JvmName("mMapResultOf") protected fun getMMapResult() = mMapResult
 
     companion object {
         fun newInstance(): ScanPurchaseStorageFragment {

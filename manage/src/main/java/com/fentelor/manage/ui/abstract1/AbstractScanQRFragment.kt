@@ -47,8 +47,10 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
     @JvmName("dialogOf") fun getDialog() = dialog
     var mainActivity: MainActivity? = null
     var mAmount: ObservableInt = ObservableInt(0) // 数量
+    @JvmName("mAmountOf") fun getMAmount() = mAmount
     var flashingType: ObservableInt = ObservableInt()   // 闪光灯
     var isOpen: Boolean = true
+    @JvmName("openTo") fun setOpen(v: Boolean) { isOpen = v }
 
     override fun initView(view: View) {
         super.initView(view)

@@ -48,7 +48,7 @@ abstract class AbstractSubmitOrde2rFragment() : BaseVMFragment<FragmentSubmitOrd
             bean.skuList?.map {
                 OrderDetail(
                     skuId = it.skuId,
-                    originPrice = it.purchasePrice,
+                    purchasePrice = it.purchasePrice,
                     price = it.price,
                     amount = 1
                 )
@@ -90,7 +90,7 @@ abstract class AbstractSubmitOrde2rFragment() : BaseVMFragment<FragmentSubmitOrd
         return getSkuPrice(
             OrderDetail(
                 skuId = bean.skuId,
-                originPrice = bean.purchasePrice,
+                purchasePrice = bean.purchasePrice,
                 price = bean.price
             )
         )
