@@ -314,6 +314,8 @@ final class ManageApi {
         cfgs.add(obj("cfgKey0", "grayscale_update_user", "cfgKey1", "0", "cfgDesc", "灰度更新用户",
                 "cfgValue", "{\"users\":[],\"hotFixUsers\":[]}", "createTime", "2024-01-01 09:00:00",
                 "modifyTime", "2024-01-01 09:00:00"));
+        cfgs.add(obj("cfgKey0", "retail_refund_reason", "cfgDesc", "零售退款原因",
+                "cfgValue", "[{\"id\":1,\"value\":\"商品质量问题\"},{\"id\":2,\"value\":\"其他\"}]"));
     }
 
     private void mch(String mchId, int mchType, String parent, String name, String contact) {

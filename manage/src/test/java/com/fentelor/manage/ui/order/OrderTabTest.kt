@@ -12,6 +12,8 @@ import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,16 @@ class OrderTabTest {
         tab.view<android.view.View>(R.id.distribution).performClick()
         waitFor("the purchase orders") { find<PurchaseFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         assertTrue(rows(find<PurchaseFragment>(tab.childFragmentManager)!!) > 0)
+    }
+
+    /** A clerk's order tab holds the retail group alone: no group switch, no distribution lists. */
+    @Test
+    fun clerkSeesOnlyTheRetailGroup() {
+        val main: MainFragment = logIn(launch().get(), "clerk")
+        main.view<ViewGroup>(R.id.bottomBar).getChildAt(2).performClick()
+        waitFor("the retail orders") { find<RetailListFragment>(main.childFragmentManager)?.let { rows(it) > 0 } == true }
+        val tab = find<OrderFragment>(main.childFragmentManager)!!
+        assertEquals(android.view.View.GONE, tab.view<android.view.View>(R.id.radio_group).visibility)
+        assertNull(find<PurchaseFragment>(tab.childFragmentManager))
     }
 }

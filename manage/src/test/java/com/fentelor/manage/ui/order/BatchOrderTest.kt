@@ -1,0 +1,99 @@
+package com.fentelor.manage.ui.order
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.model.bean.BatchOrderResponseBean
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.order.OrderScreens.confirm
+import com.fentelor.manage.ui.order.OrderScreens.orderTab
+import com.fentelor.manage.ui.order.OrderScreens.tapOrder
+import com.fentelor.manage.ui.purchase.PurchasePayOrderFragment
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A batch (purchase) order opened from the order tab moves through its states by the buttons its state shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class BatchOrderTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun purchases(): List<JsonObject> = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
+
+    private fun purchase(id: String) = purchases().first { it.get("purchaseId").asString == id }
+
+    private fun state(id: String) = purchase(id).get("purchaseState").asInt
+
+    /** Opens the order [id] from the distribution page's list [T] of [account]'s order tab. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> open(account: String, id: String): OrderBatchStateDetailFragment {
+        val (activity, tab) = orderTab(account)
+        tab.view<View>(R.id.distribution).performClick()
+        tapOrder<T, BatchOrderResponseBean>(tab, id) { it.purchaseId }
+        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
+        return detail
+    }
+
+    @Test
+    fun buyerCancelsAnUnpaidOrder() {
+        val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
+            .get("purchaseId").asString
+        val detail = open<PurchaseFragment>("agent", id)
+        assertEquals(detail.getString(R.string.order_cancel), detail.text(R.id.btn_cancel))
+        assertEquals(detail.getString(R.string.continue_pay), detail.text(R.id.btn_next))
+
+        detail.click(R.id.btn_cancel)
+        confirm()
+        waitFor("the cancelled state") { detail.text(R.id.tv_order_status_value) == "交易取消" }
+        assertEquals(1, state(id))
+        assertEquals(View.GONE, detail.view<View>(R.id.button_layout).visibility)
+    }
+
+    @Test
+    fun buyerContinuesPayingOnCredit() {
+        val id = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
+        val detail = open<PurchaseFragment>("retailer", id)
+        detail.click(R.id.btn_next)
+
+        val pay = waitForScreen<PurchasePayOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        assertEquals(id, pay.text(R.id.tv_purchase_no_value))
+        waitFor("the credit line") { pay.view<View>(R.id.btn_pay).tag != null }
+        pay.click(R.id.btn_pay)
+        confirm()
+        val paid = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        waitFor("the paid state") { paid.text(R.id.tv_order_status_value) == "待发货" }
+        assertEquals(3, state(id))
+    }
+
+    @Test
+    fun sellerChangesThePaidQuantities() {
+        val order = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }
+        val id = order.get("purchaseId").asString
+        val detail = open<WholesaleFragment>("agent", id)
+        assertEquals(detail.getString(R.string.modify_purchase_order), detail.text(R.id.btn_cancel))
+        detail.click(R.id.btn_cancel)
+
+        val modify = waitForScreen<ModifyBatchOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        val spus = modify.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView)
+        com.fentelor.manage.ui.funds.FundsScreens.clickRow(spus, 0)
+        val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        com.fentelor.manage.ui.funds.FundsScreens.clickRow(skus, 0)
+        skus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.EditText>(R.id.edit_shipment_amount).setText("1")
+        modify.click(R.id.btn_confirm)
+
+        val back = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        waitFor("the changed quantity") { back.text(R.id.tv_order_nums_value) == "1" }
+        assertEquals(1, purchase(id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
+    }
+}

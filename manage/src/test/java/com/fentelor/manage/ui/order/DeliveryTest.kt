@@ -1,0 +1,95 @@
+package com.fentelor.manage.ui.order
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.fentelor.manage.R
+import com.fentelor.manage.model.bean.BatchOrderResponseBean
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.funds.FundsScreens
+import com.fentelor.manage.ui.order.OrderScreens.orderTab
+import com.fentelor.manage.ui.order.OrderScreens.tapOrder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The seller ships a paid order: scans SNs per SKU, reviews and deletes one, enters the express details, submits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class DeliveryTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun purchase(id: String) = OrderScreens.record("manage.purchases", "purchaseId", id)
+
+    private fun scan(screen: ScanDeliveryFragment, sn: String, count: Int) {
+        ZXingView.setCodeInView("https://example.invalid/goods?sn=$sn")
+        waitFor("$sn counted") { screen.mAmount.get() == count }
+    }
+
+    @Test
+    fun shipAPaidOrderWithScannedSns() {
+        val id = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
+            .first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 3 }
+            .get("purchaseId").asString
+        val (activity, tab) = orderTab("admin")
+        tab.view<View>(R.id.distribution).performClick()
+        tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
+        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the paid order") { detail.text(R.id.tv_order_status_value) == "待发货" }
+        assertEquals(detail.getString(R.string.delivery), detail.text(R.id.btn_next))
+        detail.click(R.id.btn_next)
+
+        val delivery = waitForScreen<DeliveryFragment>(activity)
+        assertEquals(id, delivery.text(R.id.tv_order_no_value))
+        val spus = delivery.view<RecyclerView>(R.id.recycler_view_product_info)
+        waitFor("the order's SKUs") { spus.adapter!!.itemCount > 0 }
+        delivery.click(R.id.btn_confirm)
+        assertEquals("发货数量不能为0", FundsScreens.toast())
+        FundsScreens.clickRow(spus, 0)
+        val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        FundsScreens.clickRow(skus, 0) // the first SKU: 101
+
+        val scanner = waitForScreen<ScanDeliveryFragment>(activity)
+        scan(scanner, "810100009", 1)
+        scan(scanner, "810100010", 2)
+        ZXingView.setCodeInView("https://example.invalid/goods?sn=810100010")
+        waitFor("the repeat refused") { FundsScreens.toast() == scanner.getString(R.string.sn_qrcode_scanned) }
+
+        scanner.click(R.id.tv_scan_prompt)
+        val input = waitForScreen<InputProductDetailFragment>(activity)
+        val rows = input.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitFor("the scanned SNs") { rows.adapter!!.itemCount == 2 }
+        FundsScreens.clickRow(rows, 0)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_delete).performClick()
+        waitFor("one SN left") { input.text(R.id.had_input_nums) == "已成功录入1件商品" }
+        assertEquals(1, StartScreens.server.records("manage.checkouts").map { it.asJsonObject }
+            .first { it.get("purchaseId").asString == id && it.get("state").asInt == 0 }.getAsJsonArray("sns").size())
+
+        input.requireActivity().onBackPressed()
+        waitForScreen<ScanDeliveryFragment>(activity).requireActivity().onBackPressed()
+        val back = waitForScreen<DeliveryFragment>(activity)
+        back.view<EditText>(R.id.edit_express_name_value).setText("顺丰速运")
+        back.view<EditText>(R.id.edit_express_no_value).setText("SF2000001")
+        back.click(R.id.btn_confirm)
+        waitFor("the shipment") { purchase(id).get("purchaseState").asInt == 101 }
+        assertEquals("发货成功", FundsScreens.toast())
+        val shipped = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the partly shipped state") { shipped.text(R.id.tv_order_status_value) == "部分发货" }
+        assertTrue(shipped.view<TextView>(R.id.btn_next).isShown)
+    }
+}

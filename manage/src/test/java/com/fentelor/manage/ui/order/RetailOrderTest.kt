@@ -1,0 +1,108 @@
+package com.fentelor.manage.ui.order
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.fentelor.manage.R
+import com.fentelor.manage.model.bean.RetailOrderResponseBean
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.funds.FundsScreens
+import com.fentelor.manage.ui.funds.FundsScreens.toast
+import com.fentelor.manage.ui.order.OrderScreens.confirm
+import com.fentelor.manage.ui.order.OrderScreens.orderTab
+import com.fentelor.manage.ui.order.OrderScreens.tapOrder
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The store's retail, supplement and gift orders: opened from the order tab, cancelled or refunded on their detail screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class RetailOrderTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun orders(): List<JsonObject> = StartScreens.server.records("manage.orders").map { it.asJsonObject }
+
+    private fun order(id: String) = orders().first { it.get("orderId").asString == id }
+
+    private fun pick(type: Int, state: Int) = orders().first {
+        it.get("orderType").asInt == type && it.get("orderState").asInt == state && it.get("mchId").asString == "m1001" &&
+            it.get("refundPrice").asLong == 0L && it.get("salesUserId") == null
+    }.get("orderId").asString
+
+    private fun openRetail(id: String): OrderRetailStateDetailFragment {
+        val (activity, tab) = orderTab("store")
+        tapOrder<RetailListFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
+        val detail = waitForScreen<OrderRetailStateDetailFragment>(activity)
+        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
+        return detail
+    }
+
+    @Test
+    fun cancelAnUnpaidRetailOrder() {
+        val id = pick(1, 0)
+        val detail = openRetail(id)
+        assertEquals(detail.getString(R.string.order_cancel), detail.text(R.id.btn_cancel))
+        detail.click(R.id.btn_cancel)
+        confirm()
+        waitFor("the cancelled order") { detail.text(R.id.tv_order_status_value) == "交易取消" }
+        assertEquals(1, order(id).get("orderState").asInt)
+        assertEquals(View.GONE, detail.view<View>(R.id.btn_cancel).visibility)
+    }
+
+    @Test
+    fun refundChosenSkusWithAReason() {
+        val id = pick(1, 4)
+        val detail = openRetail(id)
+        waitFor("the refund button") { detail.view<View>(R.id.btn_next).isShown && detail.text(R.id.btn_next) == detail.getString(R.string.refund) }
+        detail.click(R.id.btn_next)
+
+        val refund = waitForScreen<RefundRetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        assertEquals(id, refund.text(R.id.tv_order_id_value))
+        refund.click(R.id.btn_refund)
+        assertEquals("请选择退款商品", toast())
+
+        val goods = refund.view<RecyclerView>(R.id.recycler_view)
+        FundsScreens.clickRow(goods, 0)
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_plus).performClick()
+        waitFor("the computed refund") { refund.text(R.id.tv_refund_amount_value) == "128.00元" }
+        refund.click(R.id.btn_refund)
+        assertEquals("请输入退款原因", toast())
+
+        waitFor("the refund reasons") { refund.view<View>(R.id.tv_select_refund_reason).hasOnClickListeners() }
+        refund.click(R.id.tv_select_refund_reason)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("商品质量问题", refund.text(R.id.tv_select_refund_reason))
+        refund.click(R.id.btn_refund)
+
+        waitFor("the refunded order") { order(id).get("orderState").asInt == 5 }
+        assertEquals("商品质量问题", order(id).get("reason").asString)
+        val back = waitForScreen<OrderRetailStateDetailFragment>(refund.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
+    }
+
+    @Test
+    fun cancelAnUnpaidSupplementOrder() {
+        val id = pick(4, 0)
+        val (activity, tab) = orderTab("store")
+        tapOrder<SupplementFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
+        val detail = waitForScreen<OrderSupplementDetailFragment>(activity)
+        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
+        detail.click(R.id.btn_cancel)
+        confirm()
+        waitFor("the cancelled order") { order(id).get("orderState").asInt == 1 }
+    }
+}
