@@ -500,6 +500,16 @@ fun Context.showDialog(
 fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
     showDialog(context, title, content, callback, layoutType = layout, editString = text)
 
+/** The same dialog, its confirm text given as `rightYes` and its callback as `closeClickBack`. */
+@JvmName("showDialogRightYes")
+fun showDialog(context: Context, title: String, content: String, rightYes: String, closeClickBack: CustomDialog.ClickBack) =
+    showDialog(context, title, content, closeClickBack, confirmText = rightYes)
+
+/** The same dialog on the Context, its confirm text given as `confirmButtonText`. */
+@JvmName("showDialogOnConfirm")
+fun Context.showDialog(title: String, content: String, callback: CustomDialog.ClickBack, confirmButtonText: String) =
+    showDialog(this, title, content, callback, confirmText = confirmButtonText)
+
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
         try {

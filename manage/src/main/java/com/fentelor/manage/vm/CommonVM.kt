@@ -77,6 +77,11 @@ open class CommonVM : BaseViewModel() {
      * failures on the same screen.
      */
     var mGetBankFailStringLD = MutableLiveData<String>()
+    // the getter forms the QR transfer screen calls
+    @JvmName("mParentAccountsOf") fun getMParentAccounts() = mParentAccounts
+    @JvmName("mGetBankFailStringLDOf") fun getMGetBankFailStringLD() = mGetBankFailStringLD
+    @JvmName("mUploadPicLDOf") fun getMUploadPicLD() = mUploadPicLD
+    @JvmName("mFileUrlLDOf") fun getMFileUrlLD() = mFileUrlLD
     fun getParentAccount(accountType:Int) {
         isLoading = true
         dataManager.httpService.getParentAccount(accountType)
@@ -162,6 +167,10 @@ open class CommonVM : BaseViewModel() {
     }
     //上传身份证
     var mUploadPicLD = MutableLiveData<List<String>>()
+
+    /** The same upload, the photo type named `type` (QRTransferPlatformFragment). */
+    @JvmName("uploadIdPicOfType")
+    fun uploadIdPic(filePath: String, type: Int) = uploadIdPic(filePath, photoType = type)
 
     fun uploadIdPic(filePath: String?, photoType: Int?) {
         // A null or empty path returns at once, with no request and no LiveData change.

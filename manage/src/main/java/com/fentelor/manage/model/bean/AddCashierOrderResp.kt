@@ -12,4 +12,8 @@ data class AddCashierOrderResp(
     var coupon: UserCouponVo? = null,
     var goldCoinNum: Int? = null,
     var codeDto: CheckCodeValidReq? = null,
-)
+) {
+    // the gift pay screen names the pay channel and the amount to charge so
+    constructor(cashierType: Int, orderId: String, payType: Int?, retailPrice: Long?, wholesalePrice: Long?) :
+            this(cashierType, orderId, payType, retailPrice, wholesalePrice, null)
+}

@@ -11,4 +11,7 @@ data class GiftListRequestBean(
     val orderState: Int? = null,
     var page: Int = 1,
     var size: Int = Constants.MAX_PAGE_SIZE
-)
+) {
+    // the gift records name the page pageId
+    constructor(mchId: String?, userId: String?, pageId: Int) : this(mchId, userId, page = pageId)
+}

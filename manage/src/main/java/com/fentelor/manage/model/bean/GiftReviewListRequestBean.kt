@@ -14,4 +14,7 @@ data class GiftReviewListRequestBean(
     val size: Int = Constants.MAX_PAGE_SIZE,
     val sortField: String? = null,
     val startTime: String? = null
-)
+) {
+    // the gift review list names the page pageId
+    constructor(pageId: Int) : this(page = pageId)
+}

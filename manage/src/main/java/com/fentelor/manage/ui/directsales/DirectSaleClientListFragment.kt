@@ -57,8 +57,7 @@ class DirectSaleClientListFragment : AbstractDealerListFragment<FragmentDirectSa
         return ViewModelProvider(this)[DirectSaleVM::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_direct_sale_client_list_agent
+    override fun getLayoutId(): Int = R.layout.fragment_direct_sale_client_list_agent
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -31,8 +31,8 @@ import java.util.regex.Pattern
  */
 class ScanToWriteOffFragment() : AbstractScanQRFragment<ScanVM>() {
 
-    override val viewModel: ScanVM
-        get() = ViewModelProvider(this).get(ScanVM::class.java)
+    override fun getViewModel(): ScanVM =
+        ViewModelProvider(this).get(ScanVM::class.java)
 
     companion object {
         fun newInstance(): ScanToWriteOffFragment = ScanToWriteOffFragment()

@@ -139,6 +139,6 @@ class ToGiftDetailFragment : OrderRetailStateDetailFragment() {
     override fun displayBtn(cancel: Int?, next: Int?) {
     }
 
-    override fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable?) {
     }
 }

@@ -39,7 +39,7 @@ import com.fentelor.manage.vm.order.OrderDetailVM
 
 import kotlin.math.abs
 
-class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStatusDetailBinding, OrderDetailVM, OrderDetailCB>(), OrderDetailCB, BehaviorCb {
+open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStatusDetailBinding, OrderDetailVM, OrderDetailCB>(), OrderDetailCB, BehaviorCb {
     /**
      * Holds ORDER_ERROR until the first detail response is mapped through
      * retailOrderStatusServerToApp.

@@ -194,7 +194,7 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
                 // recommended one if none is chosen.
                 if (mCouponBean != null) {
                     start(
-                        AssociatedCouponListFragment.newInstance(
+                        AssociatedCouponListFragment.newInstance<UserCouponVo>(
                             1,
                             orderCouponOrCoinReq,
                             mCouponBean?.id
@@ -202,7 +202,7 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
                     )
                 } else {
                     start(
-                        AssociatedCouponListFragment.newInstance(
+                        AssociatedCouponListFragment.newInstance<UserCouponVo>(
                             1,
                             orderCouponOrCoinReq,
                             mRecommendCouponBean?.id
@@ -228,7 +228,7 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
                 )
                 if (mCouponBean != null) {
                     start(
-                        AssociatedCouponListFragment.newInstance(
+                        AssociatedCouponListFragment.newInstance<UserCouponVo>(
                             1,
                             orderCouponOrCoinReq,
                             mCouponBean?.id
@@ -236,7 +236,7 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
                     )
                 } else {
                     start(
-                        AssociatedCouponListFragment.newInstance(
+                        AssociatedCouponListFragment.newInstance<UserCouponVo>(
                             1,
                             orderCouponOrCoinReq,
                             mRecommendCouponBean?.id

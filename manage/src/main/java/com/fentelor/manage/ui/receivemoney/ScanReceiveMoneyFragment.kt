@@ -22,10 +22,10 @@ class ScanReceiveMoneyFragment : AbstractScanQRFragment<ScanVM>() {
          * Fields are set directly on the new instance; orderType defaults to 0 and both values are
          * passed on unchanged to PayOrderResultFragment.
          */
-        fun newInstance(result: AddCashierOrderResp, orderType: Int = 0): ScanReceiveMoneyFragment {
+        fun newInstance(addCashierOrderResp: AddCashierOrderResp, receiveOrderType: Int = 0): ScanReceiveMoneyFragment {
             val fragment = ScanReceiveMoneyFragment()
-            fragment.mResult = result
-            fragment.mOrderType = orderType
+            fragment.mResult = addCashierOrderResp
+            fragment.mOrderType = receiveOrderType
             return fragment
         }
     }

@@ -66,6 +66,11 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>()
         fun newInstance(orderType: Int, price: Long?, purchaseNo: String?, payMap: Map<Int, Long>?): PayOrderSuccessFragment =
             newInstance(orderType, price, payTypeAndAmount = payMap, orderId = purchaseNo)
 
+        /** The direct-sale submit screens name the order or write-off id so. */
+        @JvmName("newInstanceOfId")
+        fun newInstance(orderType: Int, price: Long?, purchaseIds: String? = null, destructionId: String? = null): PayOrderSuccessFragment =
+            newInstance(orderType, price, orderId = purchaseIds ?: destructionId)
+
         fun newInstance(orderId: String? = null): PayOrderSuccessFragment {
             val fragment = PayOrderSuccessFragment()
             fragment.mOrderId = orderId

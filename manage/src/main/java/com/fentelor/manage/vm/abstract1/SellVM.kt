@@ -74,7 +74,10 @@ class SellVM : CommonVM() {
     fun getProductList(
         posId: String? = null,
         retailSupplement: Boolean = false,
-        directSale: Boolean = false
+        directSale: Boolean = false,
+        isgetPack: Boolean = false, // the direct-sale screens' names: no pack list is asked for apart
+        isgetSku: Boolean = false, // the direct-sale (buy-out) SKU list
+        isQueryStock: Boolean = false // the write-off screen: the same list
     ) {
         // Cleared again in both success and onFail, so every completed request ends the loading
         // state.
@@ -83,7 +86,7 @@ class SellVM : CommonVM() {
         // list is fetched and directSale is ignored.
         val single = if (retailSupplement) {
             dataManager.httpService.getProductListRetailSupplement(posId)
-        } else if (directSale) {
+        } else if (directSale || isgetSku || isQueryStock) {
             dataManager.httpService.getSpuWithSkuList(posId)
         } else {
             // This endpoint receives posId for both of its arguments; with the default posId both
