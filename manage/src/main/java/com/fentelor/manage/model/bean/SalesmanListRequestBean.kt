@@ -8,7 +8,7 @@ data class SalesmanListRequestBean(
     val mchId: String? = null,
     @com.google.gson.annotations.SerializedName("mobile") val phoneNumber: String? = null,
     val name: String? = null,
-    val pageId: Int = 1,
+    @com.google.gson.annotations.SerializedName("page") val pageId: Int = 1,
     val roleId: Int? = null,
     val roleIds: List<Int>? = null,
     val size: Int = 50,

@@ -287,7 +287,7 @@ class AddModCommissionFragment : AbstractSelectSubFragment<FragmentAddCommission
         mSourceSubListToDisplay.find {
             dataMatching(it, bean.value)
         }?.let {
-            mSourceSubListToDisplay - it
+            mSourceSubListToDisplay = mSourceSubListToDisplay - it
             bean.setSelectedState(true)
         }
     }

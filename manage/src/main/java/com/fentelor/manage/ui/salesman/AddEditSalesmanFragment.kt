@@ -133,8 +133,8 @@ class AddEditSalesmanFragment :
             getViewModel().modeSalesMan(
                 ModSalesmanRequestBean(
                 mBean?.id.toString(),
-                requireView().findViewById<EditText>(R.id.edit_salesman_name).text.toString(),
-                requireView().findViewById<EditText>(R.id.edit_salesman_phone).text.toString()
+                name = requireView().findViewById<EditText>(R.id.edit_salesman_name).text.toString(),
+                mobile = requireView().findViewById<EditText>(R.id.edit_salesman_phone).text.toString()
             )
             )
         }

@@ -266,6 +266,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
 
 
     fun getData(pageId: Int) {
+        mPageId = pageId
         viewModel.querySalesmanList(
             SalesmanListRequestBean(
                 roleId = mRoleId,

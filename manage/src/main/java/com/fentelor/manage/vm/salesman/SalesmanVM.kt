@@ -78,7 +78,7 @@ class SalesmanVM : BasePresenter<SalesmanCB>() {
                             mCallback?.getDirectStoreListSuccess(it)
                         }
                     } else {
-                        mCallback?.getDetailFail(t.msg.toString())
+                        mCallback?.getDirectStoreListFail(t.msg.toString())
                     }
                 }
             })
