@@ -88,8 +88,9 @@ final class ManagePeopleApi extends ManageShared {
         on("member/businessUser/list/byMchId", (r, u) -> ok(brief(withRole(u, 2, 4))));
         on("member/businessUser/list/shopper", (r, u) -> ok(brief(withRole(u, 5))));
         on("member/pos/mch/listAttachShopperInfo", (r, u) -> {
+            JsonObject who = r.get("userId") == null ? null : api.byUserId(r.get("userId"));
             JsonArray out = new JsonArray();
-            for (JsonObject p : ownStores(u)) out.add(posBean(p));
+            for (JsonObject p : ownStores(u)) out.add(merge(posBean(p), obj("userInPos", who != null && ids(p).contains(num(who, "id")))));
             return ok(out);
         });
 
