@@ -106,6 +106,7 @@ fun copyToClipBoard(activity: Activity, text: String) {
 }
 
 /** The same copy, called on the activity. */
+@JvmName("copyToClipBoardOn")
 fun Activity.copyToClipBoard(text: String) = copyToClipBoard(this, text)
 
 fun formatData(timestamp: Long): String {
@@ -498,8 +499,9 @@ fun Context.showDialog(
     editString: String? = null,
     positiveName: String? = null, // the confirm button's text, as the cart screens name it
     hint: String? = null, // the edit text, as RetailPriceFragment names it
-    layout: Int? = null // layoutType, as SalesManWithdrawFragment names it
-) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName, cancelText, btnDirection, layout ?: layoutType, editString ?: hint)
+    layout: Int? = null, // layoutType, as SalesManWithdrawFragment names it
+    confirmButtonText: String? = null // the confirm button's text, as DirectSaleClientListFragment names it
+) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName ?: confirmButtonText, cancelText, btnDirection, layout ?: layoutType, editString ?: hint)
 
 /** The same dialog, its layout given as `layout` and its edit text as `text`. */
 @JvmName("showDialogLayout")
@@ -511,7 +513,6 @@ fun showDialog(context: Context, title: String, content: String, callback: Custo
 fun showDialog(context: Context, title: String, content: String, rightYes: String, closeClickBack: CustomDialog.ClickBack) =
     showDialog(context, title, content, closeClickBack, confirmText = rightYes)
 
-/** The same dialog on the Context, its confirm text given as `confirmButtonText`. */
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
         try {

@@ -24,6 +24,6 @@ data class SpecialtyStoreListResp (
 ) {
     /** The adapter writes and reads isOperation under this name. */
     var operation: Boolean
-        get() = isOperation
-        set(value) { isOperation = value }
+        @JvmName("getOperationOf") get() = isOperation
+        @JvmName("setOperationOf") set(value) { isOperation = value }
 }

@@ -13,7 +13,7 @@ import com.fentelor.manage.utils.pennyToYuanString
  */
 class InviteTemplateVM : PartnerVM() {
 
-    val curLevelLiveData = MutableLiveData<PartnerLevel>()
+    @JvmField val curLevelLiveData = MutableLiveData<PartnerLevel>()
 
     /**
      * 不是服务商并且邀请类型不为1时显示头部信息,反之不显示
