@@ -595,7 +595,7 @@ final class ManagePeopleApi extends ManageShared {
                     "inviteUserMobile", "13800000004", "inviteType", 1, "salesId", "asales", "salesName", "代理商销售", "bonus", 0,
                     "depositAmount", 100_000, "creditLimit", 50_000, "mchFreezeMoney", 0, "headImg", "", "openId", "", "unionId", "",
                     "province", "广东省", "city", "深圳市", "area", "南山区", "detailAddr", "科技园2号", "latitude", 22.54,
-                    "longitude", 113.95, "partnerInfoList", new JsonArray(), "delState", 0, "createTime", Store.now(),
+                    "longitude", 113.95, "partnerInfoList", array(List.of(obj("infoType", 0, "fileUrl", ""), obj("infoType", 1, "fileUrl", ""))), "delState", 0, "createTime", Store.now(),
                     "modifyTime", Store.now()));
             deliveryStats.add(obj("mchId", "c" + num(partner, "id"), "name", p[0], "headUrl", "", "inviterUserId", "asales",
                     "parentMchId", "m1001", "statsTime", month, "deliveryMoney", 58_000, "deliveryMonthMoney", 25_600));

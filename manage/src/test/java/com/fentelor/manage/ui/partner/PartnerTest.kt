@@ -1,0 +1,134 @@
+package com.fentelor.manage.ui.partner
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.mine.AppRun
+import com.fentelor.manage.ui.mine.AppRun.top
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The agent's partners, from the home item: the list and its deposit filter, a partner's detail and its edit. */
+@RunWith(RobolectricTestRunner::class)
+class PartnerTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view is RecyclerView) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Logs the agent in and taps the home item that opens partner management. */
+    private fun openList(): Pair<MainActivity, PartnerManageFragment> {
+        val activity = AppRun.login("agent")
+        val label = activity.getString(R.string.home_partner_manager)
+        val item = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == label } }
+        waitFor { item() != null }
+        var view = item()!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        return activity to waitForScreen(activity)
+    }
+
+    private fun rows(list: PartnerManageFragment): List<View> {
+        val recycler = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 6000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    private fun names(list: PartnerManageFragment) = rows(list).map { it.findViewById<TextView>(R.id.tv_name_value).text.toString() }
+
+    private fun partner(name: String) = AppRun.server.records("manage.partners").map { it.asJsonObject }.first { it["name"].asString == name }
+
+    private fun openDetail(activity: MainActivity, list: PartnerManageFragment, name: String): PartnerDetailFragment {
+        waitFor { name in names(list) }
+        rows(list).first { it.findViewById<TextView>(R.id.tv_name_value).text.toString() == name }
+            .findViewById<View>(R.id.btn_agent_detail).performClick()
+        val detail = waitForScreen<PartnerDetailFragment>(activity)
+        waitFor { detail.view<EditText>(R.id.edit_partner_name).text.toString() == name }
+        return detail
+    }
+
+    @Test
+    fun theAgentsPartnersFilteredByDeposit() {
+        val (_, list) = openList()
+        val all = AppRun.server.records("manage.partners").map { it.asJsonObject }.filter { it["parentMchId"].asString == "m1001" }
+        waitFor { names(list).toSet() == all.map { it["name"].asString }.toSet() }
+        assertEquals("合伙人数量：${all.size}人", list.text(R.id.tv_partner_amount))
+        list.click(R.id.tv_deposit_status)
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        (find(picker.window!!.decorView) { it is NumberPicker } as NumberPicker).value = 2
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val paid = all.filter { it["applyState"].asInt == 1 }.map { it["name"].asString }
+        waitFor { names(list) == paid }
+        assertEquals("已缴纳", list.text(R.id.tv_deposit_status))
+    }
+
+    @Test
+    fun aPartnersDetail() {
+        val (activity, list) = openList()
+        val detail = openDetail(activity, list, "孙七")
+        assertEquals("13900000031", detail.view<EditText>(R.id.edit_phone).text.toString())
+        assertEquals("广东省深圳市南山区", detail.text(R.id.tv_address))
+        assertEquals(partner("孙七")["salesName"].asString, detail.text(R.id.tv_salesman))
+        assertEquals("1000.00", detail.view<EditText>(R.id.tv_deposit).text.toString())
+    }
+
+    @Test
+    fun editAPartnerWithItsIdPhotos() {
+        val (activity, list) = openList()
+        openDetail(activity, list, "周八").click(R.id.btn)
+        val edit = waitForScreen<PartnerDetailFragment>(activity)
+        waitFor { edit.view<EditText>(R.id.edit_partner_name).text.toString() == "周八" }
+        edit.click(R.id.btn)
+        assertEquals("请输入身份证正面照片", ShadowToast.getTextOfLatestToast())
+        for ((slot, bar) in listOf(R.id.img_id_card_front to R.id.pb_id_card_front, R.id.img_id_card_back to R.id.pb_id_card_back)) {
+            edit.click(slot)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo).performClick()
+            val file = File(activity.cacheDir, "id$slot.png")
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            assertEquals(View.VISIBLE, edit.view<View>(bar).visibility)
+            waitFor { edit.view<View>(bar).visibility == View.GONE }
+        }
+        edit.type(R.id.edit_partner_name, "周八八")
+        edit.click(R.id.btn)
+        waitFor { top(activity) !== edit }
+        val saved = partner("周八八")
+        assertTrue(saved["headUrl"].asString.isNotEmpty())
+        assertTrue(saved["backUrl"].asString.isNotEmpty())
+    }
+}
