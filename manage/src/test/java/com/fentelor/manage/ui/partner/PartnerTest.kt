@@ -131,4 +131,44 @@ class PartnerTest {
         assertTrue(saved["headUrl"].asString.isNotEmpty())
         assertTrue(saved["backUrl"].asString.isNotEmpty())
     }
+
+    /** The list's menu opens the monthly reward statistics: one row per merchant of the agent. */
+    private fun openRewards(): Pair<MainActivity, RewardRecordFragment> {
+        val (activity, list) = openList()
+        list.click(R.id.iv_menu)
+        list.click(R.id.tiv_reward_record)
+        val rewards = waitForScreen<RewardRecordFragment>(activity)
+        waitFor { find(rewards.requireView()) { it.id == R.id.tv_name && (it as TextView).text.toString() == "示例代理商" } != null }
+        return activity to rewards
+    }
+
+    private fun card(rewards: RewardRecordFragment, id: Int) {
+        var row = find(rewards.requireView()) { it.id == R.id.tv_name && (it as TextView).text.toString() == "示例代理商" }!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun rewardStatisticsOpenTheMonthsNewPartners() {
+        val (activity, rewards) = openRewards()
+        card(rewards, R.id.cv_new_partner)
+        val partners = waitForScreen<NewRecommendPartnerFragment>(activity)
+        assertEquals("新推荐合伙人", partners.text(R.id.title))
+    }
+
+    @Test
+    fun rewardStatisticsOpenThePickUpAmounts() {
+        val (activity, rewards) = openRewards()
+        card(rewards, R.id.cv_partner_pick_up_amount)
+        val amounts = waitForScreen<PickUpAmountFragment>(activity)
+        assertEquals("推荐合伙人销售金额", amounts.text(R.id.title))
+    }
+
+    @Test
+    fun theInviteRules() {
+        val (activity, rewards) = openRewards()
+        rewards.click(R.id.tv_reward_rules)
+        val rules = waitForScreen<InviteRulesFragment>(activity)
+        waitFor { rules.view<ViewGroup>(R.id.layout_content).childCount == 3 }
+    }
 }
