@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.directstore
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -66,7 +68,7 @@ class DirectStoreTest {
         }
 
     private fun names(list: DirectStoreListFragment): List<String> = rows(list).let { r ->
-        (0 until r.childCount).map { r.getChildAt(it).findViewById<TextView>(R.id.tv_direct_store_name_value).text.toString() }
+        (0 until r.childCount).mapNotNull { r.getChildAt(it).findViewById<TextView>(R.id.tv_direct_store_name_value)?.text?.toString() }
     }
 
     /** Taps a button of the row that shows the store's name. */
@@ -74,12 +76,15 @@ class DirectStoreTest {
         waitFor("the row of $name") { name in names(list) }
         val r = rows(list)
         (0 until r.childCount).map { r.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_direct_store_name_value).text == name }
+            .first { it.findViewById<TextView>(R.id.tv_direct_store_name_value)?.text == name }
             .findViewById<View>(button).performClick()
     }
 
-    private fun pick() =
+    /** Takes the picker's first choice (the dialog hands the click on through the main looper). */
+    private fun pick() {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Adds a store from the list's menu: name, region, the point picked on the map, industry and manager. */
     private fun addStore(activity: MainActivity, list: DirectStoreListFragment, name: String): AddEditDirectStoreFragment {
