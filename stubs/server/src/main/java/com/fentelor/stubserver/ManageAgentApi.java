@@ -179,6 +179,7 @@ final class ManageAgentApi extends ManagePart {
                 "industryCode", "salesId", "salesName", "saleProvince", "saleCity", "mchFreezeMoney", "latitude", "longitude", "retailType",
                 "businessLicenseUrl", "doorHeadUrl", "doorInsideUrl", "goodsPhotoUrl", "headUrl", "backUrl"));
         JsonObject admin = newUser(str(b, "contactUser"), phone, type == 1 ? 3 : 6, mchId);
+        admin.addProperty("userId", mchId); // the account the success page shows is the merchant its price page opens
         String posId = "";
         if (type == 2) {
             posId = "P" + mchId.substring(1) + "A";
