@@ -1,0 +1,161 @@
+package com.fentelor.manage.ui.agent
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.constants.Constants
+import com.fentelor.manage.ui.agent.AgentScreens.click
+import com.fentelor.manage.ui.agent.AgentScreens.confirmDialog
+import com.fentelor.manage.ui.agent.AgentScreens.list
+import com.fentelor.manage.ui.agent.AgentScreens.menuItem
+import com.fentelor.manage.ui.agent.AgentScreens.names
+import com.fentelor.manage.ui.agent.AgentScreens.pressOk
+import com.fentelor.manage.ui.agent.AgentScreens.row
+import com.fentelor.manage.ui.agent.AgentScreens.shown
+import com.fentelor.manage.ui.agent.AgentScreens.toast
+import com.fentelor.manage.ui.agent.AgentScreens.type
+import com.google.gson.JsonObject
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Agents and retailers: list, add, edit, detail, delete, pending invitations. */
+@RunWith(RobolectricTestRunner::class)
+class AgentsTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    /** The agents (TYPE_MCH) or retailers list, opened from the home menu. */
+    private fun open(account: String, type: Int): Pair<MainActivity, AgentListFragment> {
+        val a = AgentScreens.open(account, if (type == Constants.TYPE_MCH) "代理商管理" else "零售商管理")
+        return a to waitForRows(a)
+    }
+
+    private fun waitForRows(a: MainActivity, name: String? = null): AgentListFragment {
+        AgentScreens.waitFor("rows") { (AgentScreens.top(a) as? AgentListFragment)?.list()?.let { names(it).run { isNotEmpty() && (name == null || name in this) } } == true }
+        return AgentScreens.top(a) as AgentListFragment
+    }
+
+    private inline fun <reified T> screen(a: MainActivity): T {
+        AgentScreens.waitFor(T::class.java.simpleName) { AgentScreens.top(a) is T && AgentScreens.top(a)!!.isResumed }
+        return AgentScreens.top(a) as T
+    }
+
+    private fun mch(name: String): JsonObject = AgentScreens.server.records("manage.mchs").map { it.asJsonObject }.last { it["mchName"].asString == name }
+
+    /** Adds an agent through the list's menu and form; answers the success page. */
+    private fun addAgent(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
+        list.click(R.id.img_menu)
+        menuItem(R.id.tv_add_agent).performClick()
+        val form = screen<AddEditAgentFragment>(a)
+        form.type(R.id.edit_agent_name, name)
+        form.type(R.id.edit_contact, "李四")
+        form.type(R.id.edit_phone, phone)
+        form.click(R.id.tv_agent_location_value); pressOk()
+        form.type(R.id.edit_agent_address, "科技园2号")
+        form.type(R.id.edit_agent_deposit, "100")
+        form.type(R.id.edit_agent_credit, "50")
+        form.type(R.id.edit_agent_bailment, "0")
+        form.click(R.id.tv_agent_saleman_value); pressOk()
+        form.click(R.id.btn_save)
+        return screen(a)
+    }
+
+    /** Adds an agent, goes back to the list and opens the new agent's detail. */
+    private fun agentDetail(name: String, phone: String): Pair<MainActivity, DetailAgentFragment> {
+        val (a, list) = open("admin", Constants.TYPE_MCH)
+        addAgent(a, list, name, phone).click(R.id.btn_close)
+        row(waitForRows(a, name).list(), R.id.tv_agent_name, name).findViewById<View>(R.id.btn_agent_detail).performClick()
+        val detail = screen<DetailAgentFragment>(a)
+        AgentScreens.waitFor("the detail") { detail.shown(R.id.tv_agent_name) == name }
+        return a to detail
+    }
+
+    @Test
+    fun theRetailerListShowsTheMerchantsRetailers() {
+        val (_, list) = open("agent", Constants.TYPE_WHOLESALE)
+        assertTrue(names(list.list()).containsAll(listOf("受邀零售店", "示例零售商")))
+    }
+
+    @Test
+    fun anAddedAgentGetsItsAccountOnTheSuccessPage() {
+        val (a, list) = open("admin", Constants.TYPE_MCH)
+        val success = addAgent(a, list, "新代理商甲", "13911112222")
+        val mch = mch("新代理商甲")
+        assertEquals(mch["mchId"].asString, success.shown(R.id.tv_account))
+        assertEquals(10000, mch["depositAmount"].asInt)
+        val user = AgentScreens.server.records("manage.users").map { it.asJsonObject }.first { it["mobile"].asString == "13911112222" }
+        assertEquals(user["password"].asString, success.shown(R.id.tv_psw))
+        success.click(R.id.tv_copy)
+        assertEquals("复制成功", toast())
+    }
+
+    @Test
+    fun anAgentsDetailIsEdited() {
+        val (a, detail) = agentDetail("代理商乙", "13911113333")
+        assertEquals("13911113333", detail.shown(R.id.tv_agent_phone))
+        detail.click(R.id.btn_edit)
+        val form = screen<AddEditAgentFragment>(a)
+        assertEquals("李四", form.shown(R.id.edit_contact))
+        form.type(R.id.edit_contact, "王五")
+        form.click(R.id.btn_save)
+        AgentScreens.waitFor("the edited detail") { AgentScreens.top(a) is DetailAgentFragment && detail.shown(R.id.tv_agent_contact) == "王五" }
+        assertEquals("王五", mch("代理商乙")["contactUser"].asString)
+    }
+
+    @Test
+    fun aDeletedAgentLeavesTheServer() {
+        val (a, detail) = agentDetail("代理商丙", "13911114444")
+        detail.click(R.id.btn_delete)
+        confirmDialog()
+        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        assertEquals("删除成功", toast())
+        assertEquals(1, mch("代理商丙")["delState"].asInt)
+    }
+
+    @Test
+    fun aRetailerIsAddedWithItsIndustry() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        list.click(R.id.img_menu)
+        menuItem(R.id.tv_add_agent).performClick()
+        val form = screen<AddEditWholesaleFragment>(a)
+        form.type(R.id.et_store_name, "新零售店")
+        form.click(R.id.btn)
+        assertEquals("请选择行业", toast())
+        form.click(R.id.tv_industry_value); pressOk()
+        form.type(R.id.et_contact_name, "赵六")
+        form.type(R.id.et_phone, "13911115555")
+        form.click(R.id.tv_province_city_area); pressOk()
+        form.type(R.id.edit_store_address, "华强北9号")
+        form.type(R.id.edit_store_credit, "0")
+        form.type(R.id.et_store_frozen, "0")
+        form.click(R.id.tv_salesman); pressOk()
+        form.click(R.id.btn)
+        val success = screen<AddSuccessFragment>(a)
+        assertEquals("13911115555", success.shown(R.id.tv_mobile_value))
+        val mch = mch("新零售店")
+        assertEquals(2, mch["mchType"].asInt)
+        assertEquals(1, mch["industryCode"].asInt)
+    }
+
+    @Test
+    fun aPendingRetailerIsActivated() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        row(list.list(), R.id.tv_agent_name, "受邀零售店").performClick()
+        val verify = screen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.shown(R.id.tv_agent_name) == "受邀零售店" }
+        verify.click(R.id.btn_save)
+        assertEquals("请输入保证金", toast())
+        verify.type(R.id.edit_deposit, "2000")
+        verify.type(R.id.edit_frozen_money, "100")
+        verify.click(R.id.btn_save)
+        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        assertEquals(1, mch("受邀零售店")["payState"].asInt)
+        assertEquals(10000, mch("受邀零售店")["mchFreezeMoney"].asInt)
+    }
+}
