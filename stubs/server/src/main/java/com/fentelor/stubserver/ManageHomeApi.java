@@ -157,7 +157,10 @@ final class ManageHomeApi extends ManageShared {
         });
         on("goods/groupCode/latest", (r, u) -> {
             List<JsonObject> codes = where(store.table("manage.groupCodes"), "posId", r.text("posId"));
-            return ok(codes.isEmpty() ? null : codes.get(codes.size() - 1));
+            // a store's first set code is started here, empty, for the app to scan SNs into
+            return ok(!codes.isEmpty() ? codes.get(codes.size() - 1) : store.table("manage.groupCodes").add(obj("mchId", str(u, "mchId"),
+                    "posId", r.text("posId"), "codeType", 1, "codeUrl", null, "successCount", 0, "sns", new JsonArray(), "delState", 0,
+                    "createTime", Store.now(), "modifyTime", Store.now())));
         });
 
         // ---- mine ----

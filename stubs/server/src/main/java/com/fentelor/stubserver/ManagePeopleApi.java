@@ -549,7 +549,8 @@ final class ManagePeopleApi extends ManageShared {
                         + "{\"industryName\":\"便利店\",\"industryCode\":2,\"delState\":0},{\"industryName\":\"餐饮\",\"industryCode\":3,\"delState\":0}]"},
                 {"partner_type", "[{\"name\":\"个人\",\"value\":1},{\"name\":\"企业\",\"value\":2}]"},
                 {"invite_sales_user_config", "{\"title\":\"邀请您成为销售助理\",\"inviteText\":\"加入我们，卖货赚提成\",\"invitePic\":\"\"}"},
-                {"wechat_recharge_fee_config", "{\"fee\":0.006,\"minMoney\":10000}"}};
+                {"wechat_recharge_fee_config", "{\"fee\":0.006,\"minMoney\":10000}"},
+                {"group_promotion_share", ""}};
         for (Object[] c : cfg) {
             cfgs.add(obj("cfgKey0", c[0], "cfgKey1", "0", "cfgDesc", c[0], "cfgValue", c[1], "createTime", "2024-01-01 09:00:00",
                     "modifyTime", "2024-01-01 09:00:00"));

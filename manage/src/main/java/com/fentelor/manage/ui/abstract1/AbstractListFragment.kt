@@ -34,7 +34,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
 
     protected abstract var mAdapter: SimpleRecAdapter<X, Y>
 
-    private var mXRecyclerView: XRecyclerView? = null
+    @JvmField protected var mXRecyclerView: XRecyclerView? = null
 
     private var mXRecyclerContentLayout:XRecyclerContentLayout? = null
 
@@ -42,7 +42,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
      * Only assigned through setMRecyclerContentLayout. Until a subclass sets it, a network error
      * shows no error view.
      */
-    private var mRecyclerContentLayout: XRecyclerContentLayout? = null
+    @JvmField protected var mRecyclerContentLayout: XRecyclerContentLayout? = null
 
     private var mTvTime: TextView? = null
 
@@ -128,7 +128,7 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
         // observers attached before the first load.
         mEndTimestamp = Date().time
         mTvTime = view.findViewById(R.id.tv_time)
-        mXRecyclerContentLayout = view.findViewById(R.id.xrc_order)
+        mXRecyclerContentLayout = view.findViewById(R.id.recycler_content_layout)
         convertTimeFormat(mStartTimestamp, mEndTimestamp)
         mTvTime?.setOnClickListener {
             showCalendar()

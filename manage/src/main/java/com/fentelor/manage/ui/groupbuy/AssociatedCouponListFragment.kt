@@ -146,7 +146,7 @@ class AssociatedCouponListFragment<T : CouponBase> :
 
     override fun subObserveData() {
         getViewModel().mAssociatedCouponLD.observe(this) {
-            getMXRecyclerView()?.setPage(it.current, it.pages)
+            mXRecyclerView?.setPage(it.current, it.pages)
             // The start page replaces the current rows; any later page is appended.
             if (it.current == Constants.START_PAGE_ID) mAdapter.setData(it.records!!)
             else mAdapter.addData(it.records!!)
@@ -158,7 +158,7 @@ class AssociatedCouponListFragment<T : CouponBase> :
             val list = it.userCouponVoList
             if (list != null) {
                 // The order coupon list arrives whole, so it is marked as page 1 of 1.
-                getMXRecyclerView()?.setPage(1, 1)
+                mXRecyclerView?.setPage(1, 1)
                 mAdapter.setData(list)
             } else {
                 getMXRecyclerContentLayout()?.showEmpty()

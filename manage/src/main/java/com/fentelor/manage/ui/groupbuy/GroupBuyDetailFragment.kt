@@ -100,7 +100,7 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
         }
         requireView().findViewById<ImageView>(R.id.iv_menu).setOnClickListener { toggleMenu() }
         mSocialHelper = WxlUtil.getInstance().socialHelper()
-        mXRecyclerContentLayout = view.findViewById(R.id.recyclerView)
+        mXRecyclerContentLayout = view.findViewById(R.id.recycler_content_layout)
         mAdapter = ProfilePhotoAdapter(context!!)
         initRecyclerView()
         observeData()

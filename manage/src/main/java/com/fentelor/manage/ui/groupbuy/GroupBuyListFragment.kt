@@ -42,7 +42,7 @@ class GroupBuyListFragment :
     override fun lazyInitView(view: View) {
         mAdapter = ItemGroupBuyListAdapter(context!!)
         setSwipeBackEnable(false)
-        setMRecyclerContentLayout(requireView().findViewById(R.id.recycler_content_layout))
+        mRecyclerContentLayout = requireView().findViewById(R.id.recycler_content_layout)
         requireView().findViewById<TextView>(R.id.title).setText(R.string.group_buy)
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener {
             close()
@@ -134,7 +134,7 @@ class GroupBuyListFragment :
     override fun subObserveData() {
         getViewModel().mGroupBuyLD.observe(this, Observer {
             // Passes current and total pages to the list so loading more stops at the last page.
-            getMXRecyclerView()?.setPage(it.current, it.pages)
+            mXRecyclerView?.setPage(it.current, it.pages)
             // The first page replaces the list; any later page is appended, so a refresh never
             // mixes old and new results.
             if (Constants.START_PAGE_ID == it.current) {

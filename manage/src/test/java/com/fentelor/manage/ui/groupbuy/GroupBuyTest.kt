@@ -1,0 +1,109 @@
+package com.fentelor.manage.ui.groupbuy
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.stock.Rows.row
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Group buys: nothing in the program opens the list, so it is opened as HomeFragment's handler for it does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class GroupBuyTest {
+
+    @After
+    fun close() {
+        closeAll()
+        UserModel.clear()
+    }
+
+    private fun groupBuys() = server.records("manage.groupBuys").map { it.asJsonObject }
+
+    private fun openList(activity: MainActivity): GroupBuyListFragment {
+        logIn(activity, "agent").startBrotherFragment(GroupBuyListFragment.newInstance())
+        return waitForScreen(activity)
+    }
+
+    @Test
+    fun listByStateThenCreateWithACouponAndTheChecks() {
+        val activity = launch().get()
+        val list = openList(activity)
+        val root = activity.window.decorView
+        waitFor("the running group buy") { row(root, "十人成团送券") != null }
+        list.click(R.id.radio_group_buy_success)
+        waitFor("no successful group buy") { row(root, "十人成团送券") == null && list.text(R.id.tv_group_amount) == "共0个团购活动" }
+        list.click(R.id.radio_all)
+        waitFor("all group buys") { row(root, "十人成团送券") != null }
+
+        list.click(R.id.iv_menu)
+        list.click(R.id.tv_add_group_buy)
+        val add = waitForScreen<AddModGroupBuyFragment>(activity)
+        add.click(R.id.btn_save)
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast())
+        add.click(R.id.tv_add_coupon)
+        val coupons = waitForScreen<AssociatedCouponListFragment<*>>(activity)
+        waitFor("the usable coupons") { row(root, "满300减50") != null }
+        row(root, "满300减50")!!.performClick()
+        coupons.click(R.id.btn_confirm)
+        waitFor("the chosen coupon") { top(activity) === add && add.text(R.id.tv_content) == "满300减50" }
+
+        add.type(R.id.edit_group_buy_num_people, "5")
+        add.click(R.id.btn_save)
+        assertEquals("不能少于10人", ShadowToast.getTextOfLatestToast())
+        add.type(R.id.edit_group_buy_num_people, "12")
+        add.type(R.id.edit_group_buy_time, "12")
+        add.click(R.id.btn_save)
+        assertEquals("不能少于24小时", ShadowToast.getTextOfLatestToast())
+        add.type(R.id.edit_group_buy_time, "48")
+        val name = add.text(R.id.edit_store_name)
+        add.click(R.id.btn_save)
+        waitFor("the new group buy in the list") { top(activity) === list && row(root, name) != null }
+        val made = groupBuys().last()
+        assertEquals(name, made["promotionName"].asString)
+        assertEquals(12, made["threshold"].asInt)
+        assertEquals(48, made["duration"].asInt)
+    }
+
+    @Test
+    fun detailShowsMembersAndCountdownThenCancel() {
+        val activity = launch().get()
+        openList(activity)
+        val root = activity.window.decorView
+        waitFor("the running group buy") { row(root, "十人成团送券") != null }
+        row(root, "十人成团送券")!!.performClick()
+        val detail = waitForScreen<GroupBuyDetailFragment>(activity)
+        waitFor("the detail") { detail.text(R.id.tv_activity_state) == "拼团中" }
+        val members = detail.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView as RecyclerView
+        // three members and seven free places
+        waitFor("the members") { members.adapter?.itemCount == 10 }
+        assertTrue(detail.text(R.id.tv_activity_left_time_hour).isNotEmpty())
+
+        detail.click(R.id.iv_menu)
+        detail.click(R.id.tv_cancel_group_buy)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor("the cancelled group buy") { detail.text(R.id.tv_activity_state) == "已取消" }
+        assertEquals(5, groupBuys().first { it["promotionName"].asString == "十人成团送券" }["groupPromotionState"].asInt)
+    }
+}

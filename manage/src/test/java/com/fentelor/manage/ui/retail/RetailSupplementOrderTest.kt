@@ -1,0 +1,83 @@
+package com.fentelor.manage.ui.retail
+
+import android.view.View
+import android.widget.EditText
+import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.utils.pennyToYuanString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class RetailSupplementOrderTest {
+
+    @After
+    fun close() {
+        closeAll()
+        UserModel.clear()
+    }
+
+    private fun orders() = server.records("manage.orders").map { it.asJsonObject }
+
+    @Test
+    fun chooseTheStoreAndProductsThenSubmitAndPay() {
+        val activity = launch().get()
+        logIn(activity, "agent")
+        val root = activity.window.decorView
+        // the agent admin's home item asks for its stores first
+        waitFor("the home menu") { row(root, "补录零售订单") != null }
+        row(root, "补录零售订单")!!.performClick()
+        waitFor("the stores") { top(activity) is RetailSupplementOrderSelectPosFragment && row(root, "代理商一号店") != null }
+        row(root, "代理商一号店")!!.performClick()
+        waitFor("the store's products") { top(activity) is RetailSupplementOrderSelectProductFragment && row(root, "Sku:101") != null }
+        row(root, "Sku:101")!!.findViewById<View>(R.id.item_cb).performClick()
+        top(activity)!!.click(R.id.btn_next)
+        waitFor("the order") { top(activity) is RetailSupplementOrderSubmitOrderFragment && row(root, "Sku:101") != null }
+        row(root, "Sku:101")!!.findViewById<EditText>(R.id.edit_sold_quantity_value).setText("2")
+        settle()
+        val before = orders().size
+        top(activity)!!.click(R.id.btn_submit_order)
+
+        val pay = waitForScreen<RetailSupplementOrderPayOrderFragment>(activity)
+        val placed = orders().drop(before).single()
+        assertEquals(4, placed["orderType"].asInt)
+        assertEquals("P1001A", placed["posId"].asString)
+        assertEquals(0, placed["orderState"].asInt)
+        assertEquals(pennyToYuanString(placed["priceTotal"].asLong), pay.text(R.id.tv_price))
+    }
+
+    @Test
+    fun theDetailShowsTheStateAndCancelsAnUnpaidOrder() {
+        val activity = launch().get()
+        val unpaid = orders().first { it["orderType"].asInt == 4 && it["orderState"].asInt == 0 && it["posId"].asString == "P1001A" }
+        val id = unpaid["orderId"].asString
+        // the pay screen opens it this way once the order is paid for
+        logIn(activity, "agent").startBrotherFragment(RetailSupplementOrderDetailFragment.newInstance(id))
+        val detail = waitForScreen<RetailSupplementOrderDetailFragment>(activity)
+        waitFor("the order") { detail.text(R.id.tv_order_status_value) == "待支付" }
+        assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
+        detail.click(R.id.btn_cancel)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor("the cancelled order") { detail.text(R.id.tv_order_status_value) == "交易取消" }
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, orders().first { it["orderId"].asString == id }["orderState"].asInt)
+    }
+}

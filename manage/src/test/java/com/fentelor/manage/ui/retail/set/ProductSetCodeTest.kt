@@ -1,0 +1,79 @@
+package com.fentelor.manage.ui.retail.set
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.stock.Rows.row
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class ProductSetCodeTest {
+
+    @After
+    fun close() {
+        closeAll()
+        UserModel.clear()
+    }
+
+    private fun code() = server.records("manage.groupCodes").map { it.asJsonObject }.last { it["posId"].asString == "P1001A" }
+
+    /** SNs of sku 101 in stock at the store. */
+    private fun storeSns() = server.records("manage.sns").map { it.asJsonObject }
+        .filter { it["posId"]?.asString == "P1001A" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"]?.asInt != 1 }
+        .map { it["sn"].asString }
+
+    @Test
+    fun scanSnsIntoASetGenerateItsCodeThenRemoveOne() {
+        val activity = launch().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        logIn(activity, "store")
+        val root = activity.window.decorView
+        waitFor("the home menu") { row(root, "套装码") != null }
+        row(root, "套装码")!!.performClick()
+        val scan = waitForScreen<ScanAddProductSetCodeFragment>(activity)
+        scan.click(R.id.btn_next)
+        assertEquals("请先扫描商品", ShadowToast.getTextOfLatestToast())
+
+        val (first, second) = storeSns()
+        ZXingView.setCodeInView("https://q.example/p?sn=$first")
+        waitFor("the first SN in the set") { code()["sns"].asJsonArray.size() == 1 }
+        ZXingView.setCodeInView("https://q.example/p?sn=$first")
+        waitFor("the second scan's reply") { ShadowToast.getTextOfLatestToast() == "重复扫码" }
+        ZXingView.setCodeInView("https://q.example/p?sn=$second")
+        waitFor("the second SN in the set") { code()["sns"].asJsonArray.size() == 2 }
+
+        scan.click(R.id.btn_next)
+        val qr = waitForScreen<ProductSetQRcodeFragment>(activity)
+        assertTrue(code()["codeUrl"].asString.isNotEmpty())
+        assertEquals("已识别2件", qr.text(R.id.tv_product_num))
+
+        qr.click(R.id.tv_view_modify_code)
+        waitForScreen<ProductSetDetailFragment>(activity)
+        waitFor("the set's SNs") { row(root, second) != null }
+        row(root, second)!!.findViewById<TextView>(R.id.tv_del).performClick()
+        waitFor("the SN out of the set") { code()["sns"].asJsonArray.size() == 1 && row(root, second) == null }
+        assertEquals(first, code()["sns"].asJsonArray[0].asString)
+    }
+}
