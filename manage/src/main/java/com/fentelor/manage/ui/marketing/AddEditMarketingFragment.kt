@@ -59,6 +59,13 @@ class AddEditMarketingFragment : AbstractSelectSubFragment<FragmentAddEditMarket
 
     override fun getLayoutId() = R.layout.fragment_add_edit_marketing
 
+    // the layout names the store drawer and its opener layout_drawer, layout_select_sub and tv_select_sub
+    override fun findByView(view: View) {
+        mDrawerLayout = view.findViewById(R.id.layout_drawer)
+        mSelectSubLayout = view.findViewById(R.id.layout_select_sub)
+        mTvSubMch = view.findViewById(R.id.tv_select_sub)
+    }
+
     override fun getViewModel(): MarketingVM = ViewModelProvider(this).get(MarketingVM::class.java)
 
     override fun lazyInitView(view: View) {

@@ -36,11 +36,11 @@ class ProductSetCodeTest {
         UserModel.clear()
     }
 
-    private fun code() = server.records("manage.groupCodes").map { it.asJsonObject }.last { it["posId"].asString == "P1001A" }
+    private fun code() = server.records("manage.groupCodes").map { it.asJsonObject }.last { it["posId"].asString == "P2001A" }
 
     /** SNs of sku 101 in stock at the store. */
     private fun storeSns() = server.records("manage.sns").map { it.asJsonObject }
-        .filter { it["posId"]?.asString == "P1001A" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"]?.asInt != 1 }
+        .filter { it["posId"]?.asString == "P2001A" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"]?.asInt != 1 }
         .map { it["sn"].asString }
 
     @Test
@@ -48,7 +48,7 @@ class ProductSetCodeTest {
         val activity = launch().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        logIn(activity, "store")
+        logIn(activity, "retailer")
         val root = activity.window.decorView
         waitFor("the home menu") { row(root, "套装码") != null }
         row(root, "套装码")!!.performClick()

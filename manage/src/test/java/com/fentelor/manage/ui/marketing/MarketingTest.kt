@@ -1,0 +1,120 @@
+package com.fentelor.manage.ui.marketing
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.DatePicker
+import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.closeAll
+import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.utils.calendar.CalendarFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+
+/** Marketing: nothing in the program opens its screen, so it is opened as HomeFragment's handler for it does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class MarketingTest {
+
+    @After
+    fun close() {
+        closeAll()
+        UserModel.clear()
+    }
+
+    private fun promotions() = server.records("manage.promotions").map { it.asJsonObject }
+
+    private fun openManage(activity: MainActivity): MarketingManageFragment {
+        logIn(activity, "agent").startBrotherFragment(MarketingManageFragment.newInstance())
+        return waitForScreen(activity)
+    }
+
+    /** Creates a promotion of the first template for the agent, as the add screen does. */
+    private fun create(activity: MainActivity, manage: MarketingManageFragment, name: String) {
+        manage.click(R.id.iv_menu)
+        manage.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_marketing).performClick()
+        val add = waitForScreen<AddEditMarketingFragment>(activity)
+        add.click(R.id.btn_save)
+        assertEquals("请选择活动模板", ShadowToast.getTextOfLatestToast())
+        add.click(R.id.tv_template_value)
+        waitFor("the templates") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the template") { add.text(R.id.tv_template_value) == "新客扫码送券" }
+        add.type(R.id.edit_activity_name, name)
+        add.click(R.id.btn_save)
+        assertEquals("请选择活动时间", ShadowToast.getTextOfLatestToast())
+
+        add.click(R.id.tv_activity_time_value)
+        val calendar = waitForScreen<CalendarFragment>(activity)
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
+        calendar.view<DatePicker>(R.id.date_end).updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
+        calendar.click(R.id.btn_confirm)
+        waitFor("the dates") { top(activity) === add }
+        add.click(R.id.btn_save)
+        assertEquals("请选择活动门店", ShadowToast.getTextOfLatestToast())
+
+        add.click(R.id.tv_select_sub)
+        waitFor("the agent in the store tree") { add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button) != null }
+        add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button).performClick()
+        add.click(R.id.btn_confirm)
+        add.click(R.id.btn_save)
+        waitFor("the new promotion") { top(activity) === manage && row(activity.window.decorView, name) != null }
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun createAPromotionFromATemplateForChosenStoresAndDates() {
+        val activity = launch().get()
+        create(activity, openManage(activity), "开业扫码送券")
+        val made = promotions().last()
+        assertEquals("开业扫码送券", made["promotionName"].asString)
+        assertEquals(1, made["promotionState"].asInt)
+        assertEquals("m1001", made["mchId"].asString)
+        assertEquals("m1001", com.google.gson.JsonParser.parseString(made["region"].asString).asJsonArray[0].asJsonObject["mchId"].asString)
+    }
+
+    @Test
+    fun openAPromotionDisableItThenRenameIt() {
+        val activity = launch().get()
+        val manage = openManage(activity)
+        create(activity, manage, "周末复购")
+        val root = activity.window.decorView
+        row(root, "周末复购")!!.performClick()
+        val detail = waitForScreen<DetailMarketingFragment>(activity)
+        waitFor("the detail") { detail.text(R.id.tv_activity_name_value) == "周末复购" && detail.text(R.id.btn_change) == "关闭" }
+        detail.click(R.id.btn_change)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor("the disabled promotion") { detail.text(R.id.btn_change) == "打开" }
+        assertEquals(2, promotions().last()["promotionState"].asInt)
+
+        detail.click(R.id.btn_edit)
+        val edit = waitForScreen<AddEditMarketingFragment>(activity)
+        assertEquals("周末复购", edit.text(R.id.edit_activity_name))
+        edit.type(R.id.edit_activity_name, "周末复购礼")
+        edit.click(R.id.btn_save)
+        waitFor("the renamed promotion") { top(activity) === detail && detail.text(R.id.tv_activity_name_value) == "周末复购礼" }
+        assertEquals("周末复购礼", promotions().last()["promotionName"].asString)
+        settle()
+    }
+}
