@@ -70,7 +70,11 @@ final class ManageOrderApi extends ManagePart {
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
-            return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? fail("订单不存在") : o;
+            if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
+            JsonObject detail = copy(o); // the detail screens read its createTime as a text of millis
+            detail.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .parse(str(o, "createTime"), new java.text.ParsePosition(0)).getTime()));
+            return detail;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));

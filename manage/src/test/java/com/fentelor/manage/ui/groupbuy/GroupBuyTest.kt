@@ -52,9 +52,9 @@ class GroupBuyTest {
         val list = openList(activity)
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
-        list.click(R.id.radio_group_buy_success)
+        list.view<View>(R.id.radio_group_buy_success).performClick()
         waitFor("no successful group buy") { row(root, "十人成团送券") == null && list.text(R.id.tv_group_amount) == "共0个团购活动" }
-        list.click(R.id.radio_all)
+        list.view<View>(R.id.radio_all).performClick()
         waitFor("all group buys") { row(root, "十人成团送券") != null }
 
         list.click(R.id.iv_menu)

@@ -40,7 +40,7 @@ class ProductSetCodeTest {
 
     /** SNs of sku 101 in stock at the store. */
     private fun storeSns() = server.records("manage.sns").map { it.asJsonObject }
-        .filter { it["posId"]?.asString == "P2001A" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"]?.asInt != 1 }
+        .filter { it["posId"].toString() == "\"P2001A\"" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"].asInt == 0 }
         .map { it["sn"].asString }
 
     @Test
