@@ -1,5 +1,7 @@
 package com.fentelor.manage.ui.groupbuy
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
@@ -41,6 +43,9 @@ class GroupBuyTest {
 
     private fun groupBuys() = server.records("manage.groupBuys").map { it.asJsonObject }
 
+    /** The list asks for its page once the main thread is next idle, as after a frame on a device. */
+    private fun frame() = Handler(Looper.getMainLooper()).post {}
+
     private fun openList(activity: MainActivity): GroupBuyListFragment {
         logIn(activity, "agent").startBrotherFragment(GroupBuyListFragment.newInstance())
         return waitForScreen(activity)
@@ -53,8 +58,10 @@ class GroupBuyTest {
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
         list.view<View>(R.id.radio_group_buy_success).performClick()
+        frame()
         waitFor("no successful group buy") { row(root, "十人成团送券") == null && list.text(R.id.tv_group_amount) == "共0个团购活动" }
         list.view<View>(R.id.radio_all).performClick()
+        frame()
         waitFor("all group buys") { row(root, "十人成团送券") != null }
 
         list.click(R.id.iv_menu)

@@ -67,7 +67,9 @@ class MarketingTest {
 
         add.click(R.id.tv_activity_time_value)
         val calendar = waitForScreen<CalendarFragment>(activity)
+        val start = Calendar.getInstance()
         val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 7) }
+        calendar.view<DatePicker>(R.id.date_start).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH))
         calendar.view<DatePicker>(R.id.date_end).updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
         calendar.click(R.id.btn_confirm)
         waitFor("the dates") { top(activity) === add }
