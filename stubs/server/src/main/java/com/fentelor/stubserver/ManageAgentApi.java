@@ -268,7 +268,7 @@ final class ManageAgentApi extends ManagePart {
         for (Object[] c : list) {
             coupons.add(obj("couponName", c[0], "couponType", c[1], "discount", c[2], "threshold", c[3], "state", 1, "validityType", 1,
                     "period", 30, "applicability", "全部商品", "remark", "", "mchId", "mplat", "mchLocator", "mplat", "delState", 0,
-                    "validStartTime", "2024-01-01 00:00:00", "validEndTime", "2030-12-31 23:59:59", "createTime", "2024-01-01 09:00:00",
+                    "validStartTime", "1704038400000", "validEndTime", "1924963199000", "createTime", "2024-01-01 09:00:00",
                     "modifyTime", "2024-01-01 09:00:00"));
         }
         JsonObject running = groupBuys.add(obj("mchId", "m1001", "mchLocator", "m1001", "mchName", "示例代理商", "userId", "agent",

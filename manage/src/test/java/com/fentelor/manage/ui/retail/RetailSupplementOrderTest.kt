@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.retail
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
@@ -12,15 +13,22 @@ import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.stock.Rows.labelled
 import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.receivemoney.PayOrderResultFragment
+import com.fentelor.manage.ui.receivemoney.ScanReceiveMoneyFragment
+import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -62,6 +70,18 @@ class RetailSupplementOrderTest {
         assertEquals("P1001A", placed["posId"].asString)
         assertEquals(0, placed["orderState"].asInt)
         assertEquals(pennyToYuanString(placed["priceTotal"].asLong), pay.text(R.id.tv_price))
+
+        // paid by charging the customer's WeChat payment code
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        pay.view<View>(R.id.radio_wechat_pay_check).performClick()
+        settle()
+        labelled(root, "Ok")!!.performClick()
+        waitForScreen<ScanReceiveMoneyFragment>(activity)
+        ZXingView.setCodeInView("134567890123456789")
+        val result = waitForScreen<PayOrderResultFragment>(activity)
+        assertTrue(server.markPaid(placed["orderId"].asString))
+        waitFor("the payment") { result.text(R.id.tv_result) == "收款成功" }
+        assertEquals(4, orders().first { it["orderId"] == placed["orderId"] }["orderState"].asInt)
     }
 
     @Test
