@@ -759,7 +759,7 @@ final class ManageOrderApi extends ManagePart {
                 num(d.getAsJsonObject(), "sentAmount") >= num(d.getAsJsonObject(), "amount"))) p.addProperty("purchaseState", 4);
         p.getAsJsonArray("revisions").add(obj("id", list(p, "revisions").size() + 1, "purchaseId", str(p, "purchaseId"),
                 "mchId", str(user, "mchId"), "userId", str(user, "userId"), "userName", str(user, "name"), "amount", num(p, "purchaseAmount"),
-                "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", Store.now(), "modifyTime", Store.now()));
+                "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", String.valueOf(System.currentTimeMillis()), "modifyTime", Store.now()));
         return done("修改成功");
     }
 
@@ -790,11 +790,22 @@ final class ManageOrderApi extends ManagePart {
             }).getAsJsonArray("skuList").add(line);
         }
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
-        return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", copy(p, "details", "revisions", "deliveries", "transactions"),
+        JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");
+        model.addProperty("createTime", millis(str(p, "createTime"))); // the order screens read times as millis
+        return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", model,
                 "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", list(p, "deliveries"), "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
-                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", str(p, "createTime"),
+                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", millis(str(p, "createTime")),
                 "transCheckInfo", check == null ? null : obj("checkState", check.get("checkState"), "reason", check.get("reason"),
-                        "userName", check.get("checkUserName"), "checkTime", check.get("checkTime"), "mobile", check.get("userMobile"), "userId", null));
+                        "userName", check.get("checkUserName"), "checkTime", millis(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time as millis (text), null when absent. */
+    private static String millis(String time) {
+        try {
+            return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            return time;
+        }
     }
 
     // ---- delivery ----
@@ -927,8 +938,8 @@ final class ManageOrderApi extends ManagePart {
                 }
             }
         }
-        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3)))), 0);
-        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2)))), 0);
+        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3))), "posId", "P2001A"), 0);
+        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2))), "posId", "P2001A"), 0);
         seedPay(paid, CREDIT);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png"), 4);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2)))), 2);

@@ -36,9 +36,9 @@ class BatchOrderTest {
     private fun state(id: String) = purchase(id).get("purchaseState").asInt
 
     /** Opens the order [id] from the distribution page's list [T] of [account]'s order tab. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> open(account: String, id: String): OrderBatchStateDetailFragment {
+    private inline fun <reified T : androidx.fragment.app.Fragment> open(account: String, page: Int, id: String): OrderBatchStateDetailFragment {
         val (activity, tab) = orderTab(account)
-        tab.view<View>(R.id.distribution).performClick()
+        OrderScreens.showPage(tab, R.id.distribution, tab.getString(page))
         tapOrder<T, BatchOrderResponseBean>(tab, id) { it.purchaseId }
         val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
@@ -49,7 +49,7 @@ class BatchOrderTest {
     fun buyerCancelsAnUnpaidOrder() {
         val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
             .get("purchaseId").asString
-        val detail = open<PurchaseFragment>("agent", id)
+        val detail = open<PurchaseFragment>("agent", R.string.order_purchase, id)
         assertEquals(detail.getString(R.string.order_cancel), detail.text(R.id.btn_cancel))
         assertEquals(detail.getString(R.string.continue_pay), detail.text(R.id.btn_next))
 
@@ -63,7 +63,7 @@ class BatchOrderTest {
     @Test
     fun buyerContinuesPayingOnCredit() {
         val id = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
-        val detail = open<PurchaseFragment>("retailer", id)
+        val detail = open<PurchaseFragment>("retailer", R.string.order_purchase, id)
         detail.click(R.id.btn_next)
 
         val pay = waitForScreen<PurchasePayOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
@@ -80,7 +80,7 @@ class BatchOrderTest {
     fun sellerChangesThePaidQuantities() {
         val order = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }
         val id = order.get("purchaseId").asString
-        val detail = open<WholesaleFragment>("agent", id)
+        val detail = open<WholesaleFragment>("agent", R.string.order_wholesale, id)
         assertEquals(detail.getString(R.string.modify_purchase_order), detail.text(R.id.btn_cancel))
         detail.click(R.id.btn_cancel)
 

@@ -47,7 +47,7 @@ class DeliveryTest {
             .first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 3 }
             .get("purchaseId").asString
         val (activity, tab) = orderTab("admin")
-        tab.view<View>(R.id.distribution).performClick()
+        OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_wholesale))
         tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
         val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the paid order") { detail.text(R.id.tv_order_status_value) == "待发货" }

@@ -2,17 +2,24 @@ package com.fentelor.manage.ui.order
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ConcatAdapter
 import cn.droidlover.xrecyclerview.RecyclerAdapter
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.login.SelectPosFragment
+import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.funds.FundsScreens
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowDialog
 
@@ -24,13 +31,33 @@ object OrderScreens {
     inline fun <reified T : Fragment> find(fm: FragmentManager): T? =
         all(fm).firstOrNull { it is T && it.view != null && it.isResumed } as T?
 
-    /** Logs [account] in and taps the bottom bar's order tab (at [tab]). */
+    /** Logs [account] in (a store role picks its first store) and taps the bottom bar's order tab (at [tab]). */
     fun orderTab(account: String, tab: Int = 2): Pair<MainActivity, OrderFragment> {
-        val activity = FundsScreens.login(account)
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        val activity = StartScreens.launch().get()
+        val login = StartScreens.waitForScreen<LoginFragment>(activity)
+        login.type(R.id.edit_account, account)
+        login.type(R.id.edit_pwd, "123456")
+        login.click(R.id.btn_login)
+        waitFor("the main screen or the store choice") { StartScreens.top(activity).let { it is MainFragment || it is SelectPosFragment } }
+        (StartScreens.top(activity) as? SelectPosFragment)?.let { pick ->
+            val stores = pick.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+            waitFor("the stores") { stores.childCount > 0 }
+            (0 until stores.childCount).map { stores.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_pos_name)?.text == "代理商一号店" }.performClick()
+        }
+        val main = StartScreens.waitForScreen<MainFragment>(activity)
         main.view<ViewGroup>(R.id.bottomBar).getChildAt(tab).performClick()
         waitFor("the order tab") { find<OrderFragment>(main.childFragmentManager) != null }
         return activity to find<OrderFragment>(main.childFragmentManager)!!
+    }
+
+    /** Shows the page titled [page] of the order group [group] (R.id.retail, distribution or direct_sales), as a user taps them. */
+    fun showPage(tab: OrderFragment, group: Int, page: String) {
+        tab.view<View>(group).performClick()
+        waitFor("the page $page") {
+            all(tab.childFragmentManager).mapNotNull { it.view?.findViewById<TabLayout>(R.id.tabLayout_performance) }.filter { it.isShown }
+                .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.firstOrNull { it.text == page }?.also { it.select() } != null
+        }
     }
 
     /** Waits for the list screen [T] under [tab] to show the order [id] (by [idOf]) and taps its row. */
@@ -40,11 +67,14 @@ object OrderScreens {
         waitFor("order $id in ${T::class.java.simpleName}") {
             list = find<T>(tab.childFragmentManager)
             @Suppress("UNCHECKED_CAST")
-            val adapter = list?.view<XRecyclerContentLayout>(R.id.recycler_content_layout)?.recyclerView?.adapter as RecyclerAdapter<M, *>?
+            val adapter = (list?.view<XRecyclerContentLayout>(R.id.recycler_content_layout)?.recyclerView?.adapter as ConcatAdapter?)
+                ?.adapters?.first() as RecyclerAdapter<M, *>?
             at = adapter?.dataSource?.indexOfFirst { idOf(it) == id } ?: -1
             at >= 0
         }
-        FundsScreens.clickRow(list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, at)
+        val rows = list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        rows.scrollToPosition(at)
+        FundsScreens.clickRow(rows, at)
     }
 
     /** Taps the right-hand (confirm) button of the dialog on top. */

@@ -42,7 +42,7 @@ class OrderTabTest {
         waitFor("the retail orders") { find<RetailListFragment>(main.childFragmentManager)?.let { rows(it) > 0 } == true }
 
         val tab = find<OrderFragment>(main.childFragmentManager)!!
-        tab.view<android.view.View>(R.id.distribution).performClick()
+        OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_purchase))
         waitFor("the purchase orders") { find<PurchaseFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         assertTrue(rows(find<PurchaseFragment>(tab.childFragmentManager)!!) > 0)
     }
@@ -50,10 +50,8 @@ class OrderTabTest {
     /** A clerk's order tab holds the retail group alone: no group switch, no distribution lists. */
     @Test
     fun clerkSeesOnlyTheRetailGroup() {
-        val main: MainFragment = logIn(launch().get(), "clerk")
-        main.view<ViewGroup>(R.id.bottomBar).getChildAt(2).performClick()
-        waitFor("the retail orders") { find<RetailListFragment>(main.childFragmentManager)?.let { rows(it) > 0 } == true }
-        val tab = find<OrderFragment>(main.childFragmentManager)!!
+        val tab = OrderScreens.orderTab("clerk").second
+        waitFor("the retail orders") { find<RetailListFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         assertEquals(android.view.View.GONE, tab.view<android.view.View>(R.id.radio_group).visibility)
         assertNull(find<PurchaseFragment>(tab.childFragmentManager))
     }

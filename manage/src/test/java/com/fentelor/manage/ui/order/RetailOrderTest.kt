@@ -45,6 +45,7 @@ class RetailOrderTest {
 
     private fun openRetail(id: String): OrderRetailStateDetailFragment {
         val (activity, tab) = orderTab("store")
+        OrderScreens.showPage(tab, R.id.retail, tab.getString(R.string.order_retail))
         tapOrder<RetailListFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
         val detail = waitForScreen<OrderRetailStateDetailFragment>(activity)
         waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
@@ -98,6 +99,7 @@ class RetailOrderTest {
     fun cancelAnUnpaidSupplementOrder() {
         val id = pick(4, 0)
         val (activity, tab) = orderTab("store")
+        OrderScreens.showPage(tab, R.id.retail, tab.getString(R.string.order_supplement))
         tapOrder<SupplementFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
         val detail = waitForScreen<OrderSupplementDetailFragment>(activity)
         waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
