@@ -70,7 +70,10 @@ final class ManageOrderApi extends ManagePart {
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
-            return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? fail("订单不存在") : o;
+            if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
+            JsonObject view = o.deepCopy(); // the order screens read its times as millis
+            for (String t : new String[]{"createTime", "payTime", "refundTime", "salesUserBindTime"}) view.addProperty(t, millis(str(o, t)));
+            return view;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
@@ -441,7 +444,7 @@ final class ManageOrderApi extends ManagePart {
     private static void transaction(JsonObject o, int type, long amount, String transId) {
         if (!o.has("transactions")) o.add("transactions", new JsonArray());
         o.getAsJsonArray("transactions").add(obj("payType", type, "payMoney", amount, "refundMoney", 0, "transId", transId,
-                "purchaseId", o.get("purchaseId"), "times", Store.now()));
+                "purchaseId", o.get("purchaseId"), "times", String.valueOf(System.currentTimeMillis())));
     }
 
     /** The order is paid (in full, from {@code rest} on when the gateway's part is settled): its effects. */

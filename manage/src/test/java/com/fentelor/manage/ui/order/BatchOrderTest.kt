@@ -71,8 +71,8 @@ class BatchOrderTest {
         waitFor("the credit line") { pay.view<View>(R.id.btn_pay).tag != null }
         pay.click(R.id.btn_pay)
         confirm()
-        val paid = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
-        waitFor("the paid state") { paid.text(R.id.tv_order_status_value) == "待发货" }
+        val paid = waitForScreen<com.fentelor.manage.ui.result.PayOrderSuccessFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        assertEquals(paid.getString(R.string.title_payment_successful), paid.text(R.id.tv_result))
         assertEquals(3, state(id))
     }
 
@@ -86,6 +86,7 @@ class BatchOrderTest {
 
         val modify = waitForScreen<ModifyBatchOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         val spus = modify.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView)
+        waitFor("the order's SKUs") { spus.adapter!!.itemCount > 1 }
         com.fentelor.manage.ui.funds.FundsScreens.clickRow(spus, 0)
         val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         com.fentelor.manage.ui.funds.FundsScreens.clickRow(skus, 0)

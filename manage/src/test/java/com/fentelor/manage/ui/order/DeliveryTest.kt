@@ -19,12 +19,14 @@ import com.fentelor.manage.ui.funds.FundsScreens
 import com.fentelor.manage.ui.order.OrderScreens.orderTab
 import com.fentelor.manage.ui.order.OrderScreens.tapOrder
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The seller ships a paid order: scans SNs per SKU, reviews and deletes one, enters the express details, submits. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,10 @@ class DeliveryTest {
 
     @After
     fun close() = StartScreens.closeAll()
+
+    /** The scan beep: the media player plays the sound it is given. */
+    @Before
+    fun sound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
 
     private fun purchase(id: String) = OrderScreens.record("manage.purchases", "purchaseId", id)
 

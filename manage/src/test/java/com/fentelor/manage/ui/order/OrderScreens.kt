@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import cn.droidlover.xrecyclerview.RecyclerAdapter
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.login.SelectPosFragment
@@ -33,6 +34,7 @@ object OrderScreens {
 
     /** Logs [account] in (a store role picks its first store) and taps the bottom bar's order tab (at [tab]). */
     fun orderTab(account: String, tab: Int = 2): Pair<MainActivity, OrderFragment> {
+        UserModel.posBean = null // a fresh start: no store chosen by an earlier run's user
         val activity = StartScreens.launch().get()
         val login = StartScreens.waitForScreen<LoginFragment>(activity)
         login.type(R.id.edit_account, account)

@@ -1,14 +1,10 @@
 package com.fentelor.manage.ui.order
 
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens.closeAll
-import com.fentelor.manage.ui.StartScreens.launch
-import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
@@ -32,16 +28,13 @@ class OrderTabTest {
         all(fm).firstOrNull { it is T && it.view != null } as T?
 
     private fun rows(list: Fragment): Int =
-        list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter?.itemCount ?: 0
+        list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter?.itemCount?.minus(1) ?: 0
 
     /** The agent's order tab lists its stores' retail orders and, under distribution, its purchases. */
     @Test
     fun orderTabListsRetailAndPurchaseOrders() {
-        val main: MainFragment = logIn(launch().get(), "agent")
-        main.view<ViewGroup>(R.id.bottomBar).getChildAt(2).performClick()
-        waitFor("the retail orders") { find<RetailListFragment>(main.childFragmentManager)?.let { rows(it) > 0 } == true }
-
-        val tab = find<OrderFragment>(main.childFragmentManager)!!
+        val tab = OrderScreens.orderTab("agent").second
+        waitFor("the retail orders") { find<RetailListFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_purchase))
         waitFor("the purchase orders") { find<PurchaseFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         assertTrue(rows(find<PurchaseFragment>(tab.childFragmentManager)!!) > 0)
