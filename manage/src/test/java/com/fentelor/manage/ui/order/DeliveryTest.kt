@@ -19,12 +19,14 @@ import com.fentelor.manage.ui.funds.FundsScreens
 import com.fentelor.manage.ui.order.OrderScreens.orderTab
 import com.fentelor.manage.ui.order.OrderScreens.tapOrder
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The seller ships a paid order: scans SNs per SKU, reviews and deletes one, enters the express details, submits. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,10 @@ class DeliveryTest {
 
     @After
     fun close() = StartScreens.closeAll()
+
+    /** The scan beep: the media player plays the sound it is given. */
+    @Before
+    fun sound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
 
     private fun purchase(id: String) = OrderScreens.record("manage.purchases", "purchaseId", id)
 
@@ -47,7 +53,7 @@ class DeliveryTest {
             .first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 3 }
             .get("purchaseId").asString
         val (activity, tab) = orderTab("admin")
-        tab.view<View>(R.id.distribution).performClick()
+        OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_wholesale))
         tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
         val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the paid order") { detail.text(R.id.tv_order_status_value) == "待发货" }
