@@ -271,7 +271,7 @@ class DirectSaleSubmitOrderFragment :
         requireView().findViewById<TextView>(R.id.tv_name_value).text = bean.contactUser
         requireView().findViewById<TextView>(R.id.tv_phone_value).text = bean.contactPhone
         requireView().findViewById<TextView>(R.id.tv_address_value).text =
-            "${bean.province}${bean.city}${bean.city}${bean.detailAddr}"
+            "${bean.province}${bean.city}${bean.area}${bean.detailAddr}"
     }
 
     private fun observeData() {

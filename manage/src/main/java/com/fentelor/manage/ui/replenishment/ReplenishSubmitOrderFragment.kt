@@ -311,7 +311,7 @@ class ReplenishSubmitOrderFragment :
         requireView().findViewById<TextView>(R.id.tv_name_value).text = address.contactUser
         requireView().findViewById<TextView>(R.id.tv_phone_value).text = address.contactPhone
         requireView().findViewById<TextView>(R.id.tv_address_value).text =
-            address.province + address.city + address.city + address.detailAddr
+            address.province + address.city + address.area + address.detailAddr
     }
 
     private fun observeData() {
