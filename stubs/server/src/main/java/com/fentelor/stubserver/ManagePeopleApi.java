@@ -88,8 +88,9 @@ final class ManagePeopleApi extends ManageShared {
         on("member/businessUser/list/byMchId", (r, u) -> ok(brief(withRole(u, 2, 4))));
         on("member/businessUser/list/shopper", (r, u) -> ok(brief(withRole(u, 5))));
         on("member/pos/mch/listAttachShopperInfo", (r, u) -> {
+            JsonObject who = r.get("userId") == null ? null : api.byUserId(r.get("userId"));
             JsonArray out = new JsonArray();
-            for (JsonObject p : ownStores(u)) out.add(posBean(p));
+            for (JsonObject p : ownStores(u)) out.add(merge(posBean(p), obj("userInPos", who != null && ids(p).contains(num(who, "id")))));
             return ok(out);
         });
 
@@ -545,8 +546,8 @@ final class ManagePeopleApi extends ManageShared {
     private void seed() {
         Store.Table cfgs = store.table("manage.cfgs");
         Object[][] cfg = {
-                {"industry_list", "[{\"industryName\":\"烟酒店\",\"industryCode\":1,\"delState\":0},"
-                        + "{\"industryName\":\"便利店\",\"industryCode\":2,\"delState\":0},{\"industryName\":\"餐饮\",\"industryCode\":3,\"delState\":0}]"},
+                {"industry_list", "[{\"industryName\":\"烟酒店\",\"industryCode\":1,\"delState\":1},"
+                        + "{\"industryName\":\"便利店\",\"industryCode\":2,\"delState\":1},{\"industryName\":\"餐饮\",\"industryCode\":3,\"delState\":1}]"},
                 {"partner_type", "[{\"name\":\"个人\",\"value\":1},{\"name\":\"企业\",\"value\":2}]"},
                 {"invite_sales_user_config", "{\"title\":\"邀请您成为销售助理\",\"inviteText\":\"加入我们，卖货赚提成\",\"invitePic\":\"\"}"},
                 {"wechat_recharge_fee_config", "{\"fee\":0.006,\"minMoney\":10000}"}};
@@ -587,6 +588,7 @@ final class ManagePeopleApi extends ManageShared {
                     "url", store.saveFile("poster-" + l[0] + ".png", png("邀请海报 " + l[1], new java.awt.Color(0x8B, 0x5A, 0x1A)))));
         }
         String month = Store.now().substring(0, 7);
+        by(mchs, "mchId", "m1001").addProperty("supportService", "01"); // the agent takes partners (supportService[1])
         String[][] ps = {{"孙七", "13900000031", "1"}, {"周八", "13900000032", "0"}};
         for (String[] p : ps) {
             JsonObject partner = partners.add(obj("name", p[0], "mobile", p[1], "applyState", Integer.parseInt(p[2]), "partnerLevel", 1,
