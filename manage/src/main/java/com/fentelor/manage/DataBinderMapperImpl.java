@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_direct_sales_scan_write_off, "fragment_direct_sales_scan_write_off", FragmentDirectSalesScanWriteOffBindingImpl::new);
         add(R.layout.fragment_direct_store_detail, "fragment_direct_store_detail", FragmentDirectStoreDetailBindingImpl::new);
         add(R.layout.fragment_direct_store_list, "fragment_direct_store_list", FragmentDirectStoreListBindingImpl::new);
+        add(R.layout.fragment_direct_writeoff_submit_order, "fragment_direct_writeoff_submit_order", FragmentDirectWriteoffSubmitOrderBindingImpl::new);
         add(R.layout.fragment_edit_pwd, "fragment_edit_pwd", FragmentEditPwdBindingImpl::new);
         add(R.layout.fragment_forget_pwd, "fragment_forget_pwd", FragmentForgetPwdBindingImpl::new);
         add(R.layout.fragment_funds, "fragment_funds", FragmentFundsBindingImpl::new);
