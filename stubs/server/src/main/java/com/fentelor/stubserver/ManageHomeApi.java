@@ -316,6 +316,11 @@ final class ManageHomeApi extends ManageShared {
         // A sold item whose SN has the length that the tools' SN lookup and QR code ask for (15 digits).
         sns.add(obj("sn", "810100000000001", "skuId", 101, "spuId", 1, "mchId", "p2001", "posId", "P2001A", "state", 2, "kind", 0,
                 "createTime", "2024-01-01 09:00:00"));
+        // The default delivery addresses of the platform and the agent (their purchase, replenishment and write-off orders ship there).
+        for (String[] a : new String[][]{{"mplat", "admin", "平台仓库", "13800000001"}, {"m1001", "agent", "代理商仓库", "13800000003"}}) {
+            addresses.add(obj("mchId", a[0], "userId", a[1], "contactUser", a[2], "contactPhone", a[3], "province", "广东省", "city", "深圳市",
+                    "area", "南山区", "detailAddr", "科技园1号", "defaultFlag", 1, "delState", 0, "createTime", Store.now(), "modifyTime", Store.now()));
+        }
         String[][] bound = {{"P1001A", "m1001", "代理商一号店"}, {"P1001A", "m1001", "代理商一号店"}, {"P1001B", "m1001", "代理商二号店"},
                 {"P2001A", "p2001", "零售商门店"}, {"P1001A", "m1001", "代理商一号店"}};
         for (int i = 0; i < bound.length; i++) {

@@ -44,6 +44,8 @@ class PurchaseTest {
 
         val submit = waitForScreen<PurchaseSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value).isNotEmpty() }
+        // one piece of the picked SKU
+        submit.requireView().findViewById<View>(R.id.tv_plus).performClick()
         submit.click(R.id.btn_submit_order)
 
         val pay = waitForScreen<PurchasePayOrderFragment>(activity)

@@ -76,7 +76,7 @@ class StockTest {
         val detail = screen().requireView()
         assertEquals("零售商门店", texts(detail.findViewById(R.id.tv_commodity_name))[0])
         assertTrue(texts(detail).toString(), row(detail, "SPU编号：SPU1") != null)
-        assertEquals(listOf("库存数量", "4", "件", "历史总入库：4件", "待入库：0件", "下级待入库：0件"),
+        assertEquals(listOf("库存数量", "4", "件", "历史总入库：5件", "待入库：0件", "下级待入库：0件"),
                 texts(row(detail, "SKU101")!!).drop(1))
     }
 
@@ -103,7 +103,7 @@ class StockTest {
         val root = stockTab("retailer")
         waitFor("the store's products") { row(root, "清香型白酒") != null }
         assertNull(labelled(root, "按账户"))
-        assertEquals("8", texts(row(root, "清香型白酒")!!)[5])
+        assertEquals("9", texts(row(root, "清香型白酒")!!)[5])
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.fentelor.manage.ui.directsales
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.result.PayOrderSuccessFragment
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.check
+import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.stock.Steps.toast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Direct-sale buying: pick SKUs, submit the buy-out order to the default address, pay it to the superior's collection QR with the receipt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class DirectSaleBuyTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    @Test
+    fun aBuyOutOrderIsPaidToTheCollectionQrWithItsReceipt() {
+        val (activity, select) = Steps.openFromHome("agent", DirectSaleSelectProductFragment.newInstance())
+        waitFor("the SKUs") { row(select.requireView(), "SKU:101") != null }
+        row(select.requireView(), "SKU:101")!!.findViewById<View>(R.id.addbutton).performClick()
+        select.click(R.id.btn_next)
+
+        val submit = waitForScreen<DirectSaleSubmitOrderFragment>(activity)
+        waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
+        assertEquals("广东省深圳市南山区科技园1号", submit.text(R.id.tv_address_value))
+        submit.click(R.id.btn_submit_order)
+
+        val pay = waitForScreen<DirectPayOrderFragment>(activity)
+        val order = records("manage.purchases").last()
+        assertEquals(2, order["purchaseType"].asInt)
+        assertEquals(order["purchaseId"].asString, pay.text(R.id.tv_purchase_no_value))
+        pay.check(R.id.radio_qr_receive_pay_check)
+        pay.click(R.id.btn_pay)
+
+        val qr = waitForScreen<QRTransferPlatformFragment>(activity)
+        qr.click(R.id.btn)
+        assertEquals("请上传转账凭证", toast())
+        qr.click(R.id.img_transfer_receipt)
+        Steps.takePhoto(activity)
+        waitFor("the receipt upload") { qr.requireView().findViewById<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
+        qr.click(R.id.btn)
+
+        waitForScreen<PayOrderSuccessFragment>(activity)
+        // the payment waits for the superior's review
+        assertEquals(2, records("manage.purchases").first { it["purchaseId"] == order["purchaseId"] }["purchaseState"].asInt)
+        assertEquals(1, records("manage.transChecks").count { it["orderId"] == order["purchaseId"] })
+    }
+}

@@ -1,0 +1,122 @@
+package com.fentelor.manage.ui.directsales
+
+import android.view.View
+import android.widget.EditText
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.result.PayOrderSuccessFragment
+import com.fentelor.manage.ui.stock.Rows
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.check
+import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.stock.Steps.scan
+import com.fentelor.manage.ui.stock.Steps.toast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Direct-sale management: a customer's buy-out permission, the payment review, the write-off of direct-sale stock. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class DirectSaleManageTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun mch(mchId: String) = records("manage.mchs").first { it["mchId"].asString == mchId }
+
+    @Test
+    fun aClosedCustomerIsGivenTheDirectSalePermission() {
+        val list = Steps.openFromHome("agent", DirectSaleClientListFragment.newInstance()).second
+        list.check(R.id.close)
+        waitFor("the closed customers") { row(list.requireView(), "示例零售商") != null }
+        row(list.requireView(), "示例零售商")!!.findViewById<View>(R.id.open_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor("the permission") { mch("p2001")["buyoutState"].asInt == 1 }
+    }
+
+    @Test
+    fun theSuperiorPassesATransferWithItsProof() {
+        val (activity, list) = Steps.openFromHome("admin", ReceiveMoneyReviewFragment.newInstance())
+        val check = records("manage.transChecks").first { it["toMchId"].asString == "mplat" && it["checkState"].asInt == 0 }
+        val orderId = check["orderId"].asString
+        waitFor("the pending transfer") { row(list.requireView(), orderId) != null }
+        row(list.requireView(), orderId)!!.performClick()
+
+        val review = waitForScreen<ReceiveMoneyReviewDetailFragment>(activity)
+        waitFor("the transfer") { review.text(R.id.tv_associate_order_no_value) == orderId }
+        review.click(R.id.btn_next)
+        review.check(R.id.review_pass)
+        review.click(R.id.btn_submit)
+        assertEquals("请上传凭证", toast())
+        review.click(R.id.img_screenshot)
+        Steps.takePhoto(activity)
+        waitFor("the proof upload") { review.requireView().findViewById<View>(R.id.pb_screenshot).visibility == View.GONE }
+        review.requireView().findViewById<EditText>(R.id.edit_remark_ed).setText("已到账")
+        review.click(R.id.btn_submit)
+        waitFor("the review") { records("manage.transChecks").first { it["transId"] == check["transId"] }["checkState"].asInt == 1 }
+        assertEquals(3, records("manage.purchases").first { it["purchaseId"].asString == orderId }["purchaseState"].asInt)
+    }
+
+    @Test
+    fun scannedDirectSaleItemsAreWrittenOff() {
+        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        scanner.click(R.id.btn_next)
+        assertEquals("暂无可核销商品", toast())
+        val sn = records("manage.sns").first { it["mchId"].asString == "m1001" && it["kind"].asInt == 2 && it["state"].asInt == 0 }["sn"].asString
+        scan(sn)
+        waitFor("the item") { scanner.text(R.id.tv_purchase_storage_num) == "1" }
+        scanner.click(R.id.btn_next)
+
+        val submit = waitForScreen<DirectWriteOffSubmitOrderFragment>(activity)
+        waitFor("the item and the default address") { submit.text(R.id.tv_total_num) == "合计：1" && submit.text(R.id.tv_name_value) == "代理商仓库" }
+        submit.click(R.id.btn_next)
+        val done = waitForScreen<PayOrderSuccessFragment>(activity)
+        val destruction = records("manage.destructions").last()
+        assertEquals(destruction["destructionId"].asString, done.text(R.id.tv_total_money_value))
+        assertEquals(3, records("manage.sns").first { it["sn"].asString == sn }["state"].asInt)
+
+        done.click(R.id.tv_view_order_detail)
+        val detail = waitForScreen<WriteOffOrderStateDetailFragment>(activity)
+        waitFor("the write-off's item") { row(detail.requireView(), "") != null }
+    }
+
+    @Test
+    fun pickedSkusAreWrittenOffByQuantity() {
+        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        scanner.click(R.id.tv_up_right)
+        val select = waitForScreen<DirectSaleWirteOffSelectProductFragment>(activity)
+        select.click(R.id.btn_next)
+        assertEquals("请先选择商品", toast())
+        waitFor("the SKUs") { row(select.requireView(), "SKU:202") != null }
+        row(select.requireView(), "SKU:202")!!.findViewById<View>(R.id.addbutton).performClick()
+        select.click(R.id.btn_next)
+
+        val submit = waitForScreen<DirectWriteOffSubmitOrderFragment>(activity)
+        waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
+        val before = records("manage.sns").count { it["skuId"].asInt == 202 && it["kind"].asInt == 2 && it["state"].asInt == 3 }
+        submit.click(R.id.btn_next)
+        waitForScreen<PayOrderSuccessFragment>(activity)
+        assertEquals(before + 1, records("manage.sns").count { it["skuId"].asInt == 202 && it["kind"].asInt == 2 && it["state"].asInt == 3 })
+    }
+
+    @Test
+    fun theScannedSnsAreListedPerSku() {
+        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        val sn = records("manage.sns").first { it["mchId"].asString == "m1001" && it["kind"].asInt == 2 && it["state"].asInt == 0 }["sn"].asString
+        scan(sn)
+        waitFor("the item") { scanner.text(R.id.tv_purchase_storage_num) == "1" }
+        scanner.click(R.id.tv_scan_prompt)
+        val list = waitForScreen<DirectWriteOffStockSNListFragment>(activity)
+        waitFor("the SN under its SKU") { Rows.texts(list.requireView()).any { sn in it } }
+    }
+}

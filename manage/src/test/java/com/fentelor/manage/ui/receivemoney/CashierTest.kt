@@ -1,0 +1,75 @@
+package com.fentelor.manage.ui.receivemoney
+
+import android.Manifest
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.salesassistant.HomeSalesAssistantFragment
+import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.inStock
+import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.stock.Steps.scan
+import com.fentelor.manage.ui.stock.Steps.toast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The cashier: scan the goods and the customer's member code, place the order, charge the customer's payment code. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class CashierTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun createOrder(): Pair<com.fentelor.manage.ui.MainActivity, CreateOrderFragment> {
+        val activity = StartScreens.launch().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        StartScreens.logIn(activity, "assistant")
+        waitForScreen<HomeSalesAssistantFragment>(activity).click(R.id.img_checkout_counter)
+        return activity to waitForScreen(activity)
+    }
+
+    @Test
+    fun aScannedItemAndMemberAreOrderedAndTheirPaymentCodeCharged() {
+        val (activity, order) = createOrder()
+        val sn = inStock("m1001").first()
+        order.click(R.id.tv_add_new_product)
+        waitForScreen<ScanAddProductFragment>(activity)
+        scan(sn)
+        waitFor("the item in the order") { StartScreens.top(activity) === order && order.text(R.id.tv_order_amount_value) != "0" }
+
+        order.click(R.id.tv_associated_users_value)
+        waitForScreen<ScanUserQrCodeFragment>(activity)
+        ZXingView.setCodeInView("""{"sign":"s","timestamp":1,"url":"u","userId":5001,"userName":"顾客甲"}""")
+        waitFor("the member") { StartScreens.top(activity) === order && order.text(R.id.tv_associated_users_value) == "顾客甲" }
+
+        order.click(R.id.btn_receive_payment)
+        waitForScreen<ScanReceiveMoneyFragment>(activity)
+        val placed = records("manage.orders").last()
+        assertEquals(listOf(sn), placed["goodsList"].asJsonArray.map { it.asJsonObject["sn"].asString })
+        assertEquals(5001, placed["userId"].asInt)
+
+        ZXingView.setCodeInView("134567890123456789")
+        val result = waitForScreen<PayOrderResultFragment>(activity)
+        Steps.server.markPaid(placed["orderId"].asString)
+        waitFor("the charge's result") { result.text(R.id.tv_result) == "收款成功" }
+    }
+
+    @Test
+    fun nothingScannedCannotBeOrdered() {
+        val order = createOrder().second
+        order.click(R.id.btn_receive_payment)
+        assertEquals("请先添加商品", toast())
+        order.click(R.id.tv_coupon_value)
+        assertEquals("请先扫描用户二维码", toast())
+    }
+}

@@ -1,0 +1,55 @@
+package com.fentelor.manage.ui.replenishment
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.result.PayOrderSuccessFragment
+import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.stock.Steps.toast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Replenishment: pick SKUs into the cart, take the default address and a payment screenshot, submit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class ReplenishmentTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    @Test
+    fun aPickedSkuIsSubmittedWithTheScreenshot() {
+        val (activity, select) = Steps.openFromHome("agent", ReplenishSelectProductFragment.newInstance())
+        select.click(R.id.btn_next)
+        assertEquals("请先选择商品", toast())
+        waitFor("the SKUs") { row(select.requireView(), "SKU:101") != null }
+        row(select.requireView(), "SKU:101")!!.findViewById<View>(R.id.addbutton).performClick()
+        select.click(R.id.btn_next)
+
+        val submit = waitForScreen<ReplenishSubmitOrderFragment>(activity)
+        waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
+        submit.click(R.id.btn_submit_order)
+        assertEquals("请上传凭证", toast())
+        submit.click(R.id.img_screenshot)
+        Steps.takePhoto(activity)
+        waitFor("the screenshot upload") { submit.requireView().findViewById<View>(R.id.pb_screenshot).visibility == View.GONE }
+        submit.click(R.id.btn_submit_order)
+
+        val done = waitForScreen<PayOrderSuccessFragment>(activity)
+        val order = records("manage.purchases").last()
+        assertEquals(4, order["purchaseType"].asInt)
+        assertEquals("m1001", order["mchId"].asString)
+        assertEquals(1, order["details"].asJsonArray.sumOf { it.asJsonObject["amount"].asInt })
+        assertEquals(order["purchaseId"].asString, done.text(R.id.tv_total_money_value))
+    }
+}
