@@ -81,6 +81,12 @@ class AddModCommissionFragment : AbstractSelectSubFragment<FragmentAddCommission
         viewModel.getAllSubList(subMchId, subMchType, parentTreeNode)
     }
 
+    override fun findByView(view: View) {
+        mDrawerLayout = view.findViewById(R.id.layout_drawer)
+        mSelectSubLayout = view.findViewById(R.id.layout_select_sub)
+        mTvSubMch = view.findViewById(R.id.tv_select_sub)
+    }
+
     override fun lazyInitView(view: View) {
         // Set before super.lazyInitView so the flag is already in place when the base class
         // initializes. This allows more than one store to be selected.

@@ -40,7 +40,7 @@ class SettlementListFragment :
     override fun getData(pageId: Int) {
         viewModel.getHelpSaleOrderList(
             HelpSaleOrderListReq(
-                pageCurrent = pageId,
+                page = pageId,
                 salesUserStartBindTime = mStartTime,
                 salesUserEndBindTime = mEndTime
             )
