@@ -9,6 +9,7 @@ import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesman.PeopleScreens.login
+import com.fentelor.manage.ui.salesman.PeopleScreens.tabScreen
 import com.fentelor.manage.ui.salesman.PeopleScreens.records
 import com.fentelor.manage.ui.salesman.PeopleScreens.toast
 import org.junit.After
@@ -29,7 +30,7 @@ class SalesAssistantHomeTest {
 
     @Test
     fun showsTodaysOrdersAndMoney() {
-        val home = waitForScreen<HomeSalesAssistantFragment>(login("assistant"))
+        val home = tabScreen<HomeSalesAssistantFragment>(login("assistant"))
         val today = records("manage.orders").filter {
             it["salesUserId"]?.takeUnless { v -> v.isJsonNull }?.asString == "assistant"
                 && it["salesUserBindTime"].asString.startsWith(LocalDate.now().toString())
@@ -42,7 +43,7 @@ class SalesAssistantHomeTest {
     @Test
     fun bindsTheScannedItemsOrder() {
         val activity = login("assistant")
-        waitForScreen<HomeSalesAssistantFragment>(activity).click(R.id.img_scan_bind_order)
+        tabScreen<HomeSalesAssistantFragment>(activity).click(R.id.img_scan_bind_order)
         val scan = waitForScreen<ScanBindOrderFragment>(activity)
         val sn = order("RS1002")["goodsList"].asJsonArray[0].asJsonObject["sn"].asString
         ZXingView.setCodeInView("https://example.invalid/item?sn=$sn")

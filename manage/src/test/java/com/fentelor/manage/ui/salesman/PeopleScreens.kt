@@ -49,6 +49,14 @@ object PeopleScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The main screen's tab screen of type [T], once it shows. */
+    inline fun <reified T : Fragment> tabScreen(activity: MainActivity): T {
+        StartScreens.waitFor(T::class.java.simpleName) {
+            main(activity).childFragmentManager.fragments.any { it is T && it.isResumed && !it.isHidden && it.view != null }
+        }
+        return main(activity).childFragmentManager.fragments.first { it is T } as T
+    }
+
     /** Taps the bottom tab titled [title]. */
     fun tapTab(activity: MainActivity, title: String) {
         val bar = main(activity).requireView().findViewById<ViewGroup>(R.id.bottomBar)

@@ -12,6 +12,7 @@ import com.fentelor.manage.ui.mine.MineFragment
 import com.fentelor.manage.ui.salesman.PeopleScreens.confirm
 import com.fentelor.manage.ui.salesman.PeopleScreens.dialog
 import com.fentelor.manage.ui.salesman.PeopleScreens.login
+import com.fentelor.manage.ui.salesman.PeopleScreens.tabScreen
 import com.fentelor.manage.ui.salesman.PeopleScreens.records
 import com.fentelor.manage.ui.salesman.PeopleScreens.server
 import com.fentelor.manage.ui.salesman.PeopleScreens.toast
@@ -34,7 +35,7 @@ class WechatAccountTest {
     fun changesTheRealNameAfterTheSmsCheck() {
         val activity = login("assistant")
         PeopleScreens.tapTab(activity, "我的")
-        waitForScreen<MineFragment>(activity).click(R.id.layout_bank_card)
+        tabScreen<MineFragment>(activity).click(R.id.layout_bank_card)
         val screen = waitForScreen<SalesmanWithdrawAccountFragment>(activity)
         waitFor("the account") { screen.text(R.id.tv_bank_card_no_public) == "${account()["realName"].asString} 13800000016" }
 
