@@ -77,7 +77,8 @@ fun loadCirclePic(context: Context, url: String?, imageView: ImageView, resource
 /**
  * 获取Video封面
  */
-fun retrieveVideoFrameFromVideo(videoPath: String?): Bitmap? {
+fun String?.retrieveVideoFrameFromVideo(): Bitmap? {
+    val videoPath = this
     if (videoPath == null) {
         return null
     }
@@ -103,6 +104,10 @@ fun copyToClipBoard(activity: Activity, text: String) {
         clipboardManager.setPrimaryClip(ClipData.newPlainText("simple data", text))
     }
 }
+
+/** The same copy, called on the activity. */
+@JvmName("copyToClipBoardOn")
+fun Activity.copyToClipBoard(text: String) = copyToClipBoard(this, text)
 
 fun formatData(timestamp: Long): String {
     //格式化显示
@@ -492,13 +497,21 @@ fun Context.showDialog(
     btnDirection: Boolean = true,
     layoutType: Int = CustomDialog.LAYOUT1,
     editString: String? = null,
-    positiveName: String? = null // the confirm button's text, as the cart screens name it
-) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName, cancelText, btnDirection, layoutType, editString)
+    positiveName: String? = null, // the confirm button's text, as the cart screens name it
+    hint: String? = null, // the edit text, as RetailPriceFragment names it
+    layout: Int? = null, // layoutType, as SalesManWithdrawFragment names it
+    confirmButtonText: String? = null // the confirm button's text, as DirectSaleClientListFragment names it
+) = showDialog(this, title, content, callback, cancelVisible, confirmText ?: positiveName ?: confirmButtonText, cancelText, btnDirection, layout ?: layoutType, editString ?: hint)
 
 /** The same dialog, its layout given as `layout` and its edit text as `text`. */
 @JvmName("showDialogLayout")
 fun showDialog(context: Context, title: String, content: String, callback: CustomDialog.ClickBack, layout: Int, text: String? = null) =
     showDialog(context, title, content, callback, layoutType = layout, editString = text)
+
+/** The same dialog, its confirm text given as `rightYes` and its callback as `closeClickBack`. */
+@JvmName("showDialogRightYes")
+fun showDialog(context: Context, title: String, content: String, rightYes: String, closeClickBack: CustomDialog.ClickBack) =
+    showDialog(context, title, content, closeClickBack, confirmText = rightYes)
 
 fun read(stream: InputStream?, encode: String): String {
     return if (stream != null) {
@@ -834,9 +847,9 @@ fun pennyToYuanString(number: Double?, unit: Boolean = false): String {
     return pennyToYuanString(number?.toLong(), unit)
 }
 
-fun pennyToYuanString(number: Long?, unit: Boolean = false): String {
+fun pennyToYuanString(number: Long?, withSymbol: Boolean = false): String {
     val div = NumberUtils.div((number ?: 0).toString(), "100", 2)
-    return if (unit) "$div" + "元" else "$div"
+    return if (withSymbol) "$div" + "元" else "$div"
 }
 
 /* The same conversions and texts, called on the value. */

@@ -1,21 +1,22 @@
 package com.fentelor.manage.model.bean
 
 import com.fentelor.manage.constants.Constants
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every filter defaults to null; only page must be passed, and size defaults to
+ * Every filter defaults to null; only currentPage (sent as page) must be passed, and size defaults to
  * Constants.MAX_PAGE_SIZE.
  */
 data class PartnerInfoRequestBean(
-    val applyState: Int? = null,
+    @SerializedName("applyState") val depositStatus: Int? = null,
     val inviterUserId: String? = null,
     val mobile: String? = null,
     val name: String? = null,
     val parentMchId: String? = null,
     val partnerLevel: Int? = null,
-    val registerEndTime: String? = null,
-    val registerStartTime: String? = null,
+    @SerializedName("registerEndTime") val endTime: String? = null,
+    @SerializedName("registerStartTime") val startTime: String? = null,
     val salesId: String? = null,
-    val page: Int,
+    @SerializedName("page") val currentPage: Int,
     val size: Int = Constants.MAX_PAGE_SIZE
 )
