@@ -46,8 +46,9 @@ class CommissionRuleTest {
 
     /** A rule made through the app's API (the newest, so the list's first row), opened from the list. */
     private fun openNewRule(): Pair<MainActivity, SalesAssistantCommissionDetailFragment> {
-        api.addModCommission(AddModCommissionReq(spuList = listOf(SpuDetail(300, 1)), timeType = 0, regionType = 0, region = "")).blockingGet()
-        val (activity, manage) = openManage(2)
+        val (activity, manage) = openManage(2) {
+            api.addModCommission(AddModCommissionReq(spuList = listOf(SpuDetail(300, 1)), timeType = 0, regionType = 0, region = "")).blockingGet()
+        }
         val list = tab<SalesAssistantCommissionListFragment>(manage)
         waitFor("the rules") { rows(list).size == rules().size }
         rows(list)[0].performClick()
@@ -71,7 +72,9 @@ class CommissionRuleTest {
     @Test
     fun addsARule() {
         val (activity, manage) = openManage(2)
-        waitFor("the add button") { manage.childFragmentManager.fragments.any { it is SalesAssistantCommissionListFragment && it.view != null } }
+        waitFor("the add button") {
+            manage.childFragmentManager.fragments.any { it is SalesAssistantCommissionListFragment && it.view?.findViewById<android.view.View>(R.id.btn_add)?.visibility == android.view.View.VISIBLE }
+        }
         manage.childFragmentManager.fragments.first { it is SalesAssistantCommissionListFragment }.click(R.id.btn_add)
         val add = waitForScreen<AddModCommissionFragment>(activity)
         val products = add.view<RecyclerView>(R.id.rv_product_info)
@@ -81,8 +84,8 @@ class CommissionRuleTest {
         assertEquals("请选择提成生效时间", toast())
 
         val before = rules().size
-        add.click(R.id.check_unlimited_time)
-        add.click(R.id.check_only_me)
+        add.view<android.widget.CheckBox>(R.id.check_unlimited_time).performClick()
+        add.view<android.widget.CheckBox>(R.id.check_only_me).performClick()
         add.click(R.id.btn_save)
         waitFor("the new rule") { rules().size == before + 1 }
         val made = rules().last()

@@ -35,8 +35,9 @@ class SalesAssistantManageTest {
 
     companion object {
         /** The agent's sales assistant screen, on tab [tab]; nothing in the app starts it (the home item it waits for has no entry), so the test starts it as that item would. */
-        fun openManage(tab: Int): Pair<MainActivity, SalesAssistantManageFragment> {
+        fun openManage(tab: Int, setUp: () -> Unit = {}): Pair<MainActivity, SalesAssistantManageFragment> {
             val activity = login("agent")
+            setUp()
             main(activity).startBrotherFragment(SalesAssistantManageFragment.newInstance())
             val manage = waitForScreen<SalesAssistantManageFragment>(activity)
             manage.view<TabLayout>(R.id.tabLayout_performance).getTabAt(tab)!!.select()

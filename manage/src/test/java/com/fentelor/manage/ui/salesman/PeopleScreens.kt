@@ -36,17 +36,20 @@ object PeopleScreens {
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    /** Taps the home menu item titled [title] (home tab, its grid pages). */
+    /** Taps the home menu item titled [title]: picks each group tab of the home tab until its grid shows the item. */
     fun tapHomeItem(activity: MainActivity, title: String) {
-        StartScreens.waitFor("the home item $title") {
-            all(activity.supportFragmentManager.fragments).filterIsInstance<HomeIconFragment>()
-                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }
-                .flatMap { rows(it) }.any { it.findViewById<TextView>(R.id.tv_title)?.text == title }
-        }
-        all(activity.supportFragmentManager.fragments).filterIsInstance<HomeIconFragment>()
+        val home = tabScreen<com.fentelor.manage.ui.home.HomeFragment>(activity)
+        val groups = home.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_home)
+        val item = { all(listOf(home)).filterIsInstance<HomeIconFragment>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }.flatMap { rows(it) }
-            .first { it.findViewById<TextView>(R.id.tv_title)?.text == title }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == title } }
+        StartScreens.waitFor("the home groups") { groups.tabCount > 0 }
+        for (i in 0 until groups.tabCount) {
+            groups.getTabAt(i)!!.select()
+            StartScreens.settle(300)
+            item()?.let { it.performClick(); shadowOf(Looper.getMainLooper()).idle(); return }
+        }
+        throw AssertionError("no home item $title")
     }
 
     /** The main screen's tab screen of type [T], once it shows. */
