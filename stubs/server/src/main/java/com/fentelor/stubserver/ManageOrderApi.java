@@ -71,10 +71,9 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
-            JsonObject detail = copy(o); // the detail screens read its createTime as a text of millis
-            detail.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .parse(str(o, "createTime"), new java.text.ParsePosition(0)).getTime()));
-            return detail;
+            JsonObject view = o.deepCopy(); // the order screens read its times as millis
+            for (String t : new String[]{"createTime", "payTime", "refundTime", "salesUserBindTime"}) view.addProperty(t, millis(str(o, t)));
+            return view;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
@@ -415,7 +414,7 @@ final class ManageOrderApi extends ManagePart {
                 paid(o, type, amount);
                 due -= amount;
                 result.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
-            } else if (type == TRANSFER || type == MINI && str(b, "transferPicUrl") != null) { // a transfer to the collection QR comes with its receipt too
+            } else if (type == TRANSFER) {
                 if (str(b, "transferPicUrl") == null) return fail("请上传转账凭证");
                 transfer(k, o, amount, str(b, "transferPicUrl"), str(b, "remark"), user);
                 result.addProperty("transId", str(checks.first(c -> str(c, "orderId").equals(str(o, k.no)) && num(c, "checkState") == 0), "transId"));
@@ -445,7 +444,7 @@ final class ManageOrderApi extends ManagePart {
     private static void transaction(JsonObject o, int type, long amount, String transId) {
         if (!o.has("transactions")) o.add("transactions", new JsonArray());
         o.getAsJsonArray("transactions").add(obj("payType", type, "payMoney", amount, "refundMoney", 0, "transId", transId,
-                "purchaseId", o.get("purchaseId"), "times", Store.now()));
+                "purchaseId", o.get("purchaseId"), "times", String.valueOf(System.currentTimeMillis())));
     }
 
     /** The order is paid (in full, from {@code rest} on when the gateway's part is settled): its effects. */
@@ -763,7 +762,7 @@ final class ManageOrderApi extends ManagePart {
                 num(d.getAsJsonObject(), "sentAmount") >= num(d.getAsJsonObject(), "amount"))) p.addProperty("purchaseState", 4);
         p.getAsJsonArray("revisions").add(obj("id", list(p, "revisions").size() + 1, "purchaseId", str(p, "purchaseId"),
                 "mchId", str(user, "mchId"), "userId", str(user, "userId"), "userName", str(user, "name"), "amount", num(p, "purchaseAmount"),
-                "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", Store.now(), "modifyTime", Store.now()));
+                "totalMoney", money(p, "purchaseMoney"), "detailList", revision, "createTime", String.valueOf(System.currentTimeMillis()), "modifyTime", Store.now()));
         return done("修改成功");
     }
 
@@ -794,11 +793,22 @@ final class ManageOrderApi extends ManagePart {
             }).getAsJsonArray("skuList").add(line);
         }
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
-        return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", copy(p, "details", "revisions", "deliveries", "transactions"),
+        JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");
+        model.addProperty("createTime", millis(str(p, "createTime"))); // the order screens read times as millis
+        return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", model,
                 "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", list(p, "deliveries"), "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
-                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", str(p, "createTime"),
+                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", millis(str(p, "createTime")),
                 "transCheckInfo", check == null ? null : obj("checkState", check.get("checkState"), "reason", check.get("reason"),
-                        "userName", check.get("checkUserName"), "checkTime", check.get("checkTime"), "mobile", check.get("userMobile"), "userId", null));
+                        "userName", check.get("checkUserName"), "checkTime", millis(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time as millis (text), null when absent. */
+    private static String millis(String time) {
+        try {
+            return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+        } catch (java.text.ParseException e) {
+            return time;
+        }
     }
 
     // ---- delivery ----
@@ -931,8 +941,8 @@ final class ManageOrderApi extends ManagePart {
                 }
             }
         }
-        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3)))), 0);
-        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2)))), 0);
+        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3))), "posId", "P2001A"), 0);
+        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2))), "posId", "P2001A"), 0);
         seedPay(paid, CREDIT);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png"), 4);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2)))), 2);
