@@ -120,6 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_order_retail_status_detail, "fragment_order_retail_status_detail", FragmentOrderRetailStatusDetailBindingImpl::new);
         add(R.layout.fragment_order_supplement_detail, "fragment_order_supplement_detail", FragmentOrderSupplementDetailBindingImpl::new);
         add(R.layout.fragment_partner_detail, "fragment_partner_detail", FragmentPartnerDetailBindingImpl::new);
+        add(R.layout.fragment_partner_level, "fragment_partner_level", FragmentPartnerLevelBindingImpl::new);
         add(R.layout.fragment_partner_manage, "fragment_partner_manage", FragmentPartnerManageBindingImpl::new);
         add(R.layout.fragment_pay_order, "fragment_pay_order", FragmentPayOrderBindingImpl::new);
         add(R.layout.fragment_pay_order_success, "fragment_pay_order_success", FragmentPayOrderSuccessBindingImpl::new);
