@@ -10,6 +10,7 @@ import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
 import com.fentelor.manage.ui.mine.AppRun.main
 import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.waitFor
@@ -49,7 +50,7 @@ class HomeMenuTest(private val account: String) {
     @Test
     fun theRolesMenuItemsOpenTheirScreens() {
         val unopened = mutableListOf<String>()
-        val activity = login(account)
+        val activity = if (account == "store") loginAtFirstStore(account) else login(account)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -60,10 +61,11 @@ class HomeMenuTest(private val account: String) {
             for ((title, _) in items(pager, page)) {
                 val dialogs = ShadowDialog.getShownDialogs().size
                 items(pager, page).first { it.first == title }.second.performClick()
-                val opened = runCatching {
+                try {
                     waitFor { top(activity) !is MainFragment || ShadowDialog.getShownDialogs().size > dialogs }
-                }.isSuccess
-                if (!opened) unopened += "$account: $title"
+                } catch (timedOut: AssertionError) {
+                    unopened += "$account: $title"
+                }
                 ShadowDialog.getShownDialogs().drop(dialogs).forEach { it.dismiss() }
                 repeat(3) { if (top(activity) !is MainFragment) { activity.onBackPressed(); StartScreens.settle(300) } }
                 check(top(activity) is MainFragment) { "$account: $title does not go back" }

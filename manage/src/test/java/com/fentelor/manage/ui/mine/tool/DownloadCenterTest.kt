@@ -9,6 +9,7 @@ import com.fentelor.manage.ui.home.PullNewListFragment
 import com.fentelor.manage.ui.home.PullNewQueryBindingRelationshipFragment
 import com.fentelor.manage.ui.mine.AppRun
 import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
 import com.fentelor.manage.ui.mine.AppRun.main
 import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
@@ -32,7 +33,7 @@ class DownloadCenterTest {
     private fun tasks(userId: String) =
         AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.filter { it["userId"].asString == userId }
 
-    private fun openTools(account: String) = login(account).also { activity ->
+    private fun openTools(account: String) = (if (account == "store") loginAtFirstStore(account) else login(account)).also { activity ->
         // The mine tab's tools row opens the menu.
         main(activity)!!.startBrotherFragment(SearchToolsFragment.newInstance())
         waitFor { top(activity) is SearchToolsFragment }
