@@ -47,7 +47,7 @@ final class ManageGoodsApi extends ManagePart {
                 long in = priceFor(str(u, "mchId"), str(sku, "skuId")), out = priceFor(sub, str(sku, "skuId"));
                 return obj("skuId", sku.get("skuId"), "attribute", sku.get("attribute"), "inputPrice", in, "price", out,
                         "outputPrice", out, "profit", out - in, "costPrice", in, "suggestedRetailPrice",
-                        sku.get("suggestedRetailPrice"), "openFlag", 1, "isRemove", 0, "type", 0);
+                        sku.get("suggestedRetailPrice"), "maxProfit", money(sku, "suggestedRetailPrice") - in, "openFlag", 1, "isRemove", 0, "type", 0);
             }, "skuPriceList");
         });
         on("goods/mch/price/mod", (r, u, b) -> setPrices(u, list(b, "skuPriceList"), str(b, "subMchId")));
@@ -62,7 +62,7 @@ final class ManageGoodsApi extends ManagePart {
                     + "元，下级价" + yuan(priceFor(text(r, "subMchId"), str(sku, "skuId"))) + "元";
         });
         on("goods/priceTemplate/list", (r, u, b) -> page(r, templates.find(t -> str(t, "mchId").equals(str(u, "mchId")))));
-        on("goods/priceTemplate/add", (r, u, b) -> template(templates.add(obj("mchId", str(u, "mchId"), "createTime", Store.now())), b));
+        on("goods/priceTemplate/add", (r, u, b) -> template(templates.add(obj("mchId", str(u, "mchId"), "createTime", String.valueOf(System.currentTimeMillis()))), b));
         on("goods/priceTemplate/mod", (r, u, b) -> template(templates.get(num(b, "id")), b));
         on("goods/priceTemplate/del", (r, u, b) -> templates.remove(r.integer("id", 0)) == null
                 ? fail("模板不存在") : done("删除成功"));
@@ -75,8 +75,9 @@ final class ManageGoodsApi extends ManagePart {
                 JsonObject p = set.getOrDefault(str(sku, "skuId"), obj("skuId", sku.get("skuId"), "isRemove", 1));
                 p.add("attribute", sku.get("attribute"));
                 p.addProperty("inputPrice", priceFor(str(u, "mchId"), str(sku, "skuId")));
+                p.addProperty("maxProfit", money(sku, "suggestedRetailPrice") - priceFor(str(u, "mchId"), str(sku, "skuId")));
                 return p;
-            }, "skuList"));
+            }, "skuPriceList"));
         });
         on("mchBuyoutSpuPrice/getPriceConfig", (r, u, b) -> {
             String sub = text(r, "subMchId");

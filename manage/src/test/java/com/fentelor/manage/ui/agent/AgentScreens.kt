@@ -15,7 +15,11 @@ object AgentScreens {
 
     val server get() = StartScreens.server
 
-    fun waitFor(what: String, done: () -> Boolean) = StartScreens.waitFor(what, done = done)
+    fun waitFor(what: String, done: () -> Boolean) = try {
+        StartScreens.waitFor(what, done = done)
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message} (last toast: ${toast()})")
+    }
 
     fun top(activity: MainActivity): Fragment? = StartScreens.top(activity)
 
@@ -65,6 +69,30 @@ object AgentScreens {
 
     /** Presses the confirm button of the app's own dialog (CustomDialog) shown last. */
     fun confirmDialog() = check(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick())
+
+    /** The agents (TYPE_MCH) or retailers list, opened from the home menu. */
+    fun openList(account: String, type: Int): Pair<MainActivity, com.fentelor.manage.ui.agent.AgentListFragment> {
+        val a = open(account, if (type == com.fentelor.manage.constants.Constants.TYPE_MCH) "代理商管理" else "零售商管理")
+        return a to waitForRows(a)
+    }
+
+    fun waitForRows(a: MainActivity, name: String? = null): AgentListFragment {
+        waitFor("rows") { (top(a) as? AgentListFragment)?.list()?.let { names(it).run { isNotEmpty() && (name == null || name in this) } } == true }
+        return top(a) as AgentListFragment
+    }
+
+    inline fun <reified T> screen(a: MainActivity): T {
+        waitFor(T::class.java.simpleName) { top(a) is T && top(a)!!.isResumed }
+        return top(a) as T
+    }
+
+    /** Types [yuan] into each SKU row's profit field of a price tree, as a user focusing it does. */
+    fun typeProfits(f: Fragment, yuan: String) = rows(f.list()).mapNotNull { it.findViewById<android.widget.EditText>(R.id.edit_my_price) }.forEach {
+        it.onFocusChangeListener.onFocusChange(it, true)
+        it.setText(yuan)
+    }
+
+    fun skuRows(f: Fragment, id: Int): List<String> = rows(f.list()).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }

@@ -30,21 +30,11 @@ class AgentsTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    /** The agents (TYPE_MCH) or retailers list, opened from the home menu. */
-    private fun open(account: String, type: Int): Pair<MainActivity, AgentListFragment> {
-        val a = AgentScreens.open(account, if (type == Constants.TYPE_MCH) "代理商管理" else "零售商管理")
-        return a to waitForRows(a)
-    }
+    private fun open(account: String, type: Int) = AgentScreens.openList(account, type)
 
-    private fun waitForRows(a: MainActivity, name: String? = null): AgentListFragment {
-        AgentScreens.waitFor("rows") { (AgentScreens.top(a) as? AgentListFragment)?.list()?.let { names(it).run { isNotEmpty() && (name == null || name in this) } } == true }
-        return AgentScreens.top(a) as AgentListFragment
-    }
+    private fun waitForRows(a: MainActivity, name: String? = null) = AgentScreens.waitForRows(a, name)
 
-    private inline fun <reified T> screen(a: MainActivity): T {
-        AgentScreens.waitFor(T::class.java.simpleName) { AgentScreens.top(a) is T && AgentScreens.top(a)!!.isResumed }
-        return AgentScreens.top(a) as T
-    }
+    private inline fun <reified T> screen(a: MainActivity): T = AgentScreens.screen(a)
 
     private fun mch(name: String): JsonObject = AgentScreens.server.records("manage.mchs").map { it.asJsonObject }.last { it["mchName"].asString == name }
 

@@ -1,0 +1,123 @@
+package com.fentelor.manage.ui.agent
+
+import android.view.View
+import com.fentelor.manage.R
+import com.fentelor.manage.constants.Constants
+import com.fentelor.manage.model.bean.HomeItemBean
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.agent.AgentScreens.click
+import com.fentelor.manage.ui.agent.AgentScreens.confirmDialog
+import com.fentelor.manage.ui.agent.AgentScreens.list
+import com.fentelor.manage.ui.agent.AgentScreens.openList
+import com.fentelor.manage.ui.agent.AgentScreens.row
+import com.fentelor.manage.ui.agent.AgentScreens.rows
+import com.fentelor.manage.ui.agent.AgentScreens.screen
+import com.fentelor.manage.ui.agent.AgentScreens.server
+import com.fentelor.manage.ui.agent.AgentScreens.skuRows
+import com.fentelor.manage.ui.agent.AgentScreens.toast
+import com.fentelor.manage.ui.agent.AgentScreens.top
+import com.fentelor.manage.ui.agent.AgentScreens.type
+import com.fentelor.manage.ui.agent.AgentScreens.typeProfits
+import com.fentelor.manage.ui.agent.AgentScreens.waitFor
+import com.fentelor.manage.ui.home.HomeFragment
+import com.fentelor.manage.ui.home.HomeItemAgentHandler
+import com.fentelor.manage.ui.salesman.PeopleScreens
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Prices: a retailer's wholesale prices per SKU, and price templates (list, create, edit, delete). */
+@RunWith(RobolectricTestRunner::class)
+class PricesTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun template(name: String): JsonObject? =
+        server.records("manage.priceTemplates").map { it.asJsonObject }.lastOrNull { it["templateName"]?.asString == name }
+
+    /** The price template list, opened through the home menu handler's price-template route (index 16). */
+    private fun templateList(): Pair<MainActivity, PriceTemplateListFragment> {
+        val a = PeopleScreens.login("agent")
+        val home = PeopleScreens.main(a).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        HomeItemAgentHandler(home)(HomeItemBean(R.string.home_agent_manage, R.drawable.ic_agent_manage, 16))
+        return a to screen(a)
+    }
+
+    /** Creates a template bound to the sample retailer, 2 yuan profit on every SKU. */
+    private fun createTemplate(a: MainActivity, list: PriceTemplateListFragment, name: String) {
+        list.click(R.id.tv_add_price_template)
+        val form = screen<PriceTemplateFragment>(a)
+        form.type(R.id.edit_template_name, name)
+        form.click(R.id.tv_agent_name_value)
+        val pick = screen<SelectSubAgentFragment>(a)
+        waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
+        row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
+        pick.click(R.id.btn_next)
+        waitFor("the SKUs") { top(a) === form && skuRows(form, R.id.tv_sku_no_name).isNotEmpty() }
+        typeProfits(form, "2")
+        form.click(R.id.btn_save)
+        screen<PriceTemplateListFragment>(a)
+    }
+
+    private fun names(list: PriceTemplateListFragment) = skuRows(list, R.id.tv_template_name)
+
+    @Test
+    fun aRetailersPricesAreEditedPerSku() {
+        val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
+        row(list.list(), R.id.tv_agent_name, "示例零售商").findViewById<View>(R.id.btn_sales_manage).performClick()
+        val prices = screen<AgentPriceFragment>(a)
+        waitFor("the prices") { skuRows(prices, R.id.tv_my_profit_value).isNotEmpty() }
+        prices.click(R.id.btn_save)
+        waitFor("the edit screen") { top(a) is AgentPriceFragment && top(a) !== prices && skuRows(top(a)!!, R.id.tv_sku_no_name).isNotEmpty() }
+        val edit = top(a) as AgentPriceFragment
+        typeProfits(edit, "1.5")
+        edit.click(R.id.btn_save)
+        waitFor("the saved prices") { top(a) === prices && skuRows(prices, R.id.tv_my_profit_value).all { it.startsWith("1.5") } }
+        assertEquals("修改成功", toast())
+        val skus = skuRows(prices, R.id.tv_sku_no_name).size
+        assertEquals(skus, server.records("manage.prices").count { it.asJsonObject["subMchId"].asString == "p2001" })
+    }
+
+    @Test
+    fun aTemplateIsCreatedForASubMerchant() {
+        val (a, list) = templateList()
+        createTemplate(a, list, "模板甲")
+        val t = template("模板甲")!!
+        assertEquals("p2001", t["subMchId"].asString)
+        assertTrue(t.toString(), t["skuPriceList"].asJsonArray.all { it.asJsonObject["profit"].asLong == 200L })
+        waitFor("the list") { "模板甲" in names(list) }
+    }
+
+    @Test
+    fun aTemplateIsRenamed() {
+        val (a, list) = templateList()
+        createTemplate(a, list, "模板乙")
+        waitFor("the list") { "模板乙" in names(list) }
+        row(list.list(), R.id.tv_template_name, "模板乙").findViewById<View>(R.id.tv_edit).performClick()
+        val form = screen<PriceTemplateFragment>(a)
+        waitFor("the template") { form.requireView().findViewById<android.widget.EditText>(R.id.edit_template_name).text.toString() == "模板乙" }
+        form.type(R.id.edit_template_name, "模板乙二")
+        form.click(R.id.btn_save)
+        screen<PriceTemplateListFragment>(a)
+        assertEquals(template("模板乙二")!!["id"], server.records("manage.priceTemplates").map { it.asJsonObject }.last { it["subMchId"]?.asString == "p2001" && it["templateName"].asString.startsWith("模板乙") }["id"])
+        assertEquals(null, template("模板乙"))
+    }
+
+    @Test
+    fun aTemplateIsDeleted() {
+        val (a, list) = templateList()
+        createTemplate(a, list, "模板丙")
+        waitFor("the list") { "模板丙" in names(list) }
+        row(list.list(), R.id.tv_template_name, "模板丙").findViewById<View>(R.id.img_close).performClick()
+        confirmDialog()
+        waitFor("the list without it") { "模板丙" !in names(list) }
+        assertEquals(null, template("模板丙"))
+    }
+}
