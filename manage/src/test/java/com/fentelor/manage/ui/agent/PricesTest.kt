@@ -86,6 +86,41 @@ class PricesTest {
     }
 
     @Test
+    fun pricesAreSetForSeveralSubMerchantsAtOnce() {
+        val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
+        list.click(R.id.img_menu)
+        AgentScreens.menuItem(R.id.tv_set_profit).performClick()
+        val batch = screen<BatchSetPriceFragment>(a)
+        val adds = { rows(batch.list()).mapNotNull { it.findViewById<View>(R.id.img_add) } }
+        waitFor("the two groups") { adds().size == 2 }
+        batch.click(R.id.btn_submit)
+        assertEquals("请选择代理商", toast())
+        adds()[0].performClick()
+        val pick = screen<SelectSubAgentFragment>(a)
+        waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
+        row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
+        pick.click(R.id.btn_next)
+        waitFor("the chosen retailer") { top(a) === batch && "示例零售商" in AgentScreens.names(batch.list()) }
+        adds()[1].performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.tv_manual).performClick()
+        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        val products = screen<SelectProductBatchPriceFragment>(a)
+        waitFor("the products") { rows(products.list()).any { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null } }
+        rows(products.list()).first { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null }.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox).performClick()
+        products.click(R.id.btn_next)
+        waitFor("the chosen SKUs") { top(a) === batch && skuRows(batch, R.id.tv_sku_no_name).isNotEmpty() }
+        val skus = skuRows(batch, R.id.tv_sku_no_name).map { it.substringBefore("(").take(3) }
+        typeProfits(batch, "3")
+        batch.click(R.id.btn_submit)
+        screen<com.fentelor.manage.ui.result.StateFragment>(a)
+        val prices = server.records("manage.prices").map { it.asJsonObject }.filter { it["subMchId"].asString == "p2001" }
+        // the agent buys at the seeded price (101: 80.00, 102: 45.00); the retailer pays it plus the 3.00 profit
+        assertEquals(listOf("101", "102"), skus)
+        assertEquals(listOf(8300L, 4800L), skus.map { sku -> prices.first { it["skuId"].asString == sku }["price"].asLong })
+    }
+
+    @Test
     fun aTemplateIsCreatedForASubMerchant() {
         val (a, list) = templateList()
         createTemplate(a, list, "模板甲")
