@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.groupbuy
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
@@ -22,6 +23,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.stock.Rows.row
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,7 +96,7 @@ class GroupBuyTest {
     }
 
     @Test
-    fun detailShowsMembersAndCountdownThenCancel() {
+    fun detailShowsMembersAndCountdownSharesThenCancel() {
         val activity = launch().get()
         openList(activity)
         val root = activity.window.decorView
@@ -106,6 +108,14 @@ class GroupBuyTest {
         // three members and seven free places
         waitFor("the members") { members.adapter?.itemCount == 10 }
         assertTrue(detail.text(R.id.tv_activity_left_time_hour).isNotEmpty())
+
+        // the invitation is shared as a mini-program card of the group buy's coupon
+        detail.click(R.id.btn_invite)
+        waitFor("the share sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_mini_program_title) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("¥10.00 立减券 ", sheet.findViewById<TextView>(R.id.tv_mini_program_title).text.toString())
+        sheet.findViewById<View>(R.id.share_billing_dialog).performClick()
+        assertFalse(sheet.isShowing)
 
         detail.click(R.id.iv_menu)
         detail.click(R.id.tv_cancel_group_buy)

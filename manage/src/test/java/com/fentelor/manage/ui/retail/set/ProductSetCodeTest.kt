@@ -75,7 +75,8 @@ class ProductSetCodeTest {
         qr.click(R.id.tv_view_modify_code)
         waitForScreen<ProductSetDetailFragment>(activity)
         waitFor("the set's SNs") { row(root, second) != null }
-        row(root, second)!!.findViewById<TextView>(R.id.tv_del).performClick()
+        // the SN's own row in its SPU's list
+        row(root, second) { it.size == 2 }!!.findViewById<TextView>(R.id.tv_del).performClick()
         waitFor("the SN out of the set") { code()["sns"].asJsonArray.size() == 1 && row(root, second) == null }
         assertEquals(first, code()["sns"].asJsonArray[0].asString)
     }
