@@ -897,7 +897,7 @@ final class ManageOrderApi extends ManagePart {
     private void seed() {
         customers.add(obj("userId", 5001, "userName", "顾客甲", "mobile", "13700000001", "coins", 300, "coupons", array(List.of(
                 obj("id", 1, "couponId", 1, "couponName", "满100减10", "couponType", 1, "realMoney", 1000, "discount", 1000, "threshold", 10000,
-                        "state", 0, "mobile", "13700000001", "userId", 5001, "validStartTime", "2024-01-01 00:00:00", "validEndTime", "2030-12-31 23:59:59")))));
+                        "state", 0, "mobile", "13700000001", "userId", 5001, "validStartTime", "1704038400000", "validEndTime", "1924963199000")))));
         customers.add(obj("userId", 5002, "userName", "顾客乙", "mobile", "13700000002", "coins", 0, "coupons", new JsonArray()));
         JsonObject agent = by(users, "userId", "store"), retailer = by(users, "userId", "retailer"), agentAdmin = by(users, "userId", "agent");
         int[][] retailStates = {{1, 0}, {1, 4}, {1, 5}, {2, 4}, {4, 0}, {4, 4}, {5, 4}};
