@@ -73,6 +73,7 @@ final class ManageOrderApi extends ManagePart {
             if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
             JsonObject view = o.deepCopy(); // the order screens read its times as millis
             for (String t : new String[]{"createTime", "payTime", "refundTime", "salesUserBindTime"}) view.addProperty(t, millis(str(o, t)));
+            for (JsonElement d : list(view, "payDetails")) d.getAsJsonObject().addProperty("modifyTime", millis(str(d.getAsJsonObject(), "modifyTime")));
             return view;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
@@ -913,7 +914,8 @@ final class ManageOrderApi extends ManagePart {
         int[][] retailStates = {{1, 0}, {1, 4}, {1, 5}, {2, 4}, {4, 0}, {4, 4}, {5, 4}};
         for (int[] rs : retailStates) {
             JsonObject sku = sku(rs[0] == 2 ? "201" : "101");
-            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), List.of()))));
+            // supplement and gift orders are of scanned items
+            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), rs[0] < 4 ? List.of() : List.of(rs[0] == 5 ? "810100014" : rs[1] == 0 ? "810100015" : "810100016")))));
             if (rs[1] >= 4) settle(retail, o, true);
             if (rs[1] == 5) update(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
         }

@@ -47,9 +47,8 @@ class BatchOrderTest {
 
     @Test
     fun buyerCancelsAnUnpaidOrder() {
-        val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
-            .get("purchaseId").asString
-        val detail = open<PurchaseFragment>("agent", R.string.order_purchase, id)
+        val id = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
+        val detail = open<PurchaseFragment>("retailer", R.string.order_purchase, id)
         assertEquals(detail.getString(R.string.order_cancel), detail.text(R.id.btn_cancel))
         assertEquals(detail.getString(R.string.continue_pay), detail.text(R.id.btn_next))
 
@@ -62,8 +61,9 @@ class BatchOrderTest {
 
     @Test
     fun buyerContinuesPayingOnCredit() {
-        val id = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
-        val detail = open<PurchaseFragment>("retailer", R.string.order_purchase, id)
+        val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
+            .get("purchaseId").asString
+        val detail = open<PurchaseFragment>("agent", R.string.order_purchase, id)
         detail.click(R.id.btn_next)
 
         val pay = waitForScreen<PurchasePayOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
@@ -87,6 +87,7 @@ class BatchOrderTest {
         val modify = waitForScreen<ModifyBatchOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         val spus = modify.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView)
         waitFor("the order's SKUs") { spus.adapter!!.itemCount > 1 }
+        println("DEBUG spus ${spus.width}x${spus.height} children=${spus.childCount} lm=${spus.layoutManager} items=${spus.adapter?.itemCount} attached=${spus.isAttachedToWindow} shown=${spus.isShown} frozen=${spus.isLayoutSuppressed}")
         com.fentelor.manage.ui.funds.FundsScreens.clickRow(spus, 0)
         val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         com.fentelor.manage.ui.funds.FundsScreens.clickRow(skus, 0)

@@ -79,7 +79,7 @@ class DeliveryTest {
         scanner.click(R.id.tv_scan_prompt)
         val input = waitForScreen<InputProductDetailFragment>(activity)
         val rows = input.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
-        waitFor("the scanned SNs") { rows.adapter!!.itemCount == 2 }
+        waitFor("the scanned SNs") { rows.adapter!!.itemCount == 3 } // and the list's footer
         FundsScreens.clickRow(rows, 0)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_delete).performClick()
         waitFor("one SN left") { input.text(R.id.had_input_nums) == "已成功录入1件商品" }

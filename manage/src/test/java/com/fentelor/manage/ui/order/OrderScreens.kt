@@ -84,6 +84,8 @@ object OrderScreens {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
     }
 
+    fun purchases(): List<JsonObject> = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
+
     fun record(table: String, key: String, value: String): JsonObject =
         StartScreens.server.records(table).map { it.asJsonObject }.first { it.get(key)?.asString == value }
 }

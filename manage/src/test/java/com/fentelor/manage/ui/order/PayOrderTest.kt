@@ -1,0 +1,74 @@
+package com.fentelor.manage.ui.order
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.fentelor.manage.R
+import com.fentelor.manage.model.bean.BatchOrderResponseBean
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.directsales.DirectPayOrderFragment
+import com.fentelor.manage.ui.funds.FundsScreens.toast
+import com.fentelor.manage.ui.order.OrderScreens.orderTab
+import com.fentelor.manage.ui.order.OrderScreens.tapOrder
+import com.fentelor.manage.ui.pay.TransferPlatformFragment
+import com.fentelor.manage.ui.result.PayOrderSuccessFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The shared pay screen's offline branch: a direct-sale purchase paid by transfer, its receipt photo picked and uploaded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
+class PayOrderTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    @Test
+    fun payADirectSalePurchaseByTransfer() {
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
+            .get("purchaseId").asString
+        val (activity, tab) = orderTab("agent")
+        OrderScreens.showPage(tab, R.id.direct_sales, tab.getString(R.string.direct_sale_buy))
+        tapOrder<DirectSalePurchaseFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
+        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the unpaid order") { detail.text(R.id.btn_next) == detail.getString(R.string.continue_pay) }
+        detail.click(R.id.btn_next)
+
+        val pay = waitForScreen<DirectPayOrderFragment>(activity)
+        pay.click(R.id.radio_transfer_check)
+        pay.click(R.id.btn_pay)
+        val transfer = waitForScreen<TransferPlatformFragment>(activity)
+        transfer.click(R.id.btn)
+        assertEquals("请上传转账凭证", toast())
+
+        transfer.click(R.id.img_transfer_receipt)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_album).performClick()
+        val photo = File(activity.cacheDir, "receipt.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val receipt = transfer.requireView().findViewById<android.widget.ImageView>(R.id.img_transfer_receipt)
+        waitFor("the uploaded receipt") { receipt.drawable is android.graphics.drawable.BitmapDrawable && transfer.requireView().findViewById<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
+        transfer.requireView().findViewById<EditText>(R.id.edit_content).setText("对公转账")
+        transfer.click(R.id.btn)
+
+        val done = waitForScreen<PayOrderSuccessFragment>(activity)
+        assertEquals("提交成功", done.text(R.id.tv_result))
+        val order = OrderScreens.record("manage.purchases", "purchaseId", id)
+        assertEquals(2, order.get("purchaseState").asInt)
+    }
+}
