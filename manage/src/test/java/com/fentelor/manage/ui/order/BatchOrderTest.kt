@@ -87,11 +87,8 @@ class BatchOrderTest {
         val modify = waitForScreen<ModifyBatchOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         val spus = modify.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView)
         waitFor("the order's SKUs") { spus.adapter!!.itemCount > 1 }
-        println("DEBUG spus ${spus.width}x${spus.height} children=${spus.childCount} lm=${spus.layoutManager} items=${spus.adapter?.itemCount} attached=${spus.isAttachedToWindow} shown=${spus.isShown} frozen=${spus.isLayoutSuppressed}")
-        com.fentelor.manage.ui.funds.FundsScreens.clickRow(spus, 0)
-        val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        com.fentelor.manage.ui.funds.FundsScreens.clickRow(skus, 0)
-        skus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.EditText>(R.id.edit_shipment_amount).setText("1")
+        val skus = OrderScreens.row(spus, 0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        OrderScreens.row(skus, 0).findViewById<android.widget.EditText>(R.id.edit_shipment_amount).setText("1")
         modify.click(R.id.btn_confirm)
 
         val back = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)

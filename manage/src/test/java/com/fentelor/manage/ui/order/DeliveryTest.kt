@@ -66,9 +66,8 @@ class DeliveryTest {
         waitFor("the order's SKUs") { spus.adapter!!.itemCount > 0 }
         delivery.click(R.id.btn_confirm)
         assertEquals("发货数量不能为0", FundsScreens.toast())
-        FundsScreens.clickRow(spus, 0)
-        val skus = spus.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
-        FundsScreens.clickRow(skus, 0) // the first SKU: 101
+        val skus = OrderScreens.row(spus, 0).findViewById<RecyclerView>(R.id.recycler_view)
+        OrderScreens.row(skus, 0).performClick() // the first SKU: 101
 
         val scanner = waitForScreen<ScanDeliveryFragment>(activity)
         scan(scanner, "810100009", 1)
@@ -80,8 +79,7 @@ class DeliveryTest {
         val input = waitForScreen<InputProductDetailFragment>(activity)
         val rows = input.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         waitFor("the scanned SNs") { rows.adapter!!.itemCount == 3 } // and the list's footer
-        FundsScreens.clickRow(rows, 0)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_delete).performClick()
+        OrderScreens.row(rows, 0).findViewById<View>(R.id.btn_delete).performClick()
         waitFor("one SN left") { input.text(R.id.had_input_nums) == "已成功录入1件商品" }
         assertEquals(1, StartScreens.server.records("manage.checkouts").map { it.asJsonObject }
             .first { it.get("purchaseId").asString == id && it.get("state").asInt == 0 }.getAsJsonArray("sns").size())

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerAdapter
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
@@ -77,6 +78,14 @@ object OrderScreens {
         val rows = list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         rows.scrollToPosition(at)
         FundsScreens.clickRow(rows, at)
+    }
+
+    /** Row [position] of [list] as a phone lays it out (the list measured and laid out at 1080 x 1920 px). */
+    fun row(list: RecyclerView, position: Int): View {
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(spec(1080), spec(1920))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Taps the right-hand (confirm) button of the dialog on top. */

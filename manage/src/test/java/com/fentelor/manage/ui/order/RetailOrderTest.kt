@@ -77,8 +77,7 @@ class RetailOrderTest {
         assertEquals("请选择退款商品", toast())
 
         val goods = refund.view<RecyclerView>(R.id.recycler_view)
-        FundsScreens.clickRow(goods, 0)
-        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_plus).performClick()
+        OrderScreens.row(goods, 0).findViewById<View>(R.id.tv_plus).performClick()
         waitFor("the computed refund") { refund.text(R.id.tv_refund_amount_value) == "128.00元" }
         refund.click(R.id.btn_refund)
         assertEquals("请输入退款原因", toast())
@@ -86,7 +85,7 @@ class RetailOrderTest {
         waitFor("the refund reasons") { refund.view<View>(R.id.tv_select_refund_reason).hasOnClickListeners() }
         refund.click(R.id.tv_select_refund_reason)
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("商品质量问题", refund.text(R.id.tv_select_refund_reason))
+        waitFor("the picked reason") { refund.text(R.id.tv_select_refund_reason) == "商品质量问题" }
         refund.click(R.id.btn_refund)
 
         waitFor("the refunded order") { order(id).get("orderState").asInt == 5 }
