@@ -67,7 +67,12 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
         on("user/order/getRepeatOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") == 2)));
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
-        on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5)));
+        on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5).stream().map(o -> {
+            JsonObject row = copy(o); // the gift records read createTime as a text of millis
+            java.util.Date at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "createTime"), new java.text.ParsePosition(0));
+            if (at != null) row.addProperty("createTime", String.valueOf(at.getTime()));
+            return row;
+        }).collect(java.util.stream.Collectors.toList())));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null || !under(str(o, "mchId"), str(u, "mchId")) ? fail("订单不存在") : o;

@@ -35,13 +35,27 @@ class DirectSaleManageTest {
     private fun mch(mchId: String) = records("manage.mchs").first { it["mchId"].asString == mchId }
 
     @Test
-    fun aClosedCustomerIsGivenTheDirectSalePermission() {
-        val list = Steps.openFromHome("agent", DirectSaleClientListFragment.newInstance()).second
+    fun aClosedCustomerIsGivenTheDirectSalePermissionAndItsSpuPrices() {
+        val (activity, list) = Steps.openFromHome("agent", DirectSaleClientListFragment.newInstance())
         list.check(R.id.close)
-        waitFor("the closed customers") { row(list.requireView(), "示例零售商") != null }
-        row(list.requireView(), "示例零售商")!!.findViewById<View>(R.id.open_btn).performClick()
+        waitFor("the closed customers") { row(list.requireView(), "受邀零售店") != null }
+        row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.open_btn).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
-        waitFor("the permission") { mch("p2001")["buyoutState"].asInt == 1 }
+        waitFor("the permission") { mch("p2002")["buyoutState"].asInt == 1 }
+
+        // the customer's direct-sale prices, now that it may buy out
+        row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.btn_sales_manage).performClick()
+        val prices = waitForScreen<DirectSalePriceFragment>(activity)
+        waitFor("the SPUs") { row(prices.requireView(), "SPU编号：1") != null }
+        prices.click(R.id.btn_save)
+        val spu = row(prices.requireView(), "SPU编号：1")!!
+        spu.findViewById<android.widget.CheckBox>(R.id.checkbox_enabl_sell).isChecked = true
+        spu.findViewById<EditText>(R.id.edit_my_price).setText("99")
+        prices.click(R.id.btn_save)
+        waitFor("the saved price") { toast() == prices.getString(R.string.txt_mod_success) }
+        val saved = records("manage.buyoutPrices").first { it["subMchId"].asString == "p2002" && it["spuId"].asInt == 1 }
+        assertEquals(9900, saved["price"].asInt)
+        assertEquals(1, saved["openFlag"].asInt)
     }
 
     @Test
@@ -97,16 +111,16 @@ class DirectSaleManageTest {
         val select = waitForScreen<DirectSaleWirteOffSelectProductFragment>(activity)
         select.click(R.id.btn_next)
         assertEquals("请先选择商品", toast())
-        waitFor("the SKUs") { row(select.requireView(), "SKU:202") != null }
-        row(select.requireView(), "SKU:202")!!.findViewById<View>(R.id.addbutton).performClick()
+        waitFor("the SKUs") { row(select.requireView(), "SKU:102") != null }
+        row(select.requireView(), "SKU:102")!!.findViewById<View>(R.id.addbutton).performClick()
         select.click(R.id.btn_next)
 
         val submit = waitForScreen<DirectWriteOffSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
-        val before = records("manage.sns").count { it["skuId"].asInt == 202 && it["kind"].asInt == 2 && it["state"].asInt == 3 }
+        val before = records("manage.sns").count { it["skuId"].asInt == 102 && it["kind"].asInt == 2 && it["state"].asInt == 3 }
         submit.click(R.id.btn_next)
         waitForScreen<PayOrderSuccessFragment>(activity)
-        assertEquals(before + 1, records("manage.sns").count { it["skuId"].asInt == 202 && it["kind"].asInt == 2 && it["state"].asInt == 3 })
+        assertEquals(before + 1, records("manage.sns").count { it["skuId"].asInt == 102 && it["kind"].asInt == 2 && it["state"].asInt == 3 })
     }
 
     @Test

@@ -63,7 +63,7 @@ class GiftTest {
         val (activity, pay) = scanIntoGifts(sns)
         assertEquals("共2件商品转为赠品，需支付赠品费用", pay.text(R.id.tv_title2))
         val order = records("manage.orders").last { o ->
-            o["orderType"].asInt == 5 && o["goodsList"].asJsonArray.map { it.asJsonObject["sn"].asString }.toSet() == sns.toSet()
+            o["orderType"].asInt == 5 && o["goodsList"].asJsonArray.flatMap { g -> g.asJsonObject["snList"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList() }.toSet() == sns.toSet()
         }
 
         payByTransfer(activity, pay)
@@ -108,7 +108,7 @@ class GiftTest {
         scan(sn)
         waitFor("the repeat") { toast() == scanner.getString(R.string.sn_qrcode_scanned) }
         scan("899999999")
-        waitFor("the failure count") { scanner.text(R.id.tv_fail_prompt) == "1个商品识别失败，点击查看" }
+        waitFor("the failure count") { scanner.text(R.id.tv_fail_prompt) == "1件商品识别失败，点击查看" }
         assertEquals("1", scanner.text(R.id.tv_purchase_storage_num))
     }
 }

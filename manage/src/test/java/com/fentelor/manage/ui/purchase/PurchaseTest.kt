@@ -10,8 +10,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens
 import com.fentelor.manage.ui.funds.FundsScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.open
-import com.fentelor.manage.ui.order.OrderBatchStateDetailFragment
-import com.fentelor.manage.ui.stock.Rows.frames
+import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows.row
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,8 +55,8 @@ class PurchaseTest {
         pay.click(R.id.btn_pay)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
 
-        waitForScreen<OrderBatchStateDetailFragment>(activity)
-        frames(activity.window.decorView)
+        // paid on credit at once
+        waitForScreen<PayOrderSuccessFragment>(activity)
         val paid = purchases().first { it.get("purchaseId") == placed.get("purchaseId") }
         assertNotEquals(0, paid.get("purchaseState").asInt)
     }

@@ -34,7 +34,9 @@ class CashierTest {
         val activity = StartScreens.launch().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         StartScreens.logIn(activity, "assistant")
-        waitForScreen<HomeSalesAssistantFragment>(activity).click(R.id.img_checkout_counter)
+        val main = waitForScreen<com.fentelor.manage.ui.MainFragment>(activity)
+        waitFor("the assistant's home") { main.childFragmentManager.fragments.any { it is HomeSalesAssistantFragment && it.view != null } }
+        main.childFragmentManager.fragments.first { it is HomeSalesAssistantFragment }.click(R.id.img_checkout_counter)
         return activity to waitForScreen(activity)
     }
 
