@@ -36,16 +36,21 @@ public final class StubServer {
 
     public final int port;
     private final HttpServer server;
-    private final Store store;
-    private final ManageApi manage;
-    private final ManagenewApi managenew;
+    private Store store;
+    private ManageApi manage;
+    private ManagenewApi managenew;
 
     private StubServer(int port, HttpServer server) {
         this.port = port;
         this.server = server;
-        this.store = server == null ? null : new Store();
-        this.manage = server == null ? null : new ManageApi(store);
-        this.managenew = server == null ? null : new ManagenewApi(store);
+        if (server != null) seed();
+    }
+
+    /** Fresh tables with the seeded accounts and records (requests are served one at a time). */
+    private void seed() {
+        store = new Store();
+        manage = new ManageApi(store);
+        managenew = new ManagenewApi(store);
     }
 
     /** Starts a server on the port (0 = a free one) of the address. */
@@ -100,6 +105,11 @@ public final class StubServer {
     /** Marks the order with this order number paid (the payment gateways are not rebuilt). */
     public boolean markPaid(String orderNo) {
         return control("markPaid", "orderNo", orderNo).getAsBoolean();
+    }
+
+    /** Drops what earlier runs changed: the server holds its seeded data again. */
+    public void reset() {
+        control("reset");
     }
 
     /** The last SMS code the server issued to the mobile, or null. */
@@ -163,6 +173,9 @@ public final class StubServer {
             case "audit":
                 return Store.tree(managenew.audit(r.text("kind"), r.integer("id", 0),
                         Boolean.parseBoolean(r.get("pass")), r.text("remark")));
+            case "reset":
+                seed();
+                return Store.tree(true);
             case "records":
                 JsonArray rows = new JsonArray();
                 for (JsonObject row : store.table(r.text("table")).all()) rows.add(row);
