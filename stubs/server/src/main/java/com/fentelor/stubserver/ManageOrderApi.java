@@ -851,7 +851,7 @@ final class ManageOrderApi extends ManagePart {
         p.getAsJsonArray("deliveries").add(obj("id", str(c, "checkoutId"), "checkoutId", str(c, "checkoutId"), "purchaseId", str(p, "purchaseId"),
                 "expressId", express, "transportCompany", company, "remark", str(b, "remark"), "mchId", str(p, "parentMchId"),
                 "mchIdDeliver", str(p, "parentMchId"), "mchIdReceiver", str(p, "mchId"), "userId", str(user, "userId"),
-                "deliveryUserName", str(user, "name"), "deliveryTime", Store.now(), "createTime", System.currentTimeMillis(),
+                "deliveryUserName", str(user, "name"), "deliveryTime", String.valueOf(System.currentTimeMillis()), "createTime", System.currentTimeMillis(),
                 "modifyTime", System.currentTimeMillis(), "delState", 0, "serviceState", 0, "batchStoreState", 0, "batchStoreText", "待入库",
                 "totalCount", items.size(), "skuInfoList", skuInfo, "sns", list(c, "sns"), "deliveryDetail", "", "fileUrl", "",
                 "addressInfo", obj("contactUser", p.get("receiverName"), "contactPhone", p.get("receiverMobile"), "province", p.get("receiverProvince"),

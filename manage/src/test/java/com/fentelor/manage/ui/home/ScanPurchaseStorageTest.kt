@@ -12,16 +12,25 @@ import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
 import com.fentelor.manage.ui.result.SnResultFragment
+import com.fentelor.manage.ui.stock.Rows
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Scan goods into stock: a shipped item is taken in and counted; a repeat and a stranger's code are refused. */
+/**
+ * Goods into stock, from the scanner the home menu opens: a shipped item scanned in and counted (a repeat and an
+ * unknown code refused), then the rest of its delivery note stored from the note list (run in this order: the
+ * note holds the scanned item).
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ScanPurchaseStorageTest {
 
     @After
@@ -29,14 +38,17 @@ class ScanPurchaseStorageTest {
 
     private fun sn(sn: String) = AppRun.server.records("manage.sns").map { it.asJsonObject }.first { it["sn"].asString == sn }
 
-    @Test
-    fun aShippedItemIsTakenIntoStock() {
+    private fun openScanner() = login("agent").also { activity ->
         // The scan sound plays on the device's speaker: here a player with a short clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        val activity = login("agent")
         // The home menu's purchase-storage item opens the scanner this way.
         main(activity)!!.startBrotherFragment(ScanPurchaseStorageFragment.newInstance())
         waitFor { top(activity) is ScanPurchaseStorageFragment }
+    }
+
+    @Test
+    fun a_aShippedItemIsScannedIntoStock() {
+        val activity = openScanner()
         val shipped = AppRun.server.records("manage.sns").map { it.asJsonObject }
             .last { it["state"].asInt == 1 && it["toMchId"]?.asString == "m1001" }["sn"].asString
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$shipped")
@@ -51,5 +63,24 @@ class ScanPurchaseStorageTest {
         assertEquals("1件入库失败，点击查看", view<TextView>(activity, R.id.tv_fail_prompt).text.toString())
         view<View>(activity, R.id.tv_fail_prompt).performClick()
         waitFor { top(activity) is SnResultFragment }
+    }
+
+    @Test
+    fun b_theDeliveryNoteStoresTheRest() {
+        val activity = openScanner()
+        view<View>(activity, R.id.tv_up_right).performClick()
+        waitFor { top(activity) is StorageByInvoiceFragment }
+        val delivery = AppRun.server.records("manage.purchases").map { it.asJsonObject }.filter { it["mchId"].asString == "m1001" }
+            .flatMap { p -> p["deliveries"]?.asJsonArray?.map { it.asJsonObject } ?: emptyList() }
+            .first { d -> d["sns"].asJsonArray.any { sn(it.asString)["state"].asInt == 1 } }
+        val note = delivery["checkoutId"].asString
+        waitFor { Rows.row(top(activity)!!.requireView(), note) != null }
+        Rows.row(top(activity)!!.requireView(), note)!!.findViewById<View>(R.id.btn_delivery).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "按发货单入库成功" }
+        for (each in delivery["sns"].asJsonArray) {
+            assertEquals(0, sn(each.asString)["state"].asInt)
+            assertEquals("m1001", sn(each.asString)["mchId"].asString)
+        }
     }
 }
