@@ -178,6 +178,10 @@ final class ManagePeopleApi extends ManageShared {
                 if (r.get("posName") != null && !str(p, "posName").contains(r.get("posName"))) continue;
                 JsonObject row = franchise(p, u);
                 if (r.get("userName") != null && !String.valueOf(str(row, "userName")).contains(r.get("userName"))) continue;
+                try { // the list reads its createTime as millis
+                    row.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(p, "createTime")).getTime()));
+                } catch (java.text.ParseException ignored) {
+                }
                 rows.add(row);
             }
             return page(r, rows);

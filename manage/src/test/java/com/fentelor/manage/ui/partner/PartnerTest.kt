@@ -44,21 +44,26 @@ class PartnerTest {
     fun close() = StartScreens.closeAll()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view is RecyclerView) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
+        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
     }
 
-    /** Logs the agent in and taps the home item that opens partner management. */
+    /** Taps the text's clickable view once it shows under the top screen. */
+    private fun tap(activity: MainActivity, text: String) {
+        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
+        waitFor { shown() != null }
+        var view = shown()!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Logs the agent in and taps the home item that opens partner management (on the home's client tab). */
     private fun openList(): Pair<MainActivity, PartnerManageFragment> {
         val activity = AppRun.login("agent")
-        val label = activity.getString(R.string.home_partner_manager)
-        val item = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == label } }
-        waitFor { item() != null }
-        var view = item()!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        tap(activity, activity.getString(R.string.home_manage_client))
+        tap(activity, activity.getString(R.string.home_partner_manager))
         return activity to waitForScreen(activity)
     }
 
@@ -68,13 +73,13 @@ class PartnerTest {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
-    private fun names(list: PartnerManageFragment) = rows(list).map { it.findViewById<TextView>(R.id.tv_name_value).text.toString() }
+    private fun names(list: PartnerManageFragment) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() }
 
     private fun partner(name: String) = AppRun.server.records("manage.partners").map { it.asJsonObject }.first { it["name"].asString == name }
 
     private fun openDetail(activity: MainActivity, list: PartnerManageFragment, name: String): PartnerDetailFragment {
         waitFor { name in names(list) }
-        rows(list).first { it.findViewById<TextView>(R.id.tv_name_value).text.toString() == name }
+        rows(list).first { it.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() == name }
             .findViewById<View>(R.id.btn_agent_detail).performClick()
         val detail = waitForScreen<PartnerDetailFragment>(activity)
         waitFor { detail.view<EditText>(R.id.edit_partner_name).text.toString() == name }

@@ -50,19 +50,25 @@ class SpecialtyStoreTest {
         StartScreens.closeAll()
     }
 
-    /** Logs the agent in and taps the home item that opens the store list. */
+    /** Taps the text's clickable view once it shows under the top screen. */
+    private fun tap(activity: MainActivity, text: String) {
+        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
+        waitFor { shown() != null }
+        var view = shown()!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Logs the agent in and taps the home item that opens the store list (on the home's client tab). */
     private fun openList(): Pair<MainActivity, SpecialtyStoreListFragment> {
         val activity = AppRun.login("agent")
-        val label = activity.getString(R.string.home_specialty_store)
-        waitFor { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == label } != null }
-        var item = find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == label }!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        tap(activity, activity.getString(R.string.home_manage_client))
+        tap(activity, activity.getString(R.string.home_specialty_store))
         return activity to waitForScreen(activity)
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view is RecyclerView) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
+        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
         if (match(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
         return null
@@ -70,7 +76,9 @@ class SpecialtyStoreTest {
 
     private fun pickFirst() {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !picker.isShowing }
     }
 
     private fun stores(name: String) =
@@ -127,14 +135,14 @@ class SpecialtyStoreTest {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
-    private fun names(list: SpecialtyStoreListFragment) = rows(list).map { it.findViewById<TextView>(R.id.tv_store_name).text.toString() }
+    private fun names(list: SpecialtyStoreListFragment) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_store_name)?.text?.toString() }
 
     /** Back on the list (it reloads when shown again), the detail of the row with this name. */
     private fun openDetail(activity: MainActivity, name: String): DetailSpecialtyStoreFragment {
         activity.onBackPressed()
         val list = waitForScreen<SpecialtyStoreListFragment>(activity)
         waitFor { name in names(list) }
-        rows(list).first { it.findViewById<TextView>(R.id.tv_store_name).text.toString() == name }
+        rows(list).first { it.findViewById<TextView>(R.id.tv_store_name)?.text?.toString() == name }
             .findViewById<View>(R.id.btn_store_detail).performClick()
         val detail = waitForScreen<DetailSpecialtyStoreFragment>(activity)
         waitFor { detail.text(R.id.tv_store_name) == name }
