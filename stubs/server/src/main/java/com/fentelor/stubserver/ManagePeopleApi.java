@@ -178,11 +178,7 @@ final class ManagePeopleApi extends ManageShared {
                 if (r.get("posName") != null && !str(p, "posName").contains(r.get("posName"))) continue;
                 JsonObject row = franchise(p, u);
                 if (r.get("userName") != null && !String.valueOf(str(row, "userName")).contains(r.get("userName"))) continue;
-                try { // the list reads its createTime as millis
-                    row.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(p, "createTime")).getTime()));
-                } catch (java.text.ParseException ignored) {
-                }
-                rows.add(row);
+                rows.add(millisCreated(row));
             }
             return page(r, rows);
         });
@@ -298,7 +294,11 @@ final class ManagePeopleApi extends ManageShared {
         });
 
         // ---- partners ----
-        on("member/partner/getInvitePage", (r, u) -> page(r, partnersOf(r, u, "parentMchId", str(u, "mchId"))));
+        on("member/partner/getInvitePage", (r, u) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : partnersOf(r, u, "parentMchId", str(u, "mchId"))) rows.add(millisCreated(p.deepCopy()));
+            return page(r, rows);
+        });
         on("member/partner/getMyInvitePage", (r, u) -> page(r, partnersOf(r, u, "inviterUserId", str(u, "userId"))));
         on("member/partner/getInviteVo", (r, u) -> {
             JsonObject p = partners.get(r.integer("id", 0));
@@ -458,6 +458,15 @@ final class ManagePeopleApi extends ManageShared {
     static boolean same(Req r, JsonObject row, String... names) {
         for (String n : names) if (r.get(n) != null && !r.get(n).isEmpty() && !r.get(n).equals(str(row, n))) return false;
         return true;
+    }
+
+    /** The row with its createTime as millis text, as the specialty-store and partner lists read it. */
+    static JsonObject millisCreated(JsonObject row) {
+        try {
+            row.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(row, "createTime")).getTime()));
+        } catch (java.text.ParseException | NullPointerException ignored) {
+        }
+        return row;
     }
 
     /** SpecialtyStoreListResp / SpecialtyStoreDetailBean of the store. */

@@ -389,6 +389,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
     private fun getHomeData() {
         if (mPartnerConfig == true || UserModel.getRoleType() == Constants.ROLE_AGENT_SALESMAN || UserModel.getRoleType() == Constants.ROLE_AGENT_ADMIN) {
+            getViewModel().getPartnerConfig()
         }
         val mchType = UserModel.getMchBean()?.mchType
         // Wholesale and direct-store merchants fetch only the income stats, whatever their role.
