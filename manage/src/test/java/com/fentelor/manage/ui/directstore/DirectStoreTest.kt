@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.directstore
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -21,10 +22,13 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.agent.AddSuccessFragment
 import com.fentelor.manage.ui.map.MapFragment
+import com.fentelor.manage.ui.home.HomeFragment
 import com.fentelor.manage.ui.mine.AppRun.login
 import com.fentelor.manage.ui.mine.AppRun.main
 import com.fentelor.manage.ui.mine.AppRun.server
+import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.utils.pennyToYuanString
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -53,10 +58,14 @@ class DirectStoreTest {
     private fun storeNamed(name: String): JsonObject =
         server.records("manage.pos").map { it.asJsonObject }.last { it["posName"]?.asString == name }
 
-    /** The home menu's direct-store item opens this list (after the location permission). */
+    /** The home menu's direct-store item opens this list once the location permission is granted. */
     private fun openList(): Pair<MainActivity, DirectStoreListFragment> {
         val activity = login("agent")
-        main(activity)!!.startBrotherFragment(DirectStoreListFragment.newInstance())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val groups = home.view<TabLayout>(R.id.tab_layout_home)
+        (0 until groups.tabCount).map { groups.getTabAt(it)!! }.first { it.text == "客户管理" }.view.performClick()
+        PeopleScreens.tapHomeItem(activity, "直营店管理")
         return activity to waitForScreen(activity)
     }
 
