@@ -110,7 +110,8 @@ class DirectStoreTest {
         map.type(R.id.et_search, "花果园1号")
         map.click(R.id.rightBtn)
         waitForScreen<AddEditDirectStoreFragment>(activity)
-        form.click(R.id.tv_industry_value)
+        // a tap before the list has arrived only asks for it again
+        waitFor("the industries") { form.click(R.id.tv_industry_value); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         pick()
         waitFor("the store managers") { form.click(R.id.tv_store_manager_value); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         pick()
