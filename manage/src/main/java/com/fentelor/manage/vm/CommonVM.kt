@@ -263,9 +263,9 @@ open class CommonVM : BaseViewModel() {
                     if (t.success) {
 
                         t.data?.let {
-                            // Posted as the file name, then the URL, so observers can tell which
-                            // file the URL is for. Null data posts nothing.
-                            mFileUrlLD.value = listOfNotNull(fileName, it)
+                            // Posted as the photo type, then the URL, so observers can tell which
+                            // slot the URL is for. Null data posts nothing.
+                            mFileUrlLD.value = listOfNotNull(fileType.toString(), it)
                         }
 
                     } else {

@@ -148,4 +148,26 @@ class AgentsTest {
         assertEquals(1, mch("受邀零售店")["payState"].asInt)
         assertEquals(10000, mch("受邀零售店")["mchFreezeMoney"].asInt)
     }
+
+    @Test
+    fun aRetailersIdCardPhotoIsTakenViewedAndRemoved() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        list.click(R.id.img_menu)
+        menuItem(R.id.tv_add_agent).performClick()
+        val form = screen<AddEditWholesaleFragment>(a)
+        val photo = java.io.File.createTempFile("idcard", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        com.wildma.idcardcamera.camera.IDCardCamera.setImagePath(photo.path)
+        form.click(R.id.img_id_card_front)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo).performClick()
+        val progress = form.requireView().findViewById<View>(R.id.pb_id_card_front)
+        val card = form.requireView().findViewById<android.widget.ImageView>(R.id.img_id_card_front)
+        AgentScreens.waitFor("the upload") { card.drawable is android.graphics.drawable.BitmapDrawable && progress.visibility == View.GONE }
+        form.click(R.id.img_id_card_front)
+        val picture = screen<ViewPicFragment>(a)
+        picture.click(R.id.tv_del)
+        screen<AddEditWholesaleFragment>(a).click(R.id.img_id_card_front)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    }
 }
