@@ -83,6 +83,10 @@ class AgentsTest {
         assertEquals(user["password"].asString, success.shown(R.id.tv_psw))
         success.click(R.id.tv_copy)
         assertEquals("复制成功", toast())
+        success.click(R.id.btn_setprice)
+        val prices = screen<AgentPriceFragment>(a)
+        assertEquals(mch["mchId"].asString, prices.shown(R.id.tv_agent_num))
+        AgentScreens.waitFor("its prices") { AgentScreens.skuRows(prices, R.id.tv_my_profit_value).isNotEmpty() }
     }
 
     @Test
@@ -108,29 +112,47 @@ class AgentsTest {
         assertEquals(1, mch("代理商丙")["delState"].asInt)
     }
 
-    @Test
-    fun aRetailerIsAddedWithItsIndustry() {
-        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+    /** Adds a retailer (a store of the first industry) through the list's menu and form. */
+    private fun addRetailer(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
         list.click(R.id.img_menu)
         menuItem(R.id.tv_add_agent).performClick()
         val form = screen<AddEditWholesaleFragment>(a)
-        form.type(R.id.et_store_name, "新零售店")
+        form.type(R.id.et_store_name, name)
         form.click(R.id.btn)
         assertEquals("请选择行业", toast())
         form.click(R.id.tv_industry_value); pressOk()
         form.type(R.id.et_contact_name, "赵六")
-        form.type(R.id.et_phone, "13911115555")
+        form.type(R.id.et_phone, phone)
         form.click(R.id.tv_province_city_area); pressOk()
         form.type(R.id.edit_store_address, "华强北9号")
         form.type(R.id.edit_store_credit, "0")
         form.type(R.id.et_store_frozen, "0")
         form.click(R.id.tv_salesman); pressOk()
         form.click(R.id.btn)
-        val success = screen<AddSuccessFragment>(a)
+        return screen(a)
+    }
+
+    @Test
+    fun aRetailerIsAddedWithItsIndustry() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        val success = addRetailer(a, list, "新零售店", "13911115555")
         assertEquals("13911115555", success.shown(R.id.tv_mobile_value))
         val mch = mch("新零售店")
         assertEquals(2, mch["mchType"].asInt)
         assertEquals(1, mch["industryCode"].asInt)
+    }
+
+    @Test
+    fun aPendingRetailersInvitationIsDeleted() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        addRetailer(a, list, "待删零售店", "13911116666").click(R.id.btn_close)
+        row(waitForRows(a, "待删零售店").list(), R.id.tv_agent_name, "待删零售店").performClick()
+        val verify = screen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.shown(R.id.tv_agent_name) == "待删零售店" }
+        verify.click(R.id.btn_cancel)
+        confirmDialog()
+        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        assertEquals(1, mch("待删零售店")["delState"].asInt)
     }
 
     @Test
