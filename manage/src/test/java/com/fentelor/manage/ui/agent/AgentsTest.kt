@@ -10,6 +10,7 @@ import com.fentelor.manage.ui.agent.AgentScreens.menuItem
 import com.fentelor.manage.ui.agent.AgentScreens.names
 import com.fentelor.manage.ui.agent.AgentScreens.pressOk
 import com.fentelor.manage.ui.agent.AgentScreens.row
+import com.fentelor.manage.ui.agent.AgentScreens.rows
 import com.fentelor.manage.ui.agent.AgentScreens.shown
 import com.fentelor.manage.ui.agent.AgentScreens.toast
 import com.fentelor.manage.ui.agent.AgentScreens.type
@@ -70,6 +71,19 @@ class AgentsTest {
     fun theRetailerListShowsTheMerchantsRetailers() {
         val (_, list) = open("agent", Constants.TYPE_WHOLESALE)
         assertTrue(names(list.list()).containsAll(listOf("受邀零售店", "示例零售商")))
+    }
+
+    @Test
+    fun theListIsFilteredBySubMerchant() {
+        val a = AgentScreens.open("admin", "零售商管理")
+        val list = screen<AgentListFragment>(a)
+        list.click(R.id.tv_sub_mch)
+        val tree = AgentScreens.recycler(list.requireView().findViewById(R.id.rl_tree))
+        val named = { row: View -> AgentScreens.allViews(row).any { (it as? android.widget.TextView)?.text == "示例代理商" } }
+        AgentScreens.waitFor("the sub-merchants") { rows(tree).any(named) }
+        rows(tree).first(named).findViewById<View>(R.id.check_button).performClick()
+        list.click(R.id.btn_confirm)
+        assertTrue(names(waitForRows(a, "示例零售商").list()).containsAll(listOf("受邀零售店", "示例零售商")))
     }
 
     @Test
