@@ -72,8 +72,7 @@ final class ManageOrderApi extends ManagePart {
             JsonObject o = retail.find(text(r, "orderId"));
             if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
             JsonObject detail = copy(o); // the detail screens read its createTime as a text of millis
-            detail.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                    .parse(str(o, "createTime"), new java.text.ParsePosition(0)).getTime()));
+            detail.addProperty("createTime", millisText(str(o, "createTime")));
             return detail;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
@@ -181,7 +180,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getCashierOrderById", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null ? fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
-                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", o.get("payTime"), "priceTotal", o.get("priceTotal"));
+                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millisText(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
         });
 
         // ---- gifts: items turned into gifts against a fee ----
@@ -469,6 +468,11 @@ final class ManageOrderApi extends ManagePart {
     }
 
     /** The run's own call: a gateway reports the order paid. */
+    /** "yyyy-MM-dd HH:mm:ss" as a text of millis, as the payment result and order detail screens read times; null stays null. */
+    private static String millisText(String time) {
+        return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time, new java.text.ParsePosition(0)).getTime());
+    }
+
     boolean markPaid(String orderNo) {
         for (Kind k : new Kind[]{retail, batch}) {
             JsonObject o = k.find(orderNo);

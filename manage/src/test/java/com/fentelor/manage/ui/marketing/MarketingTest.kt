@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.DatePicker
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
@@ -12,7 +14,6 @@ import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.server
-import com.fentelor.manage.ui.StartScreens.settle
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.type
@@ -117,6 +118,13 @@ class MarketingTest {
         edit.click(R.id.btn_save)
         waitFor("the renamed promotion") { top(activity) === detail && detail.text(R.id.tv_activity_name_value) == "周末复购礼" }
         assertEquals("周末复购礼", promotions().last()["promotionName"].asString)
-        settle()
+
+        // back on the campaigns, the terminated tab lists it
+        detail.close()
+        waitFor("the campaigns") { top(activity) === manage }
+        val pager = manage.view<ViewPager>(R.id.viewPager)
+        pager.currentItem = 2
+        val terminated = (pager.adapter as FragmentPagerAdapter).getItem(2)
+        waitFor("the terminated tab") { terminated.view != null && row(terminated.requireView(), "周末复购礼") != null }
     }
 }

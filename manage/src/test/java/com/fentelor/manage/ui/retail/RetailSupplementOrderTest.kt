@@ -80,7 +80,7 @@ class RetailSupplementOrderTest {
         ZXingView.setCodeInView("134567890123456789")
         val result = waitForScreen<PayOrderResultFragment>(activity)
         assertTrue(server.markPaid(placed["orderId"].asString))
-        waitFor("the payment") { result.text(R.id.tv_result) == "收款成功" }
+        waitFor("the payment") { result.text(R.id.tv_result) == "收款成功" && result.text(R.id.tv_pay_time_value).isNotEmpty() }
         assertEquals(4, orders().first { it["orderId"] == placed["orderId"] }["orderState"].asInt)
     }
 
