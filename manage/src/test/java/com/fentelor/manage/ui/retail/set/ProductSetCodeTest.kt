@@ -45,7 +45,7 @@ class ProductSetCodeTest {
         .map { it["sn"].asString }
 
     @Test
-    fun scanSnsIntoASetGenerateItsCodeThenRemoveOne() {
+    fun scanSnsIntoASetGenerateItsCodeRemoveOneThenStartANewSet() {
         val activity = launch().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
@@ -73,11 +73,20 @@ class ProductSetCodeTest {
         assertEquals("已识别2件", qr.text(R.id.tv_product_num))
 
         qr.click(R.id.tv_view_modify_code)
-        waitForScreen<ProductSetDetailFragment>(activity)
+        val detail = waitForScreen<ProductSetDetailFragment>(activity)
         waitFor("the set's SNs") { row(root, second) != null }
         // the SN's own row in its SPU's list
         row(root, second) { it.size == 2 }!!.findViewById<TextView>(R.id.tv_del).performClick()
         waitFor("the SN out of the set") { code()["sns"].asJsonArray.size() == 1 && row(root, second) == null }
         assertEquals(first, code()["sns"].asJsonArray[0].asString)
+
+        // a new set code: started empty, then scanned into on the scan screen
+        detail.close()
+        waitFor("the set code") { top(activity) === qr }
+        val sets = server.records("manage.groupCodes").size()
+        qr.click(R.id.btn_positive)
+        waitForScreen<ScanAddProductSetCodeFragment>(activity)
+        assertEquals(sets + 1, server.records("manage.groupCodes").size())
+        assertEquals(0, code()["sns"].asJsonArray.size())
     }
 }
