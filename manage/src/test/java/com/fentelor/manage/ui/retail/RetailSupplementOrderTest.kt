@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.MainActivity
+import com.google.gson.JsonObject
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
@@ -45,10 +47,8 @@ class RetailSupplementOrderTest {
 
     private fun orders() = server.records("manage.orders").map { it.asJsonObject }
 
-    @Test
-    fun chooseTheStoreAndProductsThenSubmitAndPay() {
-        val activity = launch().get()
-        logIn(activity, "agent")
+    /** Places a supplement order of two of SKU 101 for the agent's first store, as its home item leads; ends on the pay screen. */
+    private fun placeOrder(activity: MainActivity): JsonObject {
         val root = activity.window.decorView
         // the agent admin's home item asks for its stores first
         waitFor("the home menu") { row(root, "补录零售订单") != null }
@@ -63,9 +63,17 @@ class RetailSupplementOrderTest {
         settle()
         val before = orders().size
         top(activity)!!.click(R.id.btn_submit_order)
+        waitForScreen<RetailSupplementOrderPayOrderFragment>(activity)
+        return orders().drop(before).single()
+    }
 
-        val pay = waitForScreen<RetailSupplementOrderPayOrderFragment>(activity)
-        val placed = orders().drop(before).single()
+    @Test
+    fun chooseTheStoreAndProductsThenSubmitAndPay() {
+        val activity = launch().get()
+        logIn(activity, "agent")
+        val root = activity.window.decorView
+        val placed = placeOrder(activity)
+        val pay = top(activity) as RetailSupplementOrderPayOrderFragment
         assertEquals(4, placed["orderType"].asInt)
         assertEquals("P1001A", placed["posId"].asString)
         assertEquals(0, placed["orderState"].asInt)
@@ -87,10 +95,10 @@ class RetailSupplementOrderTest {
     @Test
     fun theDetailShowsTheStateAndCancelsAnUnpaidOrder() {
         val activity = launch().get()
-        val unpaid = orders().first { it["orderType"].asInt == 4 && it["orderState"].asInt == 0 && it["posId"].asString == "P1001A" }
-        val id = unpaid["orderId"].asString
+        val main = logIn(activity, "agent")
+        val id = placeOrder(activity)["orderId"].asString
         // the pay screen opens it this way once the order is paid for
-        logIn(activity, "agent").startBrotherFragment(RetailSupplementOrderDetailFragment.newInstance(id))
+        main.startBrotherFragment(RetailSupplementOrderDetailFragment.newInstance(id))
         val detail = waitForScreen<RetailSupplementOrderDetailFragment>(activity)
         waitFor("the order") { detail.text(R.id.tv_order_status_value) == "待支付" }
         assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
