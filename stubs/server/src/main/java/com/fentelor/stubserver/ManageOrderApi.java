@@ -186,7 +186,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getCashierOrderById", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null ? fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
-                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", o.get("payTime"), "priceTotal", o.get("priceTotal"));
+                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millisText(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
         });
 
         // ---- gifts: items turned into gifts against a fee ----
@@ -474,6 +474,11 @@ final class ManageOrderApi extends ManagePart {
     }
 
     /** The run's own call: a gateway reports the order paid. */
+    /** "yyyy-MM-dd HH:mm:ss" as a text of millis, as the payment result and order detail screens read times; null stays null. */
+    private static String millisText(String time) {
+        return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time, new java.text.ParsePosition(0)).getTime());
+    }
+
     boolean markPaid(String orderNo) {
         for (Kind k : new Kind[]{retail, batch}) {
             JsonObject o = k.find(orderNo);
