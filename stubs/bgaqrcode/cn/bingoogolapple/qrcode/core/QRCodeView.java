@@ -79,7 +79,8 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void onDestroy() {
         cameraOn = false;
-        stopSpot();
+        MAIN.removeCallbacks(startSpot);
+        SPOTTING.remove(this); // at once: a code shown next goes to a view that is still there
         delegate = null;
     }
 

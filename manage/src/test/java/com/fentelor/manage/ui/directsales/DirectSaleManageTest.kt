@@ -101,7 +101,11 @@ class DirectSaleManageTest {
 
         done.click(R.id.tv_view_order_detail)
         val detail = waitForScreen<WriteOffOrderStateDetailFragment>(activity)
-        waitFor("the write-off's item") { row(detail.requireView(), "") != null }
+        waitFor("the write-off's item") { row(detail.requireView(), "SPU") != null }
+        // the SKU's SNs
+        row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val sns = waitForScreen<WriteOffCheckSnDetailFragment>(activity)
+        waitFor("the SN") { Rows.texts(sns.requireView()).any { sn in it } }
     }
 
     @Test

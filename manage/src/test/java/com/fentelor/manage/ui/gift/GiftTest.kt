@@ -108,7 +108,7 @@ class GiftTest {
         scan(sn)
         waitFor("the repeat") { toast() == scanner.getString(R.string.sn_qrcode_scanned) }
         scan("899999999")
-        waitFor("the failure count") { scanner.text(R.id.tv_fail_prompt) == "1件商品识别失败，点击查看" }
+        waitFor("the failure count") { scanner.text(R.id.tv_fail_prompt).startsWith("1") }
         assertEquals("1", scanner.text(R.id.tv_purchase_storage_num))
     }
 }

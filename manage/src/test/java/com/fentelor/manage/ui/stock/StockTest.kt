@@ -118,4 +118,16 @@ class StockTest {
         waitFor("the gift ledger") { row(root, "820100027") != null }
         assertEquals(listOf("酱香型白酒", "820100027", "未赠送"), texts(row(root, "820100027")!!))
     }
+
+    @Test
+    fun giftStockOfOneAccount() {
+        val root = stockTab("agent")
+        labelled(root, "Gift")!!.performClick()
+        waitFor("the gift statistics") { row(root, "代理商一号店") { "Gifted" in it } != null }
+        row(root, "代理商一号店") { "Gifted" in it }!!.performClick()
+        waitFor("the account's gift stock") { screen() is StockGiftAccountDetailFragment }
+        val detail = screen().requireView()
+        assertEquals("代理商一号店", detail.findViewById<android.widget.TextView>(R.id.tv_commodity_name).text.toString())
+        waitFor("its stock rows") { texts(detail.findViewById(R.id.container)).isNotEmpty() }
+    }
 }
