@@ -103,7 +103,7 @@ class DirectSaleManageTest {
         val detail = waitForScreen<WriteOffOrderStateDetailFragment>(activity)
         waitFor("the write-off's item") { row(detail.requireView(), "SPU") != null }
         // the SKU's SNs
-        row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_order_nums).performClick()
         val sns = waitForScreen<WriteOffCheckSnDetailFragment>(activity)
         waitFor("the SN") { Rows.texts(sns.requireView()).any { sn in it } }
     }

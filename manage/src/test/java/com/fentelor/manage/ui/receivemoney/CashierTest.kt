@@ -37,15 +37,15 @@ class CashierTest {
         val main = waitForScreen<com.fentelor.manage.ui.MainFragment>(activity)
         waitFor("the assistant's home") { main.childFragmentManager.fragments.any { it is HomeSalesAssistantFragment && it.view != null } }
         main.childFragmentManager.fragments.first { it is HomeSalesAssistantFragment }.click(R.id.img_checkout_counter)
-        return activity to waitForScreen(activity)
+        // the order opens with its product scanner on top
+        waitForScreen<ScanAddProductFragment>(activity)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<CreateOrderFragment>().single()
     }
 
     @Test
     fun aScannedItemAndMemberAreOrderedAndTheirPaymentCodeCharged() {
         val (activity, order) = createOrder()
         val sn = inStock("m1001").first()
-        order.click(R.id.tv_add_new_product)
-        waitForScreen<ScanAddProductFragment>(activity)
         scan(sn)
         waitFor("the item in the order") { StartScreens.top(activity) === order && order.text(R.id.tv_order_amount_value) != "0" }
 
@@ -68,7 +68,9 @@ class CashierTest {
 
     @Test
     fun nothingScannedCannotBeOrdered() {
-        val order = createOrder().second
+        val (activity, order) = createOrder()
+        activity.onBackPressed()
+        waitFor("the order") { StartScreens.top(activity) === order }
         order.click(R.id.btn_receive_payment)
         assertEquals("请先添加商品", toast())
         order.click(R.id.tv_coupon_value)
