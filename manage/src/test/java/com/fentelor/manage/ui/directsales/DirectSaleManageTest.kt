@@ -43,7 +43,9 @@ class DirectSaleManageTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         waitFor("the permission") { mch("p2002")["buyoutState"].asInt == 1 }
 
-        // the customer's direct-sale prices, now that it may buy out
+        // the customer's direct-sale prices, now that it may buy out (it is listed under open ones)
+        list.check(R.id.open)
+        waitFor("the open customer") { row(list.requireView(), "受邀零售店") != null }
         row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.btn_sales_manage).performClick()
         val prices = waitForScreen<DirectSalePriceFragment>(activity)
         waitFor("the SPUs") { row(prices.requireView(), "SPU编号：1") != null }

@@ -47,7 +47,8 @@ class CashierTest {
         val (activity, order) = createOrder()
         val sn = inStock("m1001").first()
         scan(sn)
-        waitFor("the item in the order") { StartScreens.top(activity) === order && order.text(R.id.tv_order_amount_value) != "0" }
+        waitFor("the item in the order") { order.text(R.id.tv_order_amount_value) != "0" }
+        waitFor("the order again") { StartScreens.top(activity) === order }
 
         order.click(R.id.tv_associated_users_value)
         waitForScreen<ScanUserQrCodeFragment>(activity)
