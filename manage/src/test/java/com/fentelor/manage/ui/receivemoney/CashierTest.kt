@@ -10,7 +10,6 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.HomeSalesAssistantFragment
 import com.fentelor.manage.ui.stock.Steps
-import com.fentelor.manage.ui.stock.Steps.inStock
 import com.fentelor.manage.ui.stock.Steps.records
 import com.fentelor.manage.ui.stock.Steps.scan
 import com.fentelor.manage.ui.stock.Steps.toast
@@ -45,7 +44,8 @@ class CashierTest {
     @Test
     fun aScannedItemAndMemberAreOrderedAndTheirPaymentCodeCharged() {
         val (activity, order) = createOrder()
-        val sn = inStock("m1001").first()
+        // an item of the store the assistant sells in
+        val sn = records("manage.sns").first { it["posId"]?.takeUnless { p -> p.isJsonNull }?.asString == "P1001A" && it["state"].asInt == 0 && it["kind"].asInt == 0 }["sn"].asString
         scan(sn)
         waitFor("the item in the order") { order.text(R.id.tv_order_amount_value) != "0" }
         waitFor("the order again") { StartScreens.top(activity) === order }
