@@ -43,7 +43,9 @@ class DirectSaleManageTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         waitFor("the permission") { mch("p2002")["buyoutState"].asInt == 1 }
 
-        // the customer's direct-sale prices, now that it may buy out
+        // the customer's direct-sale prices, now that it may buy out (it is listed under open ones)
+        list.check(R.id.open)
+        waitFor("the open customer") { row(list.requireView(), "受邀零售店") != null }
         row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.btn_sales_manage).performClick()
         val prices = waitForScreen<DirectSalePriceFragment>(activity)
         waitFor("the SPUs") { row(prices.requireView(), "SPU编号：1") != null }
@@ -101,7 +103,11 @@ class DirectSaleManageTest {
 
         done.click(R.id.tv_view_order_detail)
         val detail = waitForScreen<WriteOffOrderStateDetailFragment>(activity)
-        waitFor("the write-off's item") { row(detail.requireView(), "") != null }
+        waitFor("the write-off's item") { row(detail.requireView(), "SPU") != null }
+        // the SKU's SNs
+        row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_order_nums).performClick()
+        val sns = waitForScreen<WriteOffCheckSnDetailFragment>(activity)
+        waitFor("the SN") { Rows.texts(sns.requireView()).any { sn in it } }
     }
 
     @Test
