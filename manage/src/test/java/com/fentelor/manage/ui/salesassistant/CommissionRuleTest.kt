@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.salesassistant
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.AddModCommissionReq
@@ -91,6 +92,33 @@ class CommissionRuleTest {
         val made = rules().last()
         assertEquals(listOf(0, 0), listOf(made["timeType"].asInt, made["regionType"].asInt))
         assertEquals(500, made["detailList"].asJsonArray[0].asJsonObject["price"].asInt)
+    }
+
+    @Test
+    fun addsARuleForAChosenStore() {
+        val (activity, manage) = openManage(2)
+        waitFor("the add button") {
+            manage.childFragmentManager.fragments.any { it is SalesAssistantCommissionListFragment && it.view?.findViewById<android.view.View>(R.id.btn_add)?.visibility == android.view.View.VISIBLE }
+        }
+        manage.childFragmentManager.fragments.first { it is SalesAssistantCommissionListFragment }.click(R.id.btn_add)
+        val add = waitForScreen<AddModCommissionFragment>(activity)
+        add.view<android.widget.CheckBox>(R.id.check_unlimited_time).performClick()
+        add.click(R.id.btn_save)
+        assertEquals("请选择提成生效的门店", toast())
+
+        add.click(R.id.tv_select_sub)
+        val tree = add.view<android.view.ViewGroup>(R.id.rl_tree).getChildAt(0) as RecyclerView
+        waitFor("the stores") { "代理商一号店" in texts(tree, R.id.node_name_view) }
+        rows(tree).first { it.findViewById<TextView>(R.id.node_name_view)?.text == "代理商一号店" }.findViewById<android.view.View>(R.id.check_button).performClick()
+        add.click(R.id.btn_confirm)
+        assertEquals("代理商一号店", add.text(R.id.tv_select_sub))
+
+        val before = rules().size
+        add.click(R.id.btn_save)
+        waitFor("the new rule") { rules().size == before + 1 }
+        val made = rules().last()
+        assertEquals(1, made["regionType"].asInt)
+        assertEquals("P1001A", com.google.gson.JsonParser.parseString(made["region"].asString).asJsonArray.single().asJsonObject["posId"].asString)
     }
 
     @Test
