@@ -86,9 +86,13 @@ class BatchOrderTest {
 
         val modify = waitForScreen<ModifyBatchOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         val spus = modify.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView)
-        waitFor("the order's SKUs") { spus.adapter!!.itemCount > 1 }
-        val skus = OrderScreens.row(spus, 0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        OrderScreens.row(skus, 0).findViewById<android.widget.EditText>(R.id.edit_shipment_amount).setText("1")
+        var amount: android.widget.EditText? = null
+        waitFor("the order's SKUs") {
+            amount = spus.getChildAt(0)?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+                ?.getChildAt(0)?.findViewById(R.id.edit_shipment_amount)
+            amount != null
+        }
+        amount!!.setText("1")
         modify.click(R.id.btn_confirm)
 
         val back = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)

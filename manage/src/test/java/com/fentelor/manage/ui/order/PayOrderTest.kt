@@ -49,7 +49,7 @@ class PayOrderTest {
         detail.click(R.id.btn_next)
 
         val pay = waitForScreen<DirectPayOrderFragment>(activity)
-        pay.requireView().findViewById<View>(R.id.radio_transfer_check).performClick()
+        assertEquals(true, pay.requireView().findViewById<android.widget.RadioButton>(R.id.radio_transfer_check).isChecked)
         pay.click(R.id.btn_pay)
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.btn)

@@ -90,7 +90,7 @@ class RetailOrderTest {
 
         waitFor("the refunded order") { order(id).get("orderState").asInt == 5 }
         assertEquals("商品质量问题", order(id).get("reason").asString)
-        val back = waitForScreen<OrderRetailStateDetailFragment>(refund.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        val back = waitForScreen<OrderRetailStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
     }
 
