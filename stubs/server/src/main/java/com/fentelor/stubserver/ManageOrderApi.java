@@ -788,10 +788,10 @@ final class ManageOrderApi extends ManagePart {
             line.addProperty("snListString", String.join(",", shipped));
             line.add("goodsSnList", array(shipped.stream().map(sn -> obj("snBegin", sn, "snEnd", sn)).collect(java.util.stream.Collectors.toList())));
             bySpu.computeIfAbsent(str(line, "spuId"), k -> {
-                JsonObject spu = obj("spuId", line.get("spuId"), "spuName", line.get("spuName"), "goodsClass", "酒类", "skuList", new JsonArray());
+                JsonObject spu = obj("spuId", line.get("spuId"), "spuName", line.get("spuName"), "goodsClass", "酒类", "skuVoList", new JsonArray()); // SpuAndSkuResponseBean reads skuVoList
                 spus.add(spu);
                 return spu;
-            }).getAsJsonArray("skuList").add(line);
+            }).getAsJsonArray("skuVoList").add(line);
         }
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
         JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");

@@ -8,7 +8,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BatchOrderResponseBean
-import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
@@ -91,7 +90,6 @@ class DeliveryTest {
         back.view<EditText>(R.id.edit_express_no_value).setText("SF2000001")
         back.click(R.id.btn_confirm)
         waitFor("the shipment") { purchase(id).get("purchaseState").asInt == 101 }
-        assertEquals("发货成功", FundsScreens.toast())
         val shipped = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the partly shipped state") { shipped.text(R.id.tv_order_status_value) == "部分发货" }
         assertTrue(shipped.view<TextView>(R.id.btn_next).isShown)

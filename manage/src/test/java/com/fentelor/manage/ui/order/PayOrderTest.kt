@@ -67,7 +67,7 @@ class PayOrderTest {
         transfer.click(R.id.btn)
 
         val done = waitForScreen<PayOrderSuccessFragment>(activity)
-        assertEquals("提交成功", done.text(R.id.tv_result))
+        assertEquals(done.getString(R.string.had_submit_review), done.text(R.id.tv_result))
         val order = OrderScreens.record("manage.purchases", "purchaseId", id)
         assertEquals(2, order.get("purchaseState").asInt)
     }

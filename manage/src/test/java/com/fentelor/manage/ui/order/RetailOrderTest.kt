@@ -12,7 +12,6 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.funds.FundsScreens
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.order.OrderScreens.confirm
 import com.fentelor.manage.ui.order.OrderScreens.orderTab
