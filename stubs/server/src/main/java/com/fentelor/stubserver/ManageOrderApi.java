@@ -914,8 +914,7 @@ final class ManageOrderApi extends ManagePart {
         int[][] retailStates = {{1, 0}, {1, 4}, {1, 5}, {2, 4}, {4, 0}, {4, 4}, {5, 4}};
         for (int[] rs : retailStates) {
             JsonObject sku = sku(rs[0] == 2 ? "201" : "101");
-            // supplement and gift orders are of scanned items
-            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), rs[0] < 4 ? List.of() : List.of(rs[0] == 5 ? "810100014" : rs[1] == 0 ? "810100015" : "810100016")))));
+            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), List.of()))));
             if (rs[1] >= 4) settle(retail, o, true);
             if (rs[1] == 5) update(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
         }
