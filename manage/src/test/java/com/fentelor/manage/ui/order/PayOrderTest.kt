@@ -49,7 +49,7 @@ class PayOrderTest {
         detail.click(R.id.btn_next)
 
         val pay = waitForScreen<DirectPayOrderFragment>(activity)
-        pay.requireView().findViewById<View>(R.id.radio_transfer_check).performClick()
+        assertEquals(true, pay.requireView().findViewById<android.widget.RadioButton>(R.id.radio_transfer_check).isChecked)
         pay.click(R.id.btn_pay)
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.btn)
@@ -67,7 +67,7 @@ class PayOrderTest {
         transfer.click(R.id.btn)
 
         val done = waitForScreen<PayOrderSuccessFragment>(activity)
-        assertEquals("提交成功", done.text(R.id.tv_result))
+        assertEquals(done.getString(R.string.had_submit_review), done.text(R.id.tv_result))
         val order = OrderScreens.record("manage.purchases", "purchaseId", id)
         assertEquals(2, order.get("purchaseState").asInt)
     }
