@@ -420,7 +420,7 @@ final class ManageOrderApi extends ManagePart {
                 paid(o, type, amount);
                 due -= amount;
                 result.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
-            } else if (type == TRANSFER) {
+            } else if (type == TRANSFER || type == MINI && str(b, "transferPicUrl") != null) { // a transfer to the collection QR comes with its receipt too
                 if (str(b, "transferPicUrl") == null) return fail("请上传转账凭证");
                 transfer(k, o, amount, str(b, "transferPicUrl"), str(b, "remark"), user);
                 result.addProperty("transId", str(checks.first(c -> str(c, "orderId").equals(str(o, k.no)) && num(c, "checkState") == 0), "transId"));
