@@ -68,10 +68,6 @@ abstract class ManagePart extends ManageShared {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    static long money(JsonObject o, String name) {
-        return (long) Store.dbl(o, name);
-    }
-
     /** True when each named request field the request fills in equals the record's field. */
     static boolean same(Req r, JsonObject row, String... names) {
         for (String n : names) {
@@ -101,15 +97,6 @@ abstract class ManagePart extends ManageShared {
         JsonObject c = o.deepCopy();
         for (String d : drop) c.remove(d);
         return c;
-    }
-
-    /** Copies the request's fields onto the record (all of them, or only the named ones) and dates the change. */
-    static JsonObject update(JsonObject row, JsonObject body, String... only) {
-        for (String k : only.length == 0 ? body.keySet().toArray(new String[0]) : only) {
-            if (body.has(k) && !body.get(k).isJsonNull()) row.add(k, body.get(k).deepCopy());
-        }
-        row.addProperty("modifyTime", Store.now());
-        return row;
     }
 
     /** A new number such as CG202401011200000001: prefix, time, serial. */
@@ -219,8 +206,6 @@ abstract class ManagePart extends ManageShared {
     }
 
     static JsonObject statis(String countName, String moneyName, List<JsonObject> rows, String field) {
-        long sum = 0;
-        for (JsonObject o : rows) sum += money(o, field);
-        return obj(countName, rows.size(), moneyName, sum);
+        return obj(countName, rows.size(), moneyName, sum(rows, field));
     }
 }

@@ -164,7 +164,7 @@ final class ManagePeopleApi extends ManageShared {
             JsonObject rule = r.get("id") == null ? rewards.add(obj("mchId", str(u, "mchId"), "mchLocator", str(mchOf(u), "mchLocator"),
                     "createTime", Store.now(), "delState", 0)) : rule(r, u);
             if (rule == null) return fail("提成规则不存在");
-            merge(rule, r.json).addProperty("modifyTime", Store.now());
+            update(rule, r.json);
             return done("保存成功");
         });
 
@@ -218,7 +218,7 @@ final class ManagePeopleApi extends ManageShared {
         on("member/pos/mod/franchise", (r, u) -> {
             JsonObject p = stores.get(r.integer("id", 0));
             if (p == null || !p.has("franchiseStoreType") || !under(str(p, "mchId"), str(u, "mchId"))) return fail("专卖店不存在");
-            merge(p, r.json).addProperty("modifyTime", Store.now());
+            update(p, r.json);
             JsonObject mch = by(mchs, "mchId", str(p, "mchId"));
             for (String f : new String[]{"creditLimit", "depositAmount", "mchFreezeMoney", "contactUser", "contactPhone"}) {
                 if (r.get(f) != null) mch.add(f, r.json.get(f));
@@ -267,7 +267,7 @@ final class ManagePeopleApi extends ManageShared {
             if (p == null || !str(u, "mchId").equals(str(p, "mchId"))) return fail("门店不存在");
             JsonObject shopper = r.get("shopperUserId") == null ? null : api.byUserId(r.get("shopperUserId"));
             if (shopper != null && !ids(p).contains(num(shopper, "id"))) p.getAsJsonArray("userIds").add(num(shopper, "id"));
-            merge(p, r.json).addProperty("modifyTime", Store.now());
+            update(p, r.json);
             p.addProperty("addrComplete", true);
             return done("修改成功");
         });

@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import static com.fentelor.stubserver.Store.num;
@@ -63,11 +62,17 @@ abstract class ManageShared {
 
     // ---- records ----
 
-    /** Copies the request's fields (all but id) onto the record; returns the record. */
-    static JsonObject merge(JsonObject record, JsonObject body) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) record.add(e.getKey(), e.getValue());
+    /** Copies the request's fields (all but id, or only the named ones) onto the record; returns the record. */
+    static JsonObject merge(JsonObject record, JsonObject body, String... only) {
+        for (String k : only.length == 0 ? body.keySet().toArray(new String[0]) : only) {
+            if (!k.equals("id") && body.has(k) && !body.get(k).isJsonNull()) record.add(k, body.get(k).deepCopy());
         }
+        return record;
+    }
+
+    /** {@link #merge}, and dates the change. */
+    static JsonObject update(JsonObject record, JsonObject body, String... only) {
+        merge(record, body, only).addProperty("modifyTime", Store.now());
         return record;
     }
 
@@ -122,8 +127,12 @@ abstract class ManageShared {
     }
 
     static long lng(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+        return (long) Store.dbl(o, name);
+    }
+
+    /** {@link #lng}: the order, goods and agent parts' name for an amount in cents. */
+    static long money(JsonObject o, String name) {
+        return lng(o, name);
     }
 
     static void addTo(JsonObject o, String name, long delta) {
