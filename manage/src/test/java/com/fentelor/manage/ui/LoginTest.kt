@@ -1,13 +1,12 @@
 package com.fentelor.manage.ui
 
-import android.view.ViewGroup
-import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.tabTitles
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
@@ -26,14 +25,6 @@ class LoginTest {
 
     @After
     fun close() = closeAll()
-
-    private fun tabTitles(main: MainFragment): List<String> {
-        val bar = main.view<ViewGroup>(R.id.bottomBar)
-        return (0 until bar.childCount).map { i ->
-            val tab = bar.getChildAt(i) as ViewGroup
-            (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
-        }
-    }
 
     @Test
     fun logsInWithPasswordAndReachesTheRolesTabs() {

@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui
 
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.fentelor.manage.ApplicationLike
@@ -11,6 +10,7 @@ import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.tabTitles
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
@@ -32,14 +32,6 @@ class MainScreenTest {
 
     @After
     fun close() = closeAll()
-
-    private fun tabTitles(main: MainFragment): List<String> {
-        val bar = main.view<ViewGroup>(R.id.bottomBar)
-        return (0 until bar.childCount).map { i ->
-            val tab = bar.getChildAt(i) as ViewGroup
-            (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
-        }
-    }
 
     @Test
     fun eachRoleGetsItsTabs() {

@@ -65,10 +65,7 @@ class SettingsTest {
     @Test
     fun theFirstLoginChangesThePasswordFirst() {
         val activity = launch().get()
-        val login = waitForScreen<LoginFragment>(activity)
-        login.type(R.id.edit_account, "firstlogin")
-        login.type(R.id.edit_pwd, "123456")
-        login.click(R.id.btn_login)
+        StartScreens.submitLogin(activity, "firstlogin")
         val screen = waitForScreen<EditPwdFragment>(activity)
         assertEquals(View.VISIBLE, screen.view<View>(R.id.tv_first_login).visibility)
         assertEquals(View.GONE, screen.view<View>(R.id.edit_old_pwd).visibility)

@@ -1,23 +1,37 @@
 package com.fentelor.manage.ui
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.home.HomeFragment
+import com.fentelor.manage.ui.home.HomeIconFragment
+import com.fentelor.manage.ui.login.LoginFragment
+import com.fentelor.manage.ui.login.SelectPosFragment
 import com.fentelor.stubserver.StubServer
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import me.yokeyword.fragmentation.SupportFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Drives manage from its launcher activity against stubs/server: waits for the screen the app
- * shows, types and clicks on it.
+ * Drives manage from its launcher activity against stubs/server: logs in, opens screens the way the
+ * main screen does, waits for the screen the app shows, types and clicks on it, reads lists, dialogs and the server.
  */
 object StartScreens {
     val server: StubServer by lazy { StubServer.startForTests() }
@@ -37,7 +51,7 @@ object StartScreens {
     }
 
     /** Lets the main thread and the app's background requests run until [done] holds. */
-    fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitFor(what: String = "the screen", timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -74,12 +88,155 @@ object StartScreens {
 
     fun Fragment.text(id: Int): String = view<TextView>(id).text.toString()
 
-    /** Logs in with account and password on the login screen and waits for the main screen. */
-    fun logIn(activity: MainActivity, account: String, password: String = "123456"): MainFragment {
-        val login = waitForScreen<com.fentelor.manage.ui.login.LoginFragment>(activity)
+    /** The view [id] of the screen the user sees. */
+    fun <T : View> view(activity: MainActivity, id: Int): T = top(activity)!!.requireView().findViewById(id)
+
+    /** Types account and password on the login screen and taps login. */
+    fun submitLogin(activity: MainActivity, account: String, password: String = "123456") {
+        val login = waitForScreen<LoginFragment>(activity)
         login.type(R.id.edit_account, account)
         login.type(R.id.edit_pwd, password)
         login.click(R.id.btn_login)
+    }
+
+    /** Logs in with account and password on the login screen and waits for the main screen. */
+    fun logIn(activity: MainActivity, account: String, password: String = "123456"): MainFragment {
+        submitLogin(activity, account, password)
         return waitForScreen(activity)
     }
+
+    /** Starts the app and logs in with the account's password; returns once the main screen is up. */
+    fun login(account: String): MainActivity = launch().get().also { logIn(it, account) }
+
+    /** The rows of the store choice, once it lists the stores. */
+    fun storeRows(screen: SelectPosFragment): List<View> {
+        val list = screen.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitFor("the store list") { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.tv_pos_name) != null } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_pos_name) != null }
+    }
+
+    /** The same for an account of several stores: it picks the first store the list offers. */
+    fun loginAtFirstStore(account: String): MainActivity = launch().get().also { activity ->
+        submitLogin(activity, account)
+        storeRows(waitForScreen(activity)).first().performClick()
+        waitForScreen<MainFragment>(activity)
+    }
+
+    fun main(activity: MainActivity): MainFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+
+    /** Opens [screen] from the main screen, as the menu item or page that has it does, and waits until it shows. */
+    fun <T : SupportFragment> open(activity: MainActivity, screen: T): T {
+        main(activity).startBrotherFragment(screen)
+        waitFor(screen.javaClass.simpleName) { screen.isResumed && top(activity) === screen }
+        return screen
+    }
+
+    /** Logs [account] in and opens [screen] from the main screen; [camera]: the camera allowed and the scanners' beep playable. */
+    fun <T : SupportFragment> openFromMain(account: String, screen: T, camera: Boolean = false): Pair<MainActivity, T> {
+        // the scanners' beep: the device plays any sound
+        if (camera) ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val activity = launch().get()
+        if (camera) shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        logIn(activity, account)
+        return activity to open(activity, screen)
+    }
+
+    /** The titles of the main screen's bottom tabs. */
+    fun tabTitles(main: MainFragment): List<String> {
+        val bar = main.view<ViewGroup>(R.id.bottomBar)
+        return (0 until bar.childCount).map { i ->
+            val tab = bar.getChildAt(i) as ViewGroup
+            (0 until tab.childCount).map { tab.getChildAt(it) }.filterIsInstance<TextView>().first().text.toString()
+        }
+    }
+
+    /** Taps the bottom tab titled [title]. */
+    fun tapTab(activity: MainActivity, title: String) {
+        val bar = main(activity).requireView().findViewById<ViewGroup>(R.id.bottomBar)
+        (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }.first { tab ->
+            (0 until tab.childCount).map { tab.getChildAt(it) }.any { it is TextView && it.text == title }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The main screen's tab screen of type [T], once it shows. */
+    inline fun <reified T : Fragment> tabScreen(activity: MainActivity): T {
+        waitFor(T::class.java.simpleName) {
+            main(activity).childFragmentManager.fragments.any { it is T && it.isResumed && !it.isHidden && it.view != null }
+        }
+        return main(activity).childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** Taps the home menu item titled [title]: picks each group tab of the home tab until its grid shows the item. */
+    fun tapHomeItem(activity: MainActivity, title: String) {
+        val home = tabScreen<HomeFragment>(activity)
+        val groups = home.requireView().findViewById<TabLayout>(R.id.tab_layout_home)
+        val item = { all(listOf(home)).filterIsInstance<HomeIconFragment>()
+            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }.flatMap { rows(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == title } }
+        waitFor("the home groups") { groups.tabCount > 0 }
+        for (i in 0 until groups.tabCount) {
+            groups.getTabAt(i)!!.select()
+            settle(300)
+            item()?.let { it.performClick(); shadowOf(Looper.getMainLooper()).idle(); return }
+        }
+        throw AssertionError("no home item $title")
+    }
+
+    /** The first view under [view] that [match] takes, recycler views laid out at a phone's size on the way. */
+    fun find(view: View, match: (View) -> Boolean): View? {
+        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps the text's clickable view once it shows under the top screen. */
+    fun tapText(activity: MainActivity, text: String) {
+        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
+        waitFor { shown() != null }
+        var view = shown()!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The rows a list shows, laid out on a tall phone screen so every row is bound. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts of view [id] in each row. */
+    fun texts(list: RecyclerView, id: Int): List<String> =
+        rows(list).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+
+    /** The row whose view [id] shows [text]. */
+    fun row(list: RecyclerView, id: Int, text: String): View =
+        rows(list).first { it.findViewById<TextView>(id)?.text?.toString() == text }
+
+    /** Presses OK on the dialog or picker the screen shows last (the dialog hands the click on through the main looper). */
+    fun pressOk() {
+        (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog that is showing. */
+    fun dialog() = ShadowDialog.getLatestDialog()
+
+    /** Taps the confirm button of the app's dialog (CustomDialog) that is showing. */
+    fun confirm() {
+        check(dialog().findViewById<View>(R.id.btn_right).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The server's records of [table]. */
+    fun records(table: String): List<JsonObject> = server.records(table).map { it.asJsonObject }
 }

@@ -3,17 +3,18 @@ package com.fentelor.manage.ui.agent
 import android.view.View
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
-import com.fentelor.manage.ui.agent.AgentScreens.click
-import com.fentelor.manage.ui.agent.AgentScreens.confirmDialog
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.agent.AgentScreens.list
 import com.fentelor.manage.ui.agent.AgentScreens.menuItem
 import com.fentelor.manage.ui.agent.AgentScreens.names
-import com.fentelor.manage.ui.agent.AgentScreens.pressOk
-import com.fentelor.manage.ui.agent.AgentScreens.row
-import com.fentelor.manage.ui.agent.AgentScreens.rows
-import com.fentelor.manage.ui.agent.AgentScreens.shown
-import com.fentelor.manage.ui.agent.AgentScreens.toast
-import com.fentelor.manage.ui.agent.AgentScreens.type
+import com.fentelor.manage.ui.StartScreens.pressOk
+import com.fentelor.manage.ui.StartScreens.row
+import com.fentelor.manage.ui.StartScreens.rows
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.toast
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.google.gson.JsonObject
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
@@ -35,15 +36,13 @@ class AgentsTest {
 
     private fun waitForRows(a: MainActivity, name: String? = null) = AgentScreens.waitForRows(a, name)
 
-    private inline fun <reified T> screen(a: MainActivity): T = AgentScreens.screen(a)
-
-    private fun mch(name: String): JsonObject = AgentScreens.server.records("manage.mchs").map { it.asJsonObject }.last { it["mchName"].asString == name }
+    private fun mch(name: String): JsonObject = StartScreens.records("manage.mchs").last { it["mchName"].asString == name }
 
     /** Adds an agent through the list's menu and form; answers the success page. */
     private fun addAgent(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
         list.click(R.id.img_menu)
         menuItem(R.id.tv_add_agent).performClick()
-        val form = screen<AddEditAgentFragment>(a)
+        val form = waitForScreen<AddEditAgentFragment>(a)
         form.type(R.id.edit_agent_name, name)
         form.type(R.id.edit_contact, "李四")
         form.type(R.id.edit_phone, phone)
@@ -54,7 +53,7 @@ class AgentsTest {
         form.type(R.id.edit_agent_bailment, "0")
         form.click(R.id.tv_agent_saleman_value); pressOk()
         form.click(R.id.btn_save)
-        return screen(a)
+        return waitForScreen(a)
     }
 
     /** Adds an agent, goes back to the list and opens the new agent's detail. */
@@ -62,8 +61,8 @@ class AgentsTest {
         val (a, list) = open("admin", Constants.TYPE_MCH)
         addAgent(a, list, name, phone).click(R.id.btn_close)
         row(waitForRows(a, name).list(), R.id.tv_agent_name, name).findViewById<View>(R.id.btn_agent_detail).performClick()
-        val detail = screen<DetailAgentFragment>(a)
-        AgentScreens.waitFor("the detail") { detail.shown(R.id.tv_agent_name) == name }
+        val detail = waitForScreen<DetailAgentFragment>(a)
+        AgentScreens.waitFor("the detail") { detail.text(R.id.tv_agent_name) == name }
         return a to detail
     }
 
@@ -76,7 +75,7 @@ class AgentsTest {
     @Test
     fun theListIsFilteredBySubMerchant() {
         val a = AgentScreens.open("admin", "零售商管理")
-        val list = screen<AgentListFragment>(a)
+        val list = waitForScreen<AgentListFragment>(a)
         list.click(R.id.tv_sub_mch)
         val tree = AgentScreens.recycler(list.requireView().findViewById(R.id.rl_tree))
         val named = { row: View -> AgentScreens.allViews(row).any { (it as? android.widget.TextView)?.text == "示例代理商" } }
@@ -91,28 +90,28 @@ class AgentsTest {
         val (a, list) = open("admin", Constants.TYPE_MCH)
         val success = addAgent(a, list, "新代理商甲", "13911112222")
         val mch = mch("新代理商甲")
-        assertEquals(mch["mchId"].asString, success.shown(R.id.tv_account))
+        assertEquals(mch["mchId"].asString, success.text(R.id.tv_account))
         assertEquals(10000, mch["depositAmount"].asInt)
-        val user = AgentScreens.server.records("manage.users").map { it.asJsonObject }.first { it["mobile"].asString == "13911112222" }
-        assertEquals(user["password"].asString, success.shown(R.id.tv_psw))
+        val user = StartScreens.records("manage.users").first { it["mobile"].asString == "13911112222" }
+        assertEquals(user["password"].asString, success.text(R.id.tv_psw))
         success.click(R.id.tv_copy)
         assertEquals("复制成功", toast())
         success.click(R.id.btn_setprice)
-        val prices = screen<AgentPriceFragment>(a)
-        assertEquals(mch["mchId"].asString, prices.shown(R.id.tv_agent_num))
+        val prices = waitForScreen<AgentPriceFragment>(a)
+        assertEquals(mch["mchId"].asString, prices.text(R.id.tv_agent_num))
         AgentScreens.waitFor("its prices") { AgentScreens.skuRows(prices, R.id.tv_my_profit_value).isNotEmpty() }
     }
 
     @Test
     fun anAgentsDetailIsEdited() {
         val (a, detail) = agentDetail("代理商乙", "13911113333")
-        assertEquals("13911113333", detail.shown(R.id.tv_agent_phone))
+        assertEquals("13911113333", detail.text(R.id.tv_agent_phone))
         detail.click(R.id.btn_edit)
-        val form = screen<AddEditAgentFragment>(a)
-        assertEquals("李四", form.shown(R.id.edit_contact))
+        val form = waitForScreen<AddEditAgentFragment>(a)
+        assertEquals("李四", form.text(R.id.edit_contact))
         form.type(R.id.edit_contact, "王五")
         form.click(R.id.btn_save)
-        AgentScreens.waitFor("the edited detail") { AgentScreens.top(a) is DetailAgentFragment && detail.shown(R.id.tv_agent_contact) == "王五" }
+        AgentScreens.waitFor("the edited detail") { StartScreens.top(a) is DetailAgentFragment && detail.text(R.id.tv_agent_contact) == "王五" }
         assertEquals("王五", mch("代理商乙")["contactUser"].asString)
     }
 
@@ -120,8 +119,8 @@ class AgentsTest {
     fun aDeletedAgentLeavesTheServer() {
         val (a, detail) = agentDetail("代理商丙", "13911114444")
         detail.click(R.id.btn_delete)
-        confirmDialog()
-        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        confirm()
+        AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
         assertEquals("删除成功", toast())
         assertEquals(1, mch("代理商丙")["delState"].asInt)
     }
@@ -130,7 +129,7 @@ class AgentsTest {
     private fun addRetailer(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
         list.click(R.id.img_menu)
         menuItem(R.id.tv_add_agent).performClick()
-        val form = screen<AddEditWholesaleFragment>(a)
+        val form = waitForScreen<AddEditWholesaleFragment>(a)
         form.type(R.id.et_store_name, name)
         form.click(R.id.btn)
         assertEquals("请选择行业", toast())
@@ -143,14 +142,14 @@ class AgentsTest {
         form.type(R.id.et_store_frozen, "0")
         form.click(R.id.tv_salesman); pressOk()
         form.click(R.id.btn)
-        return screen(a)
+        return waitForScreen(a)
     }
 
     @Test
     fun aRetailerIsAddedWithItsIndustry() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         val success = addRetailer(a, list, "新零售店", "13911115555")
-        assertEquals("13911115555", success.shown(R.id.tv_mobile_value))
+        assertEquals("13911115555", success.text(R.id.tv_mobile_value))
         val mch = mch("新零售店")
         assertEquals(2, mch["mchType"].asInt)
         assertEquals(1, mch["industryCode"].asInt)
@@ -161,11 +160,11 @@ class AgentsTest {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         addRetailer(a, list, "待删零售店", "13911116666").click(R.id.btn_close)
         row(waitForRows(a, "待删零售店").list(), R.id.tv_agent_name, "待删零售店").performClick()
-        val verify = screen<VerifyInviteFragment>(a)
-        AgentScreens.waitFor("the retailer") { verify.shown(R.id.tv_agent_name) == "待删零售店" }
+        val verify = waitForScreen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "待删零售店" }
         verify.click(R.id.btn_cancel)
-        confirmDialog()
-        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        confirm()
+        AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
         assertEquals(1, mch("待删零售店")["delState"].asInt)
     }
 
@@ -173,14 +172,14 @@ class AgentsTest {
     fun aPendingRetailerIsActivated() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         row(list.list(), R.id.tv_agent_name, "受邀零售店").performClick()
-        val verify = screen<VerifyInviteFragment>(a)
-        AgentScreens.waitFor("the retailer") { verify.shown(R.id.tv_agent_name) == "受邀零售店" }
+        val verify = waitForScreen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "受邀零售店" }
         verify.click(R.id.btn_save)
         assertEquals("请输入保证金", toast())
         verify.type(R.id.edit_deposit, "2000")
         verify.type(R.id.edit_frozen_money, "100")
         verify.click(R.id.btn_save)
-        AgentScreens.waitFor("the list") { AgentScreens.top(a) is AgentListFragment }
+        AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
         assertEquals(1, mch("受邀零售店")["payState"].asInt)
         assertEquals(10000, mch("受邀零售店")["mchFreezeMoney"].asInt)
     }
@@ -190,7 +189,7 @@ class AgentsTest {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         list.click(R.id.img_menu)
         menuItem(R.id.tv_add_agent).performClick()
-        val form = screen<AddEditWholesaleFragment>(a)
+        val form = waitForScreen<AddEditWholesaleFragment>(a)
         val photo = java.io.File.createTempFile("idcard", ".png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -201,9 +200,9 @@ class AgentsTest {
         val card = form.requireView().findViewById<android.widget.ImageView>(R.id.img_id_card_front)
         AgentScreens.waitFor("the upload") { card.drawable is android.graphics.drawable.BitmapDrawable && progress.visibility == View.GONE }
         form.click(R.id.img_id_card_front)
-        val picture = screen<ViewPicFragment>(a)
+        val picture = waitForScreen<ViewPicFragment>(a)
         picture.click(R.id.tv_del)
-        screen<AddEditWholesaleFragment>(a).click(R.id.img_id_card_front)
+        waitForScreen<AddEditWholesaleFragment>(a).click(R.id.img_id_card_front)
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -6,18 +6,18 @@ import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.model.bean.HomeItemBean
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.agent.AgentScreens.click
-import com.fentelor.manage.ui.agent.AgentScreens.confirmDialog
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.agent.AgentScreens.list
 import com.fentelor.manage.ui.agent.AgentScreens.openList
-import com.fentelor.manage.ui.agent.AgentScreens.row
-import com.fentelor.manage.ui.agent.AgentScreens.rows
-import com.fentelor.manage.ui.agent.AgentScreens.screen
-import com.fentelor.manage.ui.agent.AgentScreens.server
+import com.fentelor.manage.ui.StartScreens.row
+import com.fentelor.manage.ui.StartScreens.rows
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.agent.AgentScreens.skuRows
-import com.fentelor.manage.ui.agent.AgentScreens.toast
-import com.fentelor.manage.ui.agent.AgentScreens.top
-import com.fentelor.manage.ui.agent.AgentScreens.type
+import com.fentelor.manage.ui.StartScreens.toast
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.agent.AgentScreens.typeProfits
 import com.fentelor.manage.ui.agent.AgentScreens.waitFor
 import com.fentelor.manage.ui.home.HomeFragment
@@ -40,30 +40,30 @@ class PricesTest {
     fun close() = StartScreens.closeAll()
 
     private fun template(name: String): JsonObject? =
-        server.records("manage.priceTemplates").map { it.asJsonObject }.lastOrNull { it["templateName"]?.asString == name }
+        StartScreens.records("manage.priceTemplates").lastOrNull { it["templateName"]?.asString == name }
 
     /** The price template list, opened through the home menu handler's price-template route (index 16). */
     private fun templateList(): Pair<MainActivity, PriceTemplateListFragment> {
-        val a = PeopleScreens.login("agent")
-        val home = PeopleScreens.main(a).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val a = StartScreens.login("agent")
+        val home = StartScreens.main(a).childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         HomeItemAgentHandler(home)(HomeItemBean(R.string.home_agent_manage, R.drawable.ic_agent_manage, 16))
-        return a to screen(a)
+        return a to waitForScreen(a)
     }
 
     /** Creates a template bound to the sample retailer, 2 yuan profit on every SKU. */
     private fun createTemplate(a: MainActivity, list: PriceTemplateListFragment, name: String) {
         list.click(R.id.tv_add_price_template)
-        val form = screen<PriceTemplateFragment>(a)
+        val form = waitForScreen<PriceTemplateFragment>(a)
         form.type(R.id.edit_template_name, name)
         form.click(R.id.tv_agent_name_value)
-        val pick = screen<SelectSubAgentFragment>(a)
+        val pick = waitForScreen<SelectSubAgentFragment>(a)
         waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
         row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
         pick.click(R.id.btn_next)
         waitFor("the SKUs") { top(a) === form && skuRows(form, R.id.tv_sku_no_name).isNotEmpty() }
         typeProfits(form, "2")
         form.click(R.id.btn_save)
-        screen<PriceTemplateListFragment>(a)
+        waitForScreen<PriceTemplateListFragment>(a)
     }
 
     private fun names(list: PriceTemplateListFragment) = skuRows(list, R.id.tv_template_name)
@@ -72,7 +72,7 @@ class PricesTest {
     fun aRetailersPricesAreEditedPerSku() {
         val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
         row(list.list(), R.id.tv_agent_name, "示例零售商").findViewById<View>(R.id.btn_sales_manage).performClick()
-        val prices = screen<AgentPriceFragment>(a)
+        val prices = waitForScreen<AgentPriceFragment>(a)
         waitFor("the prices") { skuRows(prices, R.id.tv_my_profit_value).isNotEmpty() }
         prices.click(R.id.btn_save)
         waitFor("the edit screen") { top(a) is AgentPriceFragment && top(a) !== prices && skuRows(top(a)!!, R.id.tv_sku_no_name).isNotEmpty() }
@@ -90,13 +90,13 @@ class PricesTest {
         val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
         list.click(R.id.img_menu)
         AgentScreens.menuItem(R.id.tv_set_profit).performClick()
-        val batch = screen<BatchSetPriceFragment>(a)
+        val batch = waitForScreen<BatchSetPriceFragment>(a)
         val adds = { rows(batch.list()).mapNotNull { it.findViewById<View>(R.id.img_add) } }
         waitFor("the two groups") { adds().size == 2 }
         batch.click(R.id.btn_submit)
         assertEquals("请选择代理商", toast())
         adds()[0].performClick()
-        val pick = screen<SelectSubAgentFragment>(a)
+        val pick = waitForScreen<SelectSubAgentFragment>(a)
         waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
         row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
         pick.click(R.id.btn_next)
@@ -105,7 +105,7 @@ class PricesTest {
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.tv_manual).performClick()
         sheet.findViewById<View>(R.id.btn_submit).performClick()
-        val products = screen<SelectProductBatchPriceFragment>(a)
+        val products = waitForScreen<SelectProductBatchPriceFragment>(a)
         waitFor("the products") { rows(products.list()).any { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null } }
         rows(products.list()).first { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null }.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox).performClick()
         products.click(R.id.btn_next)
@@ -113,8 +113,8 @@ class PricesTest {
         val skus = skuRows(batch, R.id.tv_sku_no_name).map { it.substringBefore("(").take(3) }
         typeProfits(batch, "3")
         batch.click(R.id.btn_submit)
-        screen<com.fentelor.manage.ui.result.StateFragment>(a)
-        val prices = server.records("manage.prices").map { it.asJsonObject }.filter { it["subMchId"].asString == "p2001" }
+        waitForScreen<com.fentelor.manage.ui.result.StateFragment>(a)
+        val prices = StartScreens.records("manage.prices").filter { it["subMchId"].asString == "p2001" }
         // the agent buys at the seeded price (101: 80.00, 102: 45.00); the retailer pays it plus the 3.00 profit
         assertEquals(listOf("101", "102"), skus)
         assertEquals(listOf(8300L, 4800L), skus.map { sku -> prices.first { it["skuId"].asString == sku }["price"].asLong })
@@ -136,12 +136,12 @@ class PricesTest {
         createTemplate(a, list, "模板乙")
         waitFor("the list") { "模板乙" in names(list) }
         row(list.list(), R.id.tv_template_name, "模板乙").findViewById<View>(R.id.tv_edit).performClick()
-        val form = screen<PriceTemplateFragment>(a)
+        val form = waitForScreen<PriceTemplateFragment>(a)
         waitFor("the template") { form.requireView().findViewById<android.widget.EditText>(R.id.edit_template_name).text.toString() == "模板乙" }
         form.type(R.id.edit_template_name, "模板乙二")
         form.click(R.id.btn_save)
-        screen<PriceTemplateListFragment>(a)
-        assertEquals(template("模板乙二")!!["id"], server.records("manage.priceTemplates").map { it.asJsonObject }.last { it["subMchId"]?.asString == "p2001" && it["templateName"].asString.startsWith("模板乙") }["id"])
+        waitForScreen<PriceTemplateListFragment>(a)
+        assertEquals(template("模板乙二")!!["id"], StartScreens.records("manage.priceTemplates").last { it["subMchId"]?.asString == "p2001" && it["templateName"].asString.startsWith("模板乙") }["id"])
         assertEquals(null, template("模板乙"))
     }
 
@@ -151,7 +151,7 @@ class PricesTest {
         createTemplate(a, list, "模板丙")
         waitFor("the list") { "模板丙" in names(list) }
         row(list.list(), R.id.tv_template_name, "模板丙").findViewById<View>(R.id.img_close).performClick()
-        confirmDialog()
+        confirm()
         waitFor("the list without it") { "模板丙" !in names(list) }
         assertEquals(null, template("模板丙"))
     }

@@ -10,9 +10,10 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.stock.Steps.check
-import com.fentelor.manage.ui.stock.Steps.records
-import com.fentelor.manage.ui.stock.Steps.toast
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,10 +31,8 @@ class DirectSaleBuyTest {
 
     @Test
     fun aBuyOutOrderIsPaidToTheCollectionQrWithItsReceipt() {
-        val (activity, select) = Steps.openFromHome("agent", DirectSaleSelectProductFragment.newInstance())
-        waitFor("the SKUs") { row(select.requireView(), "SKU:101") != null }
-        row(select.requireView(), "SKU:101")!!.findViewById<View>(R.id.addbutton).performClick()
-        select.click(R.id.btn_next)
+        val (activity, select) = StartScreens.openFromMain("agent", DirectSaleSelectProductFragment.newInstance(), camera = true)
+        pickSku(select, "SKU:101")
 
         val submit = waitForScreen<DirectSaleSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }

@@ -12,10 +12,11 @@ import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.stock.Steps.check
-import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
-import com.fentelor.manage.ui.stock.Steps.toast
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +37,7 @@ class DirectSaleManageTest {
 
     @Test
     fun aClosedCustomerIsGivenTheDirectSalePermissionAndItsSpuPrices() {
-        val (activity, list) = Steps.openFromHome("agent", DirectSaleClientListFragment.newInstance())
+        val (activity, list) = StartScreens.openFromMain("agent", DirectSaleClientListFragment.newInstance(), camera = true)
         list.check(R.id.close)
         waitFor("the closed customers") { row(list.requireView(), "受邀零售店") != null }
         row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.open_btn).performClick()
@@ -62,7 +63,7 @@ class DirectSaleManageTest {
 
     @Test
     fun theSuperiorPassesATransferWithItsProof() {
-        val (activity, list) = Steps.openFromHome("admin", ReceiveMoneyReviewFragment.newInstance())
+        val (activity, list) = StartScreens.openFromMain("admin", ReceiveMoneyReviewFragment.newInstance(), camera = true)
         val check = records("manage.transChecks").first { it["toMchId"].asString == "mplat" && it["checkState"].asInt == 0 }
         val orderId = check["orderId"].asString
         waitFor("the pending transfer") { row(list.requireView(), orderId) != null }
@@ -85,7 +86,7 @@ class DirectSaleManageTest {
 
     @Test
     fun scannedDirectSaleItemsAreWrittenOff() {
-        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
         scanner.click(R.id.btn_next)
         assertEquals("暂无可核销商品", toast())
         val sn = records("manage.sns").first { it["mchId"].asString == "m1001" && it["kind"].asInt == 2 && it["state"].asInt == 0 }["sn"].asString
@@ -112,14 +113,12 @@ class DirectSaleManageTest {
 
     @Test
     fun pickedSkusAreWrittenOffByQuantity() {
-        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
         scanner.click(R.id.tv_up_right)
         val select = waitForScreen<DirectSaleWirteOffSelectProductFragment>(activity)
         select.click(R.id.btn_next)
         assertEquals("请先选择商品", toast())
-        waitFor("the SKUs") { row(select.requireView(), "SKU:102") != null }
-        row(select.requireView(), "SKU:102")!!.findViewById<View>(R.id.addbutton).performClick()
-        select.click(R.id.btn_next)
+        pickSku(select, "SKU:102")
 
         val submit = waitForScreen<DirectWriteOffSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
@@ -131,7 +130,7 @@ class DirectSaleManageTest {
 
     @Test
     fun theScannedSnsAreListedPerSku() {
-        val (activity, scanner) = Steps.openFromHome("agent", ScanToWriteOffFragment.newInstance())
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
         val sn = records("manage.sns").first { it["mchId"].asString == "m1001" && it["kind"].asInt == 2 && it["state"].asInt == 0 }["sn"].asString
         scan(sn)
         waitFor("the item") { scanner.text(R.id.tv_purchase_storage_num) == "1" }

@@ -23,9 +23,9 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.agent.AddSuccessFragment
 import com.fentelor.manage.ui.map.MapFragment
 import com.fentelor.manage.ui.home.HomeFragment
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.server
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.utils.pennyToYuanString
 import com.google.android.material.tabs.TabLayout
@@ -53,46 +53,31 @@ class DirectStoreTest {
     }
 
     private fun store(posId: String): JsonObject? =
-        server.records("manage.pos").map { it.asJsonObject }.firstOrNull { it["posId"].asString == posId }
+        StartScreens.records("manage.pos").firstOrNull { it["posId"].asString == posId }
 
     private fun storeNamed(name: String): JsonObject =
-        server.records("manage.pos").map { it.asJsonObject }.last { it["posName"]?.asString == name }
+        StartScreens.records("manage.pos").last { it["posName"]?.asString == name }
 
     /** The home menu's direct-store item opens this list once the location permission is granted. */
     private fun openList(): Pair<MainActivity, DirectStoreListFragment> {
         val activity = login("agent")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val home = main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        val home = main(activity).childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val groups = home.view<TabLayout>(R.id.tab_layout_home)
         (0 until groups.tabCount).map { groups.getTabAt(it)!! }.first { it.text == "客户管理" }.view.performClick()
-        PeopleScreens.tapHomeItem(activity, "直营店管理")
+        StartScreens.tapHomeItem(activity, "直营店管理")
         return activity to waitForScreen(activity)
     }
 
-    /** The names the list shows, laid out at a phone's size. */
     private fun rows(list: DirectStoreListFragment): RecyclerView =
-        list.requireView().findViewById<XRecyclerContentLayout>(R.id.recy_recycler_content).recyclerView.also {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 6000)
-        }
+        list.requireView().findViewById<XRecyclerContentLayout>(R.id.recy_recycler_content).recyclerView
 
-    private fun names(list: DirectStoreListFragment): List<String> = rows(list).let { r ->
-        (0 until r.childCount).mapNotNull { r.getChildAt(it).findViewById<TextView>(R.id.tv_direct_store_name_value)?.text?.toString() }
-    }
+    private fun names(list: DirectStoreListFragment): List<String> = StartScreens.texts(rows(list), R.id.tv_direct_store_name_value)
 
     /** Taps a button of the row that shows the store's name. */
     private fun tapRow(list: DirectStoreListFragment, name: String, button: Int) {
         waitFor("the row of $name") { name in names(list) }
-        val r = rows(list)
-        (0 until r.childCount).map { r.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_direct_store_name_value)?.text == name }
-            .findViewById<View>(button).performClick()
-    }
-
-    /** Takes the picker's first choice (the dialog hands the click on through the main looper). */
-    private fun pick() {
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartScreens.row(rows(list), R.id.tv_direct_store_name_value, name).findViewById<View>(button).performClick()
     }
 
     /** Adds a store from the list's menu: name, region, the point picked on the map, industry and manager. */
@@ -112,16 +97,16 @@ class DirectStoreTest {
         waitForScreen<AddEditDirectStoreFragment>(activity)
         // a tap before the list has arrived only asks for it again
         waitFor("the industries") { form.click(R.id.tv_industry_value); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        pick()
+        StartScreens.pressOk()
         waitFor("the store managers") { form.click(R.id.tv_store_manager_value); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        pick()
+        StartScreens.pressOk()
         return form
     }
 
     @Test
     fun theListShowsTheAgentsStores() {
         val (_, list) = openList()
-        val own = server.records("manage.pos").map { it.asJsonObject }
+        val own = StartScreens.records("manage.pos")
             .filter { it["mchId"].asString == "m1001" && !it.has("franchiseStoreType") }.map { it["posName"].asString }
         waitFor("the stores") { names(list).size == own.size }
         assertEquals(own.reversed(), names(list))
@@ -153,7 +138,7 @@ class DirectStoreTest {
         form.click(R.id.btn_save)
         assertEquals("请输入联系地址", ShadowToast.getTextOfLatestToast())
         form.click(R.id.tv_contact_address_value)
-        pick()
+        StartScreens.pressOk()
         form.type(R.id.edit_contact_detail_address, "人民路1号")
         form.click(R.id.btn_save)
         assertEquals("请选择行业", ShadowToast.getTextOfLatestToast())
@@ -228,7 +213,7 @@ class DirectStoreTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         edit.click(R.id.btn_save)
         waitFor("the read-only screen") { StartScreens.top(activity) === view }
-        val set = server.records("manage.prices").map { it.asJsonObject }.filter { it["subMchId"].asString == posId }
+        val set = StartScreens.records("manage.prices").filter { it["subMchId"].asString == posId }
         assertEquals(true, set.isNotEmpty())
         assertEquals(true, set.any { it["price"].asLong == 1234L })
         waitFor("the new price shown") { rowsWith(view, R.id.tv_retail_price_value).any { it.text == pennyToYuanString(1234L, true) } }

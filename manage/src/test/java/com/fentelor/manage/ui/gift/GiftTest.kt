@@ -14,9 +14,9 @@ import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.stock.Steps.check
 import com.fentelor.manage.ui.stock.Steps.inStock
-import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
-import com.fentelor.manage.ui.stock.Steps.toast
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +34,7 @@ class GiftTest {
 
     /** The agent scans [sns] on the gift scanner of the home menu and goes on to the fee. */
     private fun scanIntoGifts(sns: List<String>): Pair<MainActivity, GiftPayOrderFragment> {
-        val (activity, scanner) = Steps.openFromHome("agent", ScanToGiftFragment.newInstance())
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToGiftFragment.newInstance(), camera = true)
         sns.forEachIndexed { i, sn ->
             scan(sn)
             waitFor("item $sn") { scanner.text(R.id.tv_purchase_storage_num) == "${i + 1}" }
@@ -99,7 +99,7 @@ class GiftTest {
 
     @Test
     fun aRepeatOrAnIneligibleCodeIsNotCountedAndNothingScannedCannotGoOn() {
-        val scanner = Steps.openFromHome("agent", ScanToGiftFragment.newInstance()).second
+        val scanner = StartScreens.openFromMain("agent", ScanToGiftFragment.newInstance(), camera = true).second
         scanner.click(R.id.btn_next)
         assertEquals("暂无可转为赠品的商品", toast())
         val sn = inStock("m1001").first()

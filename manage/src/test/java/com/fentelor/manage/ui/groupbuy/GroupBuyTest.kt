@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.groupbuy
 
+import com.fentelor.manage.ui.StartScreens
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -11,8 +12,7 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
-import com.fentelor.manage.ui.StartScreens.launch
-import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
@@ -43,20 +43,16 @@ class GroupBuyTest {
         UserModel.clear()
     }
 
-    private fun groupBuys() = server.records("manage.groupBuys").map { it.asJsonObject }
+    private fun groupBuys() = StartScreens.records("manage.groupBuys")
 
     /** The list asks for its page once the main thread is next idle, as after a frame on a device. */
     private fun frame() = Handler(Looper.getMainLooper()).post {}
 
-    private fun openList(activity: MainActivity): GroupBuyListFragment {
-        logIn(activity, "agent").startBrotherFragment(GroupBuyListFragment.newInstance())
-        return waitForScreen(activity)
-    }
+    private fun openList() = openFromMain("agent", GroupBuyListFragment.newInstance())
 
     @Test
     fun listByStateThenCreateWithACouponAndTheChecks() {
-        val activity = launch().get()
-        val list = openList(activity)
+        val (activity, list) = openList()
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
         list.view<View>(R.id.radio_group_buy_success).performClick()
@@ -97,8 +93,7 @@ class GroupBuyTest {
 
     @Test
     fun detailShowsMembersAndCountdownSharesThenCancel() {
-        val activity = launch().get()
-        openList(activity)
+        val (activity) = openList()
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
         row(root, "十人成团送券")!!.performClick()

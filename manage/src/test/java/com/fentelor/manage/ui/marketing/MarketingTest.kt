@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.marketing
 
+import com.fentelor.manage.ui.StartScreens
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
@@ -11,8 +12,7 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
-import com.fentelor.manage.ui.StartScreens.launch
-import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
@@ -44,12 +44,9 @@ class MarketingTest {
         UserModel.clear()
     }
 
-    private fun promotions() = server.records("manage.promotions").map { it.asJsonObject }
+    private fun promotions() = StartScreens.records("manage.promotions")
 
-    private fun openManage(activity: MainActivity): MarketingManageFragment {
-        logIn(activity, "agent").startBrotherFragment(MarketingManageFragment.newInstance())
-        return waitForScreen(activity)
-    }
+    private fun openManage() = openFromMain("agent", MarketingManageFragment.newInstance())
 
     /** Creates a promotion of the first template for the agent, as the add screen does. */
     private fun create(activity: MainActivity, manage: MarketingManageFragment, name: String) {
@@ -88,8 +85,8 @@ class MarketingTest {
 
     @Test
     fun createAPromotionFromATemplateForChosenStoresAndDates() {
-        val activity = launch().get()
-        create(activity, openManage(activity), "开业扫码送券")
+        val (activity, manage) = openManage()
+        create(activity, manage, "开业扫码送券")
         val made = promotions().last()
         assertEquals("开业扫码送券", made["promotionName"].asString)
         assertEquals(1, made["promotionState"].asInt)
@@ -99,8 +96,7 @@ class MarketingTest {
 
     @Test
     fun openAPromotionDisableItThenRenameIt() {
-        val activity = launch().get()
-        val manage = openManage(activity)
+        val (activity, manage) = openManage()
         create(activity, manage, "周末复购")
         val root = activity.window.decorView
         row(root, "周末复购")!!.performClick()

@@ -2,11 +2,9 @@ package com.fentelor.manage.ui.mine
 
 import android.widget.TextView
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.Assert.assertEquals
 import com.fentelor.manage.ui.StartScreens
 import org.junit.After
@@ -23,12 +21,10 @@ class AccountTest {
 
     @Test
     fun showsTheMerchant() {
-        val activity = login("agent")
         // The mine tab's account row opens this screen.
-        main(activity)!!.startBrotherFragment(AccountFragment.newInstance())
-        waitFor { top(activity) is AccountFragment }
+        val (activity) = openFromMain("agent", AccountFragment.newInstance())
         waitFor { view<TextView>(activity, R.id.tv_account_no_value).text.isNotEmpty() }
-        val mch = AppRun.server.records("manage.mchs").map { it.asJsonObject }.first { it["mchId"].asString == "m1001" }
+        val mch = StartScreens.records("manage.mchs").first { it["mchId"].asString == "m1001" }
         assertEquals("m1001", view<TextView>(activity, R.id.tv_account_no_value).text.toString())
         assertEquals(mch["mchName"].asString, view<TextView>(activity, R.id.tv_agent_name_value).text.toString())
     }

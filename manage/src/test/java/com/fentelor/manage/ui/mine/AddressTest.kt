@@ -8,11 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.fentelor.manage.ui.StartScreens
@@ -31,11 +30,8 @@ class AddressTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun openList(account: String) = login(account).also { activity ->
-        // The mine tab's address row opens the list this way.
-        main(activity)!!.startBrotherFragment(AddressListFragment.newInstance(false))
-        waitFor { top(activity) is AddressListFragment }
-    }
+    // The mine tab's address row opens the list this way.
+    private fun openList(account: String) = openFromMain(account, AddressListFragment.newInstance(false)).first
 
     private fun rows(activity: com.fentelor.manage.ui.MainActivity): RecyclerView =
         (view<View>(activity, R.id.recycler_content_layout) as cn.droidlover.xrecyclerview.XRecyclerContentLayout).recyclerView
@@ -69,7 +65,7 @@ class AddressTest {
         view<CheckBox>(activity, R.id.checkbox).isChecked = true
         view<View>(activity, R.id.btn_save_address).performClick()
         waitFor { top(activity) is AddressListFragment && "王五" in names(activity) }
-        val saved = AppRun.server.records("manage.addresses").map { it.asJsonObject }.first { it["contactUser"].asString == "王五" }
+        val saved = StartScreens.records("manage.addresses").first { it["contactUser"].asString == "王五" }
         assertEquals("13912345678", saved["contactPhone"].asString)
         assertEquals("北京市", saved["province"].asString)
         assertEquals(1, saved["defaultFlag"].asInt)
@@ -79,7 +75,7 @@ class AddressTest {
         row.findViewById<View>(R.id.tv_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         waitFor { "王五" !in names(activity) }
-        assertTrue(AppRun.server.records("manage.addresses").none { it.asJsonObject["contactUser"].asString == "王五" })
+        assertTrue(StartScreens.server.records("manage.addresses").none { it.asJsonObject["contactUser"].asString == "王五" })
     }
 
     @Test
@@ -101,7 +97,7 @@ class AddressTest {
         view<EditText>(activity, R.id.edit_contact_name).setText("赵七")
         view<View>(activity, R.id.btn_save_address).performClick()
         waitFor { "赵七" in names(activity) }
-        assertTrue(AppRun.server.records("manage.addresses").any { it.asJsonObject["contactUser"].asString == "赵七" })
+        assertTrue(StartScreens.server.records("manage.addresses").any { it.asJsonObject["contactUser"].asString == "赵七" })
     }
 
     @Test

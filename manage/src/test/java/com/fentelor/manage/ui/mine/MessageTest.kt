@@ -4,11 +4,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.Assert.assertEquals
 import com.fentelor.manage.ui.StartScreens
 import org.junit.After
@@ -25,10 +24,8 @@ class MessageTest {
 
     @Test
     fun openAMessageFromTheList() {
-        val activity = login("agent")
         // The mine tab's message row and the home tab's message icon open the list this way.
-        main(activity)!!.startBrotherFragment(MessageListFragment.newInstance())
-        waitFor { top(activity) is MessageListFragment }
+        val (activity) = openFromMain("agent", MessageListFragment.newInstance())
         val list: RecyclerView = view<XRecyclerContentLayout>(activity, R.id.recycler_content_layout).recyclerView
         waitFor { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -38,7 +35,7 @@ class MessageTest {
         waitFor { top(activity) is MessageDetailFragment }
         waitFor { view<TextView>(activity, R.id.tv_title).text.isNotEmpty() }
         assertEquals(title, view<TextView>(activity, R.id.tv_title).text.toString())
-        val read = AppRun.server.records("manage.messages").map { it.asJsonObject }.first { it["title"].asString == title }
+        val read = StartScreens.records("manage.messages").first { it["title"].asString == title }
         assertEquals(1, read["messageState"].asInt)
     }
 }

@@ -7,11 +7,11 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.material.MaterialFragment
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,10 +27,10 @@ class MineTest {
 
     /** Taps the last tab of the bottom bar, which is the mine tab. */
     private fun mine(activity: MainActivity): MineFragment {
-        val bar = main(activity)!!.requireView().findViewById<ViewGroup>(R.id.bottomBar)
+        val bar = main(activity).requireView().findViewById<ViewGroup>(R.id.bottomBar)
         bar.getChildAt(bar.childCount - 1).performClick()
-        waitFor { main(activity)!!.childFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
-        return main(activity)!!.childFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+        waitFor { main(activity).childFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
+        return main(activity).childFragmentManager.fragments.filterIsInstance<MineFragment>().first()
     }
 
     private fun MineFragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE

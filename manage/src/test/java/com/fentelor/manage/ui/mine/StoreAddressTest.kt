@@ -8,13 +8,12 @@ import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.map.MapFragment
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,11 +32,8 @@ class StoreAddressTest {
         StartScreens.closeAll()
     }
 
-    private fun open() = login("retailer").also { activity ->
-        // The mine tab's store-address row opens this screen for store roles.
-        main(activity)!!.startBrotherFragment(StoreAddressFragment.newInstance())
-        waitFor { top(activity) is StoreAddressFragment }
-    }
+    // The mine tab's store-address row opens this screen for store roles.
+    private fun open() = openFromMain("retailer", StoreAddressFragment.newInstance()).first
 
     @Test
     fun pickTheStoreOnTheMapAndSave() {
@@ -56,7 +52,7 @@ class StoreAddressTest {
         assertEquals("贵州省贵阳市南明区", view<TextView>(activity, R.id.tv_address_value).text.toString())
         view<View>(activity, R.id.btn_save).performClick()
         waitFor { top(activity) !is StoreAddressFragment }
-        val store = AppRun.server.records("manage.pos").map { it.asJsonObject }.first { it["posId"].asString == "P2001A" }
+        val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
         assertEquals("贵州省", store["province"].asString)
         assertEquals("花果园1号", store["detailAddr"].asString)
         assertEquals(26.57, store["latitude"].asDouble, 1e-6)

@@ -17,13 +17,13 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.find
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,44 +43,23 @@ class PartnerTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** Taps the text's clickable view once it shows under the top screen. */
-    private fun tap(activity: MainActivity, text: String) {
-        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
-        waitFor { shown() != null }
-        var view = shown()!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     /** Logs the agent in and taps the home item that opens partner management (on the home's client tab). */
     private fun openList(): Pair<MainActivity, PartnerManageFragment> {
-        val activity = AppRun.login("agent")
-        tap(activity, activity.getString(R.string.home_manage_client))
-        tap(activity, activity.getString(R.string.home_partner_manager))
+        val activity = StartScreens.login("agent")
+        StartScreens.tapText(activity, activity.getString(R.string.home_manage_client))
+        StartScreens.tapText(activity, activity.getString(R.string.home_partner_manager))
         return activity to waitForScreen(activity)
     }
 
-    private fun rows(list: PartnerManageFragment): List<View> {
-        val recycler = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 6000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
+    private fun rows(list: PartnerManageFragment) = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
 
-    private fun names(list: PartnerManageFragment) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() }
+    private fun names(list: PartnerManageFragment) = StartScreens.texts(rows(list), R.id.tv_name_value)
 
-    private fun partner(name: String) = AppRun.server.records("manage.partners").map { it.asJsonObject }.first { it["name"].asString == name }
+    private fun partner(name: String) = StartScreens.records("manage.partners").first { it["name"].asString == name }
 
     private fun openDetail(activity: MainActivity, list: PartnerManageFragment, name: String): PartnerDetailFragment {
         waitFor { name in names(list) }
-        rows(list).first { it.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() == name }
-            .findViewById<View>(R.id.btn_agent_detail).performClick()
+        StartScreens.row(rows(list), R.id.tv_name_value, name).findViewById<View>(R.id.btn_agent_detail).performClick()
         val detail = waitForScreen<PartnerDetailFragment>(activity)
         waitFor { detail.view<EditText>(R.id.edit_partner_name).text.toString() == name }
         return detail
@@ -89,7 +68,7 @@ class PartnerTest {
     @Test
     fun theAgentsPartnersFilteredByDeposit() {
         val (_, list) = openList()
-        val all = AppRun.server.records("manage.partners").map { it.asJsonObject }.filter { it["parentMchId"].asString == "m1001" }
+        val all = StartScreens.records("manage.partners").filter { it["parentMchId"].asString == "m1001" }
         waitFor { names(list).toSet() == all.map { it["name"].asString }.toSet() }
         assertEquals("合伙人数量：${all.size}人", list.text(R.id.tv_partner_amount))
         list.click(R.id.tv_deposit_status)

@@ -7,9 +7,8 @@ import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.funds.FundsScreens
-import com.fentelor.manage.ui.funds.FundsScreens.login
-import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows.row
 import org.junit.After
@@ -29,7 +28,7 @@ class PurchaseTest {
     @After
     fun closeApp() = StartScreens.closeAll()
 
-    private fun purchases() = FundsScreens.server.records("manage.purchases").map { it.asJsonObject }
+    private fun purchases() = StartScreens.records("manage.purchases")
 
     @Test
     fun placeAPurchaseOrderAndPayItOnCredit() {

@@ -10,9 +10,9 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.HomeSalesAssistantFragment
 import com.fentelor.manage.ui.stock.Steps
-import com.fentelor.manage.ui.stock.Steps.records
+import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
-import com.fentelor.manage.ui.stock.Steps.toast
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,7 +63,7 @@ class CashierTest {
 
         ZXingView.setCodeInView("134567890123456789")
         val result = waitForScreen<PayOrderResultFragment>(activity)
-        Steps.server.markPaid(placed["orderId"].asString)
+        StartScreens.server.markPaid(placed["orderId"].asString)
         waitFor("the charge's result") { result.text(R.id.tv_result) == "收款成功" }
     }
 

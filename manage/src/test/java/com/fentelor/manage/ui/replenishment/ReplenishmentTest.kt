@@ -10,8 +10,9 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
-import com.fentelor.manage.ui.stock.Steps.records
-import com.fentelor.manage.ui.stock.Steps.toast
+import com.fentelor.manage.ui.stock.Steps.pickSku
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,12 +30,10 @@ class ReplenishmentTest {
 
     @Test
     fun aPickedSkuIsSubmittedWithTheScreenshot() {
-        val (activity, select) = Steps.openFromHome("agent", ReplenishSelectProductFragment.newInstance())
+        val (activity, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance(), camera = true)
         select.click(R.id.btn_next)
         assertEquals("请先选择商品", toast())
-        waitFor("the SKUs") { row(select.requireView(), "SKU:101") != null }
-        row(select.requireView(), "SKU:101")!!.findViewById<View>(R.id.addbutton).performClick()
-        select.click(R.id.btn_next)
+        pickSku(select, "SKU:101")
 
         val submit = waitForScreen<ReplenishSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }

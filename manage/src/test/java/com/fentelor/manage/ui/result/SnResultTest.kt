@@ -3,12 +3,9 @@ package com.fentelor.manage.ui.result
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,12 +21,10 @@ class SnResultTest {
 
     @Test
     fun showsEachReasonWithItsSns() {
-        val activity = login("agent")
         // The scanning screens open it this way from their failure prompt.
-        main(activity)!!.startBrotherFragment(SnResultFragment.newInstance(
+        val (activity) = openFromMain("agent", SnResultFragment.newInstance(
             linkedMapOf("商品已入库" to listOf("810100001", "810100002"), "商品不是发往本商户的" to listOf("820100001")), "3",
             SnResultFragment.PURCHASE_STORAGE))
-        waitFor { top(activity) is SnResultFragment }
         assertEquals("3件商品入库失败", view<TextView>(activity, R.id.tv_fail_info).text.toString())
         val rows = view<LinearLayout>(activity, R.id.layout_reason)
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }

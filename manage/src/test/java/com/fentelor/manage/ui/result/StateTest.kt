@@ -3,12 +3,10 @@ package com.fentelor.manage.ui.result
 import android.view.View
 import android.widget.TextView
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,10 +23,8 @@ class StateTest {
 
     @Test
     fun aFailedPaymentShowsWhyAndARefusedRefundShowsTheServersMessage() {
-        val activity = login("agent")
         // The pay screens open it this way when a payment fails.
-        main(activity)!!.startBrotherFragment(StateFragment.newInstance(StateFragment.TO_GIFT_PAY_FAIL, "余额不足", "LS-NONE"))
-        waitFor { top(activity) is StateFragment }
+        val (activity) = openFromMain("agent", StateFragment.newInstance(StateFragment.TO_GIFT_PAY_FAIL, "余额不足", "LS-NONE"))
         assertEquals("失败原因：余额不足", view<TextView>(activity, R.id.tv_prompt).text.toString())
         view<View>(activity, R.id.btn_next).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "订单不存在" }

@@ -5,10 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
-import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens.closeAll
-import com.fentelor.manage.ui.StartScreens.launch
-import com.fentelor.manage.ui.StartScreens.logIn
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
 import com.fentelor.manage.ui.StartScreens.top
@@ -34,9 +32,8 @@ class RetailSaleTest {
 
     @Test
     fun pickProductsSetAmountsAndShowTheReceiptCode() {
-        val activity: MainActivity = launch().get()
         // the tools page of the mine tab starts the retail sale this way
-        logIn(activity, "retailer").startBrotherFragment(RetailSelectProductFragment.newInstance())
+        val (activity) = openFromMain("retailer", RetailSelectProductFragment.newInstance())
         val root = activity.window.decorView
         waitFor("the products") { top(activity) is RetailSelectProductFragment && row(root, "Sku:101") != null }
         top(activity)!!.requireView().findViewById<View>(R.id.btn_next).performClick()

@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.retail
 
+import com.fentelor.manage.ui.StartScreens
 import android.Manifest
 import android.view.View
 import android.widget.EditText
@@ -45,7 +46,7 @@ class RetailSupplementOrderTest {
         UserModel.clear()
     }
 
-    private fun orders() = server.records("manage.orders").map { it.asJsonObject }
+    private fun orders() = StartScreens.records("manage.orders")
 
     /** Places a supplement order of two of SKU 101 for the agent's first store, as its home item leads; ends on the pay screen. */
     private fun placeOrder(activity: MainActivity): JsonObject {

@@ -16,11 +16,11 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.openManage
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.tab
 import com.fentelor.manage.ui.salesman.PeopleScreens.api
-import com.fentelor.manage.ui.salesman.PeopleScreens.confirm
-import com.fentelor.manage.ui.salesman.PeopleScreens.records
-import com.fentelor.manage.ui.salesman.PeopleScreens.rows
-import com.fentelor.manage.ui.salesman.PeopleScreens.texts
-import com.fentelor.manage.ui.salesman.PeopleScreens.toast
+import com.fentelor.manage.ui.StartScreens.confirm
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.rows
+import com.fentelor.manage.ui.StartScreens.texts
+import com.fentelor.manage.ui.StartScreens.toast
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals

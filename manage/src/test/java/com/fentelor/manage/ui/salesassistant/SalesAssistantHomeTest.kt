@@ -8,10 +8,10 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.salesman.PeopleScreens.login
-import com.fentelor.manage.ui.salesman.PeopleScreens.tabScreen
-import com.fentelor.manage.ui.salesman.PeopleScreens.records
-import com.fentelor.manage.ui.salesman.PeopleScreens.toast
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.tabScreen
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -12,12 +12,12 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesman.PeopleScreens.api
-import com.fentelor.manage.ui.salesman.PeopleScreens.confirm
-import com.fentelor.manage.ui.salesman.PeopleScreens.login
+import com.fentelor.manage.ui.StartScreens.confirm
+import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.salesman.PeopleScreens.newMobile
-import com.fentelor.manage.ui.salesman.PeopleScreens.row
-import com.fentelor.manage.ui.salesman.PeopleScreens.texts
-import com.fentelor.manage.ui.salesman.PeopleScreens.toast
+import com.fentelor.manage.ui.StartScreens.row
+import com.fentelor.manage.ui.StartScreens.texts
+import com.fentelor.manage.ui.StartScreens.toast
 import com.fentelor.manage.ui.salesman.PeopleScreens.user
 import com.fentelor.manage.ui.salesman.PeopleScreens.users
 import org.junit.After
@@ -35,7 +35,7 @@ class SalesmanTest {
     fun close() = StartScreens.closeAll()
 
     private fun openList(activity: MainActivity): SalesmanFragment {
-        PeopleScreens.tapHomeItem(activity, "业务员管理")
+        StartScreens.tapHomeItem(activity, "业务员管理")
         return waitForScreen(activity)
     }
 

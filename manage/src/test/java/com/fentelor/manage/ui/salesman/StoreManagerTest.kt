@@ -14,14 +14,14 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesman.PeopleScreens.api
-import com.fentelor.manage.ui.salesman.PeopleScreens.confirm
-import com.fentelor.manage.ui.salesman.PeopleScreens.login
+import com.fentelor.manage.ui.StartScreens.confirm
+import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.salesman.PeopleScreens.newMobile
 import com.fentelor.manage.ui.salesman.PeopleScreens.pick
-import com.fentelor.manage.ui.salesman.PeopleScreens.records
-import com.fentelor.manage.ui.salesman.PeopleScreens.row
-import com.fentelor.manage.ui.salesman.PeopleScreens.texts
-import com.fentelor.manage.ui.salesman.PeopleScreens.toast
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.row
+import com.fentelor.manage.ui.StartScreens.texts
+import com.fentelor.manage.ui.StartScreens.toast
 import com.fentelor.manage.ui.salesman.PeopleScreens.user
 import com.fentelor.manage.ui.salesman.PeopleScreens.users
 import org.junit.After
@@ -39,7 +39,7 @@ class StoreManagerTest {
     fun close() = StartScreens.closeAll()
 
     private fun openList(activity: MainActivity): SalesManManagementFragment {
-        PeopleScreens.tapHomeItem(activity, "店长管理")
+        StartScreens.tapHomeItem(activity, "店长管理")
         return waitForScreen(activity)
     }
 

@@ -9,13 +9,13 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.mine.MineFragment
-import com.fentelor.manage.ui.salesman.PeopleScreens.confirm
-import com.fentelor.manage.ui.salesman.PeopleScreens.dialog
-import com.fentelor.manage.ui.salesman.PeopleScreens.login
-import com.fentelor.manage.ui.salesman.PeopleScreens.tabScreen
-import com.fentelor.manage.ui.salesman.PeopleScreens.records
-import com.fentelor.manage.ui.salesman.PeopleScreens.server
-import com.fentelor.manage.ui.salesman.PeopleScreens.toast
+import com.fentelor.manage.ui.StartScreens.confirm
+import com.fentelor.manage.ui.StartScreens.dialog
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.tabScreen
+import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.server
+import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +34,7 @@ class WechatAccountTest {
     @Test
     fun changesTheRealNameAfterTheSmsCheck() {
         val activity = login("assistant")
-        PeopleScreens.tapTab(activity, "我的")
+        StartScreens.tapTab(activity, "我的")
         tabScreen<MineFragment>(activity).click(R.id.layout_bank_card)
         val screen = waitForScreen<SalesmanWithdrawAccountFragment>(activity)
         waitFor("the account") { screen.text(R.id.tv_bank_card_no_public) == "${account()["realName"].asString} 13800000016" }

@@ -24,9 +24,8 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.agent.AddSuccessFragment
 import com.fentelor.manage.ui.map.MapFragment
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,28 +49,12 @@ class SpecialtyStoreTest {
         StartScreens.closeAll()
     }
 
-    /** Taps the text's clickable view once it shows under the top screen. */
-    private fun tap(activity: MainActivity, text: String) {
-        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
-        waitFor { shown() != null }
-        var view = shown()!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     /** Logs the agent in and taps the home item that opens the store list (on the home's client tab). */
     private fun openList(): Pair<MainActivity, SpecialtyStoreListFragment> {
-        val activity = AppRun.login("agent")
-        tap(activity, activity.getString(R.string.home_manage_client))
-        tap(activity, activity.getString(R.string.home_specialty_store))
+        val activity = StartScreens.login("agent")
+        StartScreens.tapText(activity, activity.getString(R.string.home_manage_client))
+        StartScreens.tapText(activity, activity.getString(R.string.home_specialty_store))
         return activity to waitForScreen(activity)
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
     }
 
     private fun pickFirst() {
@@ -82,7 +65,7 @@ class SpecialtyStoreTest {
     }
 
     private fun stores(name: String) =
-        AppRun.server.records("manage.pos").map { it.asJsonObject }.filter { it["posName"]?.asString == name }
+        StartScreens.records("manage.pos").filter { it["posName"]?.asString == name }
 
     /** Fills the add form from the list menu (level and retail type in the drawer, place on the map) and saves. */
     private fun add(activity: MainActivity, list: SpecialtyStoreListFragment, name: String, level: Int, photo: Boolean = false): JsonObject {
@@ -129,21 +112,16 @@ class SpecialtyStoreTest {
         return stores(name).single()
     }
 
-    private fun rows(list: SpecialtyStoreListFragment): List<View> {
-        val recycler = list.view<XRecyclerContentLayout>(R.id.recy_recycler_content).recyclerView
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 6000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-    }
+    private fun rows(list: SpecialtyStoreListFragment) = list.view<XRecyclerContentLayout>(R.id.recy_recycler_content).recyclerView
 
-    private fun names(list: SpecialtyStoreListFragment) = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_store_name)?.text?.toString() }
+    private fun names(list: SpecialtyStoreListFragment) = StartScreens.texts(rows(list), R.id.tv_store_name)
 
     /** Back on the list (it reloads when shown again), the detail of the row with this name. */
     private fun openDetail(activity: MainActivity, name: String): DetailSpecialtyStoreFragment {
         activity.onBackPressed()
         val list = waitForScreen<SpecialtyStoreListFragment>(activity)
         waitFor { name in names(list) }
-        rows(list).first { it.findViewById<TextView>(R.id.tv_store_name)?.text?.toString() == name }
-            .findViewById<View>(R.id.btn_store_detail).performClick()
+        StartScreens.row(rows(list), R.id.tv_store_name, name).findViewById<View>(R.id.btn_store_detail).performClick()
         val detail = waitForScreen<DetailSpecialtyStoreFragment>(activity)
         waitFor { detail.text(R.id.tv_store_name) == name }
         return detail
@@ -160,7 +138,7 @@ class SpecialtyStoreTest {
         assertEquals(26.57, store["latitude"].asDouble, 1e-6)
         assertEquals(1500, store["storeRental"].asInt)
         assertTrue(store["businessLicenseUrl"].asString.isNotEmpty())
-        val owner = AppRun.server.records("manage.users").map { it.asJsonObject }.first { it["userId"].asString == store["shopperUserId"].asString }
+        val owner = StartScreens.records("manage.users").first { it["userId"].asString == store["shopperUserId"].asString }
         assertEquals(owner["password"].asString, top(activity)!!.text(R.id.tv_psw))
     }
 
@@ -204,7 +182,7 @@ class SpecialtyStoreTest {
         form.click(R.id.btn)
         waitFor { top(activity) !is AddEditSpecialtyStoreFragment }
         assertEquals(activity.getString(R.string.txt_mod_success), ShadowToast.getTextOfLatestToast())
-        assertEquals("云岩二店", AppRun.server.records("manage.pos").map { it.asJsonObject }.first { it["id"].asInt == id }["posName"].asString)
+        assertEquals("云岩二店", StartScreens.records("manage.pos").first { it["id"].asInt == id }["posName"].asString)
     }
 
     @Test

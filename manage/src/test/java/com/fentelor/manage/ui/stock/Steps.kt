@@ -1,42 +1,29 @@
 package com.fentelor.manage.ui.stock
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.MainActivity
-import com.fentelor.manage.ui.MainFragment
-import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.waitFor
-import com.google.gson.JsonObject
-import me.yokeyword.fragmentation.SupportFragment
+import com.fentelor.manage.ui.stock.Rows.row
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 
-/** The buying, gift and cashier tests' steps: open a home-menu screen, scan, take a photo, read the server. */
+/** The buying, gift and cashier tests' steps beside StartScreens': pick a SKU, scan, take a photo, the items in stock. */
 object Steps {
-    val server get() = StartScreens.server
-
-    /** Logs [account] in and opens [screen] from the main screen, as its home-menu item does (camera allowed). */
-    fun <T : SupportFragment> openFromHome(account: String, screen: T): Pair<MainActivity, T> {
-        // the scanners' beep: the device plays any sound
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        val activity = StartScreens.launch().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        StartScreens.logIn(activity, account)
-        activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().startBrotherFragment(screen)
-        waitFor(screen.javaClass.simpleName) { screen.isResumed && screen.view != null }
-        return activity to screen
-    }
-
     /** Holds the item [sn]'s code in front of the scanner. */
     fun scan(sn: String) = ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$sn")
+
+    /** Waits for the row of [sku] on the product pick screen, adds one and goes on to the order. */
+    fun pickSku(select: androidx.fragment.app.Fragment, sku: String) {
+        waitFor("the SKUs") { row(select.requireView(), sku) != null }
+        row(select.requireView(), sku)!!.findViewById<View>(R.id.addbutton).performClick()
+        select.click(R.id.btn_next)
+    }
 
     /** Picks "take a photo" on the photo sheet just shown and returns the camera's picture. */
     fun takePhoto(activity: Activity) {
@@ -46,8 +33,6 @@ object Steps {
                 Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
     }
 
-    fun records(table: String): List<JsonObject> = server.records(table).map { it.asJsonObject }
-
     /** Items of [mchId] in stock that are goods (not gifts). */
     fun inStock(mchId: String) = records("manage.sns").filter {
         it["mchId"].asString == mchId && it["state"].asInt == 0 && it["kind"].asInt == 0 && it["sn"].asString.length == 9
@@ -55,6 +40,4 @@ object Steps {
 
     /** Ticks the radio button or check box [id] on the screen. */
     fun androidx.fragment.app.Fragment.check(id: Int) = requireView().findViewById<android.widget.CompoundButton>(id).performClick()
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }

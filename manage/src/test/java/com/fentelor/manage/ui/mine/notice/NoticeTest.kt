@@ -4,15 +4,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.fentelor.manage.ui.StartScreens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,25 +26,21 @@ class NoticeTest {
 
     @Test
     fun smsNoticePhonesAreSavedAndShown() {
-        val activity = login("retailer")
         // The mine tab's notification row opens this screen for store roles.
-        main(activity)!!.startBrotherFragment(NoticeListFragment.newInstance())
-        waitFor { top(activity) is NoticeListFragment }
+        val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
         view<View>(activity, R.id.tv_sms_notation_value).performClick()
         waitFor { top(activity) is SMSNoticeSettingFragment }
         view<EditText>(activity, R.id.edit_phone).setText("13911112222,13933334444")
         view<View>(activity, R.id.tv_save).performClick()
         waitFor { top(activity) is NoticeListFragment }
         waitFor { view<TextView>(activity, R.id.tv_sms_notation_value).text.contains("13933334444") }
-        val store = AppRun.server.records("manage.pos").map { it.asJsonObject }.first { it["posId"].asString == "P2001A" }
+        val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
         assertEquals("[\"13911112222\",\"13933334444\"]", store["contactPhones"].toString())
     }
 
     @Test
     fun aNumberThatIsNotElevenDigitsIsRefusedAndTheSavedOnesStay() {
-        val activity = login("retailer")
-        main(activity)!!.startBrotherFragment(NoticeListFragment.newInstance())
-        waitFor { top(activity) is NoticeListFragment }
+        val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
         val openSettings = {
             view<View>(activity, R.id.tv_sms_notation_value).performClick()
             waitFor { top(activity) is SMSNoticeSettingFragment }

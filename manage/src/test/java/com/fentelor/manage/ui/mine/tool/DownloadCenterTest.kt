@@ -4,16 +4,15 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.home.PullNewListFragment
 import com.fentelor.manage.ui.home.PullNewQueryBindingRelationshipFragment
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +30,11 @@ class DownloadCenterTest {
     fun close() = StartScreens.closeAll()
 
     private fun tasks(userId: String) =
-        AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.filter { it["userId"].asString == userId }
+        StartScreens.records("manage.downloadTasks").filter { it["userId"].asString == userId }
 
-    private fun openTools(account: String) = (if (account == "store") loginAtFirstStore(account) else login(account)).also { activity ->
-        // The mine tab's tools row opens the menu.
-        main(activity)!!.startBrotherFragment(SearchToolsFragment.newInstance())
-        waitFor { top(activity) is SearchToolsFragment }
+    // The mine tab's tools row opens the menu.
+    private fun openTools(account: String) = (if (account == "store") loginAtFirstStore(account) else login(account)).also {
+        StartScreens.open(it, SearchToolsFragment.newInstance())
     }
 
     @Test
@@ -57,10 +55,8 @@ class DownloadCenterTest {
 
     @Test
     fun anExportIsListedItsLinkCopiedSharedAndDeleted() {
-        val activity = login("agent")
         // The home menu's new-members item opens the list; its export opens the download center.
-        main(activity)!!.startBrotherFragment(PullNewListFragment.newInstance())
-        waitFor { top(activity) is PullNewListFragment }
+        val (activity) = openFromMain("agent", PullNewListFragment.newInstance())
         view<View>(activity, R.id.tv_download).performClick()
         waitFor { top(activity) is DownloadCenterFragment }
         val task = tasks("agent").last()

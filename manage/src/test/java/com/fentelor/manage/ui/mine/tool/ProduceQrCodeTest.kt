@@ -4,13 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,11 +26,9 @@ class ProduceQrCodeTest {
 
     @Test
     fun aFifteenCharacterSnGetsItsQrImage() {
-        val activity = login("agent")
         // The tools menu's QR code row opens this screen.
-        main(activity)!!.startBrotherFragment(ProduceQrCodeFragment.newInstance())
-        waitFor { top(activity) is ProduceQrCodeFragment }
-        val sn = AppRun.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length == 15 }
+        val (activity) = openFromMain("agent", ProduceQrCodeFragment.newInstance())
+        val sn = StartScreens.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length == 15 }
         view<EditText>(activity, R.id.et_sn).setText(sn.dropLast(1))
         waitFor { !view<View>(activity, R.id.btn_produce).isEnabled }
         view<EditText>(activity, R.id.et_sn).setText(sn)
@@ -48,9 +43,7 @@ class ProduceQrCodeTest {
 
     @Test
     fun anUnknownSnShowsTheServersMessage() {
-        val activity = login("agent")
-        main(activity)!!.startBrotherFragment(ProduceQrCodeFragment.newInstance())
-        waitFor { top(activity) is ProduceQrCodeFragment }
+        val (activity) = openFromMain("agent", ProduceQrCodeFragment.newInstance())
         view<EditText>(activity, R.id.et_sn).setText("899999999999999")
         waitFor { view<View>(activity, R.id.btn_produce).isEnabled }
         view<View>(activity, R.id.btn_produce).performClick()

@@ -4,15 +4,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.fentelor.manage.R
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.fentelor.manage.ui.StartScreens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +24,13 @@ class ToolsTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun openInputSn(account: String) = login(account).also { activity ->
-        // The scanning screen's "input SN" button opens this screen.
-        main(activity)!!.startBrotherFragment(InputSnFragment.newInstance())
-        waitFor { top(activity) is InputSnFragment }
-    }
+    // The scanning screen's "input SN" button opens this screen.
+    private fun openInputSn(account: String) = openFromMain(account, InputSnFragment.newInstance()).first
 
     @Test
     fun typedSnShowsTheProduct() {
         val activity = openInputSn("agent")
-        val sn = AppRun.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length >= 11 }
+        val sn = StartScreens.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length >= 11 }
         view<EditText>(activity, R.id.et_sn).setText(sn)
         view<View>(activity, R.id.btn_search).performClick()
         waitFor { top(activity) is SearchProductInfoResultFragment }

@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.retail.set
 
+import com.fentelor.manage.ui.StartScreens
 import android.Manifest
 import android.view.View
 import android.widget.TextView
@@ -37,10 +38,10 @@ class ProductSetCodeTest {
         UserModel.clear()
     }
 
-    private fun code() = server.records("manage.groupCodes").map { it.asJsonObject }.last { it["posId"].asString == "P2001A" }
+    private fun code() = StartScreens.records("manage.groupCodes").last { it["posId"].asString == "P2001A" }
 
     /** SNs of sku 101 in stock at the store. */
-    private fun storeSns() = server.records("manage.sns").map { it.asJsonObject }
+    private fun storeSns() = StartScreens.records("manage.sns")
         .filter { it["posId"].toString() == "\"P2001A\"" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"].asInt == 0 }
         .map { it["sn"].asString }
 
