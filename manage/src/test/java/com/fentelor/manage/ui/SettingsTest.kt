@@ -24,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +99,7 @@ class SettingsTest {
         val manage = waitForScreen<SwitchAccountFragment>(activity)
         manage.click(R.id.tv_manage_account)
         accountRows(manage).first { it.text(R.id.tv_account) == "13800000007" }.findViewById<View>(R.id.tv_del).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("one saved account") { accountRows(manage).size == 1 }
     }
 

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Direct-sale management: a customer's buy-out permission, the payment review, the write-off of direct-sale stock. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,7 @@ class DirectSaleManageTest {
         list.check(R.id.close)
         waitFor("the closed customers") { row(list.requireView(), "受邀零售店") != null }
         row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.open_btn).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("the permission") { mch("p2002")["buyoutState"].asInt == 1 }
 
         // the customer's direct-sale prices, now that it may buy out (it is listed under open ones)

@@ -178,7 +178,7 @@ class DirectStoreTest {
         val (activity, detail) = detailOfNewStore("删除直营店")
         val posId = storeNamed("删除直营店")["posId"].asString
         detail.click(R.id.btn_del)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         val list = waitForScreen<DirectStoreListFragment>(activity)
         assertNull(store(posId))
         waitFor("the list without it") { "删除直营店" !in names(list) }
@@ -204,13 +204,13 @@ class DirectStoreTest {
 
         rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("0")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         edit.click(R.id.btn_save)
         assertEquals(true, ShadowToast.getTextOfLatestToast().endsWith("的零售价不能为0"))
 
         rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("12.34")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         edit.click(R.id.btn_save)
         waitFor("the read-only screen") { StartScreens.top(activity) === view }
         val set = StartScreens.records("manage.prices").filter { it["subMchId"].asString == posId }

@@ -114,7 +114,7 @@ class GroupBuyTest {
 
         detail.click(R.id.iv_menu)
         detail.click(R.id.tv_cancel_group_buy)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("the cancelled group buy") { detail.text(R.id.tv_activity_state) == "已取消" }
         assertEquals(5, groupBuys().first { it["promotionName"].asString == "十人成团送券" }["groupPromotionState"].asInt)
     }

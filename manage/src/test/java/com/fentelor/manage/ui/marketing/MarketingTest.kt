@@ -1,8 +1,6 @@
 package com.fentelor.manage.ui.marketing
 
 import com.fentelor.manage.ui.StartScreens
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.DatePicker
 import androidx.fragment.app.FragmentPagerAdapter
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -57,7 +54,7 @@ class MarketingTest {
         assertEquals("请选择活动模板", ShadowToast.getTextOfLatestToast())
         add.click(R.id.tv_template_value)
         waitFor("the templates") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.pressOk()
         waitFor("the template") { add.text(R.id.tv_template_value) == "新客扫码送券" }
         add.type(R.id.edit_activity_name, name)
         add.click(R.id.btn_save)
@@ -103,7 +100,7 @@ class MarketingTest {
         val detail = waitForScreen<DetailMarketingFragment>(activity)
         waitFor("the detail") { detail.text(R.id.tv_activity_name_value) == "周末复购" && detail.text(R.id.btn_change) == "关闭" }
         detail.click(R.id.btn_change)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("the disabled promotion") { detail.text(R.id.btn_change) == "打开" }
         assertEquals(2, promotions().last()["promotionState"].asInt)
 

@@ -1,7 +1,5 @@
 package com.fentelor.manage.ui.mine
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,8 +17,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Mine tab, delivery addresses: list, add, edit, set default, delete, and the form's checks. */
@@ -30,18 +26,17 @@ class AddressTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    // The mine tab's address row opens the list this way.
-    private fun openList(account: String) = openFromMain(account, AddressListFragment.newInstance(false)).first
+    /** The address form, opened from the list's add button (the mine tab's address row opens the list this way). */
+    private fun openForm(account: String) = openFromMain(account, AddressListFragment.newInstance(false)).first.also {
+        view<View>(it, R.id.tv_add_address).performClick()
+        waitFor { top(it) is AddressManageFragment }
+    }
 
     private fun rows(activity: com.fentelor.manage.ui.MainActivity): RecyclerView =
         (view<View>(activity, R.id.recycler_content_layout) as cn.droidlover.xrecyclerview.XRecyclerContentLayout).recyclerView
 
-    private fun names(activity: com.fentelor.manage.ui.MainActivity): List<String> {
-        if (top(activity) !is AddressListFragment) return emptyList()
-        val list = rows(activity)
-        list.measure(0, 0); list.layout(0, 0, 1080, 10000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() }
-    }
+    private fun names(activity: com.fentelor.manage.ui.MainActivity): List<String> =
+        if (top(activity) !is AddressListFragment) emptyList() else StartScreens.texts(rows(activity), R.id.tv_name)
 
     private fun fill(activity: com.fentelor.manage.ui.MainActivity, name: String, phone: String, detail: String) {
         view<EditText>(activity, R.id.edit_contact_name).setText(name)
@@ -51,15 +46,13 @@ class AddressTest {
 
     private fun pickRegion(activity: com.fentelor.manage.ui.MainActivity) {
         view<View>(activity, R.id.tv_address_value).performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.pressOk()
         waitFor { view<TextView>(activity, R.id.tv_address_value).text.isNotEmpty() }
     }
 
     @Test
     fun addAnAddressAsDefaultThenDeleteIt() {
-        val activity = openList("agent")
-        view<View>(activity, R.id.tv_add_address).performClick()
-        waitFor { top(activity) is AddressManageFragment }
+        val activity = openForm("agent")
         fill(activity, "王五", "13912345678", "人民路1号")
         pickRegion(activity)
         view<CheckBox>(activity, R.id.checkbox).isChecked = true
@@ -70,41 +63,33 @@ class AddressTest {
         assertEquals("北京市", saved["province"].asString)
         assertEquals(1, saved["defaultFlag"].asInt)
 
-        val row = (0 until rows(activity).childCount).map { rows(activity).getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_name).text == "王五" }
-        row.findViewById<View>(R.id.tv_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.row(rows(activity), R.id.tv_name, "王五").findViewById<View>(R.id.tv_delete).performClick()
+        StartScreens.confirm()
         waitFor { "王五" !in names(activity) }
-        assertTrue(StartScreens.server.records("manage.addresses").none { it.asJsonObject["contactUser"].asString == "王五" })
+        assertTrue(StartScreens.records("manage.addresses").none { it["contactUser"].asString == "王五" })
     }
 
     @Test
     fun editAnAddress() {
-        val activity = openList("retailer")
-        view<View>(activity, R.id.tv_add_address).performClick()
-        waitFor { top(activity) is AddressManageFragment }
+        val activity = openForm("retailer")
         fill(activity, "赵六", "13912340000", "中山路2号")
         pickRegion(activity)
         view<View>(activity, R.id.btn_save_address).performClick()
         waitFor { "赵六" in names(activity) }
 
-        val row = (0 until rows(activity).childCount).map { rows(activity).getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_name).text == "赵六" }
-        row.findViewById<View>(R.id.tv_edit).performClick()
+        StartScreens.row(rows(activity), R.id.tv_name, "赵六").findViewById<View>(R.id.tv_edit).performClick()
         waitFor { top(activity) is AddressManageFragment }
         // The form opens filled with the address.
         assertEquals("13912340000", view<EditText>(activity, R.id.edit_address_phone).text.toString())
         view<EditText>(activity, R.id.edit_contact_name).setText("赵七")
         view<View>(activity, R.id.btn_save_address).performClick()
         waitFor { "赵七" in names(activity) }
-        assertTrue(StartScreens.server.records("manage.addresses").any { it.asJsonObject["contactUser"].asString == "赵七" })
+        assertTrue(StartScreens.records("manage.addresses").any { it["contactUser"].asString == "赵七" })
     }
 
     @Test
     fun theFormRefusesMissingOrWrongFields() {
-        val activity = openList("agent")
-        view<View>(activity, R.id.tv_add_address).performClick()
-        waitFor { top(activity) is AddressManageFragment }
+        val activity = openForm("agent")
         val save = view<View>(activity, R.id.btn_save_address)
         save.performClick()
         assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast())

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Buying from the superior: pick a product, take the default address, place the order, pay it on credit. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +51,7 @@ class PurchaseTest {
         assertEquals(0, placed.get("purchaseState").asInt)
         waitFor("the credit line") { pay.requireView().findViewById<View>(R.id.btn_pay).tag != null }
         pay.click(R.id.btn_pay)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
 
         // paid on credit at once
         waitForScreen<PayOrderSuccessFragment>(activity)

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +103,7 @@ class RetailSupplementOrderTest {
         waitFor("the order") { detail.text(R.id.tv_order_status_value) == "待支付" }
         assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
         detail.click(R.id.btn_cancel)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("the cancelled order") { detail.text(R.id.tv_order_status_value) == "交易取消" }
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast())
         assertEquals(1, orders().first { it["orderId"].asString == id }["orderState"].asInt)

@@ -70,14 +70,19 @@ class CommissionRuleTest {
         assertEquals(before, rules().size)
     }
 
-    @Test
-    fun addsARule() {
+    /** The add screen, from the commission list's add button. */
+    private fun openAdd(): AddModCommissionFragment {
         val (activity, manage) = openManage(2)
         waitFor("the add button") {
             manage.childFragmentManager.fragments.any { it is SalesAssistantCommissionListFragment && it.view?.findViewById<android.view.View>(R.id.btn_add)?.visibility == android.view.View.VISIBLE }
         }
         manage.childFragmentManager.fragments.first { it is SalesAssistantCommissionListFragment }.click(R.id.btn_add)
-        val add = waitForScreen<AddModCommissionFragment>(activity)
+        return waitForScreen(activity)
+    }
+
+    @Test
+    fun addsARule() {
+        val add = openAdd()
         val products = add.view<RecyclerView>(R.id.rv_product_info)
         waitFor("the products") { rows(products).isNotEmpty() }
         setCommission(products, 0, "5")
@@ -96,12 +101,7 @@ class CommissionRuleTest {
 
     @Test
     fun addsARuleForAChosenStore() {
-        val (activity, manage) = openManage(2)
-        waitFor("the add button") {
-            manage.childFragmentManager.fragments.any { it is SalesAssistantCommissionListFragment && it.view?.findViewById<android.view.View>(R.id.btn_add)?.visibility == android.view.View.VISIBLE }
-        }
-        manage.childFragmentManager.fragments.first { it is SalesAssistantCommissionListFragment }.click(R.id.btn_add)
-        val add = waitForScreen<AddModCommissionFragment>(activity)
+        val add = openAdd()
         add.view<android.widget.CheckBox>(R.id.check_unlimited_time).performClick()
         add.click(R.id.btn_save)
         assertEquals("请选择提成生效的门店", toast())

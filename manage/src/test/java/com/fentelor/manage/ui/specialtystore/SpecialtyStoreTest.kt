@@ -190,7 +190,7 @@ class SpecialtyStoreTest {
         val (activity, list) = openList()
         add(activity, list, "白云店", R.id.radio_mini_store)
         openDetail(activity, "白云店").click(R.id.btn_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor { top(activity) is SpecialtyStoreListFragment }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue(stores("白云店").isEmpty())
