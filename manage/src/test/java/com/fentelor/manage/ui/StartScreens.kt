@@ -115,7 +115,7 @@ object StartScreens {
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_pos_name) != null }
     }
 
-    /** The same for an account of several stores: it picks the first store the list offers. */
+    /** Starts the app and logs in an account of several stores: it picks the first store the list offers. */
     fun loginAtFirstStore(account: String): MainActivity = launch().get().also { activity ->
         submitLogin(activity, account)
         storeRows(waitForScreen(activity)).first().performClick()

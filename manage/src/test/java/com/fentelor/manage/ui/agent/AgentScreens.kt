@@ -9,6 +9,7 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.rows
+import com.fentelor.manage.ui.StartScreens.texts
 import com.fentelor.manage.ui.StartScreens.toast
 import com.fentelor.manage.ui.StartScreens.top
 
@@ -31,7 +32,7 @@ object AgentScreens {
 
     fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
-    fun names(list: RecyclerView): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_agent_name)?.text?.toString() }
+    fun names(list: RecyclerView): List<String> = texts(list, R.id.tv_agent_name)
 
     fun Fragment.list(): RecyclerView = recycler(requireView())
 
@@ -55,5 +56,5 @@ object AgentScreens {
         it.setText(yuan)
     }
 
-    fun skuRows(f: Fragment, id: Int): List<String> = rows(f.list()).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+    fun skuRows(f: Fragment, id: Int): List<String> = texts(f.list(), id)
 }
