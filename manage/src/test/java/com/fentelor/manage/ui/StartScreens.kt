@@ -13,7 +13,11 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Drives manage from its launcher activity against stubs/server: waits for the screen the app
@@ -23,6 +27,10 @@ object StartScreens {
     val server: StubServer by lazy { StubServer.startForTests() }
 
     private val launched = ArrayList<ActivityController<MainActivity>>()
+
+    /** The app's Schedulers.io() work (its server requests) runs here, so a test can tell when none is left. */
+    private val io = (Executors.newCachedThreadPool { Thread(it, "app-io").apply { isDaemon = true } } as ThreadPoolExecutor)
+        .also { pool -> Schedulers.from(pool).let { scheduler -> RxJavaPlugins.setIoSchedulerHandler { scheduler } } }
 
     fun launch(): ActivityController<MainActivity> {
         server
@@ -47,6 +55,17 @@ object StartScreens {
         fail("timed out waiting for $what")
     }
 
+    /** Lets the main thread and the app's requests run until neither has work left, for at most [timeoutMs]. */
+    fun settleRequests(timeoutMs: Long = 5000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            quiet = if (io.activeCount == 0 && io.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+            Thread.sleep(10)
+        }
+    }
+
     /** Lets pending work run for about [ms] of wall time. */
     fun settle(ms: Long = 500) {
         repeat((ms / 30).toInt()) {
@@ -63,6 +82,7 @@ object StartScreens {
 
     inline fun <reified T : Fragment> waitForScreen(activity: MainActivity): T {
         waitFor(T::class.java.simpleName) { top(activity) is T && top(activity)!!.isResumed }
+        settleRequests() // what the screen loads as it opens is there before the test acts on it
         return top(activity) as T
     }
 

@@ -173,11 +173,11 @@ final class ManageAgentApi extends ManagePart {
         String mchId;
         int n = mchs.all().size();
         do mchId = (type == 1 ? "m" : "p") + ((type == 1 ? 1000 : 2000) + ++n); while (mch(mchId) != null);
-        JsonObject m = mchs.add(update(obj("mchId", mchId, "mchType", type, "parentMchId", parent, "mchLocator", mchId, "accountState", 1,
+        JsonObject m = locate(mchs, mchs.add(update(obj("mchId", mchId, "mchType", type, "parentMchId", parent, "accountState", 1,
                 "payState", 0, "buyoutState", 0, "balance", 0, "creditUsed", 0, "delState", 0, "createTime", Store.now()), b,
                 "mchName", "contactUser", "contactPhone", "province", "city", "area", "detailAddr", "depositAmount", "creditLimit",
                 "industryCode", "salesId", "salesName", "saleProvince", "saleCity", "mchFreezeMoney", "latitude", "longitude", "retailType",
-                "businessLicenseUrl", "doorHeadUrl", "doorInsideUrl", "goodsPhotoUrl", "headUrl", "backUrl"));
+                "businessLicenseUrl", "doorHeadUrl", "doorInsideUrl", "goodsPhotoUrl", "headUrl", "backUrl")));
         JsonObject admin = newUser(str(b, "contactUser"), phone, type == 1 ? 3 : 6, mchId);
         admin.addProperty("userId", mchId); // the account the success page shows is the merchant its price page opens
         String posId = "";
@@ -259,10 +259,10 @@ final class ManageAgentApi extends ManagePart {
             if (!m.has("balance")) update(m, obj("balance", 1_000_000, "creditLimit", str(m, "parentMchId") == null ? 0 : 5_000_000,
                     "creditUsed", 0, "buyoutState", "m1001".equals(str(m, "mchId")) ? 1 : 0, "payState", 1, "depositAmount", 200000));
         }
-        mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchLocator", "p2002", "mchName", "受邀零售店",
+        locate(mchs, mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchName", "受邀零售店",
                 "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
                 "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
-                "delState", 0, "createTime", "2024-02-01 09:00:00"));
+                "delState", 0, "createTime", "2024-02-01 09:00:00")));
         stores.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
                 "detailAddr", "新安街道3号", "franchiseStoreState", 0, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
         Object[][] list = {{"满100减10", 1, 1000, "10000"}, {"满300减50", 1, 5000, "30000"}, {"9折券", 2, 90, "0"}};

@@ -319,12 +319,12 @@ final class ManageApi {
     }
 
     private void mch(String mchId, int mchType, String parent, String name, String contact) {
-        mchs.add(obj("mchId", mchId, "mchType", mchType, "parentMchId", parent, "mchLocator", mchId,
+        ManageShared.locate(mchs, mchs.add(obj("mchId", mchId, "mchType", mchType, "parentMchId", parent,
                 "supportService", "00", "partnerLevel", null, "partnerInviteType", null,
                 "mchName", name, "contactUser", contact, "contactPhone", "13900000000", "province", "广东省",
                 "city", "深圳市", "area", "南山区", "detailAddr", "科技园1号", "accountName", name,
                 "accountState", 1, "backUrl", "", "headUrl", "", "bankId", "", "bankName", "", "bid", 0,
-                "creid", "", "saleCity", "深圳市", "saleProvince", "广东省", "salesId", "", "salesName", "平台销售"));
+                "creid", "", "saleCity", "深圳市", "saleProvince", "广东省", "salesId", "", "salesName", "平台销售")));
     }
 
     private void pos(String posId, String name, String mchId, String... userIds) {

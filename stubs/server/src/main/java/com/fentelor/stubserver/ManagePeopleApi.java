@@ -206,7 +206,7 @@ final class ManagePeopleApi extends ManageShared {
                     "creditLimit", r.integer("creditLimit", 0), "creditUsed", 0, "depositAmount", r.integer("depositAmount", 0),
                     "mchFreezeMoney", r.integer("mchFreezeMoney", 0), "createTime", Store.now()));
             mch.addProperty("mchId", "m" + (2000 + num(mch, "id")));
-            mch.addProperty("mchLocator", str(parent, "mchLocator") + "." + str(mch, "mchId"));
+            locate(mchs, mch);
             JsonObject owner = newUser(r.text("contactUser"), r.text("contactPhone"), type == 2 ? 3 : 6, str(mch, "mchId"));
             JsonObject p = newStore(r, str(mch, "mchId"), owner);
             merge(p, r.json);
@@ -337,7 +337,8 @@ final class ManagePeopleApi extends ManageShared {
             return page(r, rows);
         });
         on("member/partner/getMonthInvitePage", (r, u) -> page(r, filter(partners.find(p -> r.text("inviterUserId").equals(str(p, "parentMchId"))
-                || r.text("inviterUserId").equals(str(p, "inviterUserId"))), between("createTime", r.get("statsTime"), r.get("statsTime")))));
+                || r.text("inviterUserId").equals(str(p, "inviterUserId"))), between("createTime", r.get("statsTime"), r.get("statsTime")))
+                .stream().map(p -> millisCreated(p.deepCopy())).collect(java.util.stream.Collectors.toList())));
         on("goods/deliveryUserStats/getDeliveryStatsByPage", (r, u) -> page(r, deliveryStats.find(d -> same(r, d, "statsTime")
                 && (r.get("inviterUserId") == null || r.get("inviterUserId").equals(str(d, "inviterUserId"))
                 || r.get("inviterUserId").equals(str(d, "parentMchId"))))));

@@ -71,6 +71,13 @@ abstract class ManageShared {
         return record;
     }
 
+    /** Gives a new merchant its place in the tree as the app reads it: its parent's locator, then its id ("0.2.5"). */
+    static JsonObject locate(Store.Table mchs, JsonObject mch) {
+        JsonObject parent = by(mchs, "mchId", str(mch, "parentMchId"));
+        mch.addProperty("mchLocator", (parent == null ? "0" : str(parent, "mchLocator")) + "." + num(mch, "id"));
+        return mch;
+    }
+
     /** The row whose field has the value, or null. */
     static JsonObject by(Store.Table table, String field, String value) {
         return value == null ? null : table.first(row -> value.equals(str(row, field)));

@@ -63,6 +63,6 @@ class NoticeTest {
         activity.onBackPressed()
         waitFor { top(activity) is NoticeListFragment }
         openSettings()
-        assertEquals("13955556666", view<EditText>(activity, R.id.edit_phone).text.toString())
+        waitFor { view<EditText>(activity, R.id.edit_phone).text.toString() == "13955556666" }
     }
 }
