@@ -9,7 +9,6 @@ import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.tabTitles
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
-import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.login.LoginFragment

@@ -11,7 +11,6 @@ import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
 import com.fentelor.manage.ui.StartScreens.tabTitles
-import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.login.LoginFragment

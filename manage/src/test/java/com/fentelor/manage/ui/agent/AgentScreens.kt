@@ -2,7 +2,6 @@ package com.fentelor.manage.ui.agent
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R

@@ -22,7 +22,6 @@ import com.fentelor.manage.ui.agent.AgentScreens.typeProfits
 import com.fentelor.manage.ui.agent.AgentScreens.waitFor
 import com.fentelor.manage.ui.home.HomeFragment
 import com.fentelor.manage.ui.home.HomeItemAgentHandler
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals

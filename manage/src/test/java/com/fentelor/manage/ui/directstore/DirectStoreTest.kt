@@ -1,9 +1,6 @@
 package com.fentelor.manage.ui.directstore
 
 import android.Manifest
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,8 +22,6 @@ import com.fentelor.manage.ui.map.MapFragment
 import com.fentelor.manage.ui.home.HomeFragment
 import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.StartScreens.main
-import com.fentelor.manage.ui.StartScreens.server
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.utils.pennyToYuanString
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject

@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui.groupbuy
 
-import com.fentelor.manage.ui.StartScreens
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -9,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
-import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.openFromMain
-import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.type

@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui.marketing
 
-import com.fentelor.manage.ui.StartScreens
 import android.view.View
 import android.widget.DatePicker
 import androidx.fragment.app.FragmentPagerAdapter
@@ -8,10 +7,10 @@ import androidx.viewpager.widget.ViewPager
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.openFromMain
-import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.type

@@ -9,7 +9,6 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.HomeSalesAssistantFragment
-import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
 import com.fentelor.manage.ui.StartScreens.toast

@@ -8,7 +8,6 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
-import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.StartScreens.records

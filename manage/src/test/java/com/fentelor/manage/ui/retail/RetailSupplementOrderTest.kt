@@ -1,12 +1,12 @@
 package com.fentelor.manage.ui.retail
 
-import com.fentelor.manage.ui.StartScreens
 import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
 import com.google.gson.JsonObject
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll

@@ -1,12 +1,12 @@
 package com.fentelor.manage.ui.retail.set
 
-import com.fentelor.manage.ui.StartScreens
 import android.Manifest
 import android.view.View
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
