@@ -69,8 +69,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5).stream().map(o -> {
             JsonObject row = copy(o); // the gift records read createTime as a text of millis
-            java.util.Date at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "createTime"), new java.text.ParsePosition(0));
-            if (at != null) row.addProperty("createTime", String.valueOf(at.getTime()));
+            row.addProperty("createTime", millis(str(o, "createTime")));
             return row;
         }).collect(java.util.stream.Collectors.toList())));
         on("user/order/view/byMch", (r, u, b) -> {
@@ -186,7 +185,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getCashierOrderById", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null ? fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
-                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millisText(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
+                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millis(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
         });
 
         // ---- gifts: items turned into gifts against a fee ----
@@ -474,11 +473,6 @@ final class ManageOrderApi extends ManagePart {
     }
 
     /** The run's own call: a gateway reports the order paid. */
-    /** "yyyy-MM-dd HH:mm:ss" as a text of millis, as the payment result and order detail screens read times; null stays null. */
-    private static String millisText(String time) {
-        return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time, new java.text.ParsePosition(0)).getTime());
-    }
-
     boolean markPaid(String orderNo) {
         for (Kind k : new Kind[]{retail, batch}) {
             JsonObject o = k.find(orderNo);
@@ -924,7 +918,9 @@ final class ManageOrderApi extends ManagePart {
         int[][] retailStates = {{1, 0}, {1, 4}, {1, 5}, {2, 4}, {4, 0}, {4, 4}, {5, 4}};
         for (int[] rs : retailStates) {
             JsonObject sku = sku(rs[0] == 2 ? "201" : "101");
-            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), List.of()))));
+            // supplement and gift orders carry an SN, 8101000 + type and state: beyond the stock lists' serials
+            List<String> sn = rs[0] >= 4 ? List.of("8101000" + rs[0] + rs[1]) : List.of();
+            JsonObject o = order(agent, rs[0], "P1001A", array(List.of(line(sku, 1, money(sku, "suggestedRetailPrice"), sn))));
             if (rs[1] >= 4) settle(retail, o, true);
             if (rs[1] == 5) update(o, obj("orderState", 5, "refundState", 5, "refundPrice", money(o, "priceTotal"), "refundTime", Store.now(), "reason", "顾客退货"));
         }

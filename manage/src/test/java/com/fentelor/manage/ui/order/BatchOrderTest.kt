@@ -9,11 +9,10 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.funds.FundsScreens
 import com.fentelor.manage.ui.order.OrderScreens.confirm
-import com.fentelor.manage.ui.order.OrderScreens.orderTab
-import com.fentelor.manage.ui.order.OrderScreens.tapOrder
 import com.fentelor.manage.ui.purchase.PurchasePayOrderFragment
-import com.google.gson.JsonObject
+import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,25 +28,15 @@ class BatchOrderTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun purchases(): List<JsonObject> = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
-
-    private fun purchase(id: String) = purchases().first { it.get("purchaseId").asString == id }
-
-    private fun state(id: String) = purchase(id).get("purchaseState").asInt
+    private fun state(id: String) = OrderScreens.record("manage.purchases", "purchaseId", id).get("purchaseState").asInt
 
     /** Opens the order [id] from the distribution page's list [T] of [account]'s order tab. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> open(account: String, page: Int, id: String): OrderBatchStateDetailFragment {
-        val (activity, tab) = orderTab(account)
-        OrderScreens.showPage(tab, R.id.distribution, tab.getString(page))
-        tapOrder<T, BatchOrderResponseBean>(tab, id) { it.purchaseId }
-        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
-        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
-        return detail
-    }
+    private inline fun <reified T : androidx.fragment.app.Fragment> open(account: String, page: Int, id: String) =
+        OrderScreens.openOrder<T, BatchOrderResponseBean, OrderBatchStateDetailFragment>(account, R.id.distribution, page, id) { it.purchaseId }
 
     @Test
     fun buyerCancelsAnUnpaidOrder() {
-        val id = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
         val detail = open<PurchaseFragment>("retailer", R.string.order_purchase, id)
         assertEquals(detail.getString(R.string.order_cancel), detail.text(R.id.btn_cancel))
         assertEquals(detail.getString(R.string.continue_pay), detail.text(R.id.btn_next))
@@ -61,24 +50,28 @@ class BatchOrderTest {
 
     @Test
     fun buyerContinuesPayingOnCredit() {
-        val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 0 }
             .get("purchaseId").asString
+        val credit = { FundsScreens.mch("m1001").let { FundsScreens.fen(it, "creditLimit") - FundsScreens.fen(it, "creditUsed") } }
+        val before = credit()
         val detail = open<PurchaseFragment>("agent", R.string.order_purchase, id)
         detail.click(R.id.btn_next)
 
         val pay = waitForScreen<PurchasePayOrderFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         assertEquals(id, pay.text(R.id.tv_purchase_no_value))
         waitFor("the credit line") { pay.view<View>(R.id.btn_pay).tag != null }
+        assertEquals(before.pennyToYuanString(), pay.text(R.id.tv_balance_value))
         pay.click(R.id.btn_pay)
         confirm()
         val paid = waitForScreen<com.fentelor.manage.ui.result.PayOrderSuccessFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         assertEquals(paid.getString(R.string.title_payment_successful), paid.text(R.id.tv_result))
         assertEquals(3, state(id))
+        assertEquals(before - FundsScreens.fen(OrderScreens.record("manage.purchases", "purchaseId", id), "purchaseMoney"), credit())
     }
 
     @Test
     fun sellerChangesThePaidQuantities() {
-        val order = purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }
+        val order = OrderScreens.purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }
         val id = order.get("purchaseId").asString
         val detail = open<WholesaleFragment>("agent", R.string.order_wholesale, id)
         assertEquals(detail.getString(R.string.modify_purchase_order), detail.text(R.id.btn_cancel))
@@ -97,6 +90,6 @@ class BatchOrderTest {
 
         val back = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the changed quantity") { back.text(R.id.tv_order_nums_value) == "1" }
-        assertEquals(1, purchase(id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
+        assertEquals(1, OrderScreens.record("manage.purchases", "purchaseId", id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
     }
 }

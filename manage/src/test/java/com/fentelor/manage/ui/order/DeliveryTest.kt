@@ -8,6 +8,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BatchOrderResponseBean
+import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
@@ -15,8 +16,6 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens
-import com.fentelor.manage.ui.order.OrderScreens.orderTab
-import com.fentelor.manage.ui.order.OrderScreens.tapOrder
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -48,13 +47,12 @@ class DeliveryTest {
 
     @Test
     fun shipAPaidOrderWithScannedSns() {
-        val id = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
+        val id = OrderScreens.purchases()
             .first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 3 }
             .get("purchaseId").asString
-        val (activity, tab) = orderTab("admin")
-        OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_wholesale))
-        tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
-        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        val detail = OrderScreens.openOrder<WholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("admin", R.id.distribution,
+            R.string.order_wholesale, id) { it.purchaseId }
+        val activity = detail.requireActivity() as MainActivity
         waitFor("the paid order") { detail.text(R.id.tv_order_status_value) == "待发货" }
         assertEquals(detail.getString(R.string.delivery), detail.text(R.id.btn_next))
         detail.click(R.id.btn_next)
@@ -80,8 +78,7 @@ class DeliveryTest {
         waitFor("the scanned SNs") { rows.adapter!!.itemCount == 3 } // and the list's footer
         OrderScreens.row(rows, 0).findViewById<View>(R.id.btn_delete).performClick()
         waitFor("one SN left") { input.text(R.id.had_input_nums) == "已成功录入1件商品" }
-        assertEquals(1, StartScreens.server.records("manage.checkouts").map { it.asJsonObject }
-            .first { it.get("purchaseId").asString == id && it.get("state").asInt == 0 }.getAsJsonArray("sns").size())
+        assertEquals(1, OrderScreens.records("manage.checkouts").first { it.get("purchaseId").asString == id && it.get("state").asInt == 0 }.getAsJsonArray("sns").size())
 
         input.requireActivity().onBackPressed()
         waitForScreen<ScanDeliveryFragment>(activity).requireActivity().onBackPressed()

@@ -17,6 +17,7 @@ import com.fentelor.manage.ui.login.SelectPosFragment
 import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
@@ -63,6 +64,16 @@ object OrderScreens {
         }
     }
 
+    /** Opens the order [id] (by [idOf]) from the list [L] on the page [page] of [group] in [account]'s order tab and waits for its detail [D]. */
+    inline fun <reified L : Fragment, M, reified D : Fragment> openOrder(account: String, group: Int, page: Int, id: String, crossinline idOf: (M) -> String?): D {
+        val (activity, tab) = orderTab(account)
+        showPage(tab, group, tab.getString(page))
+        tapOrder<L, M>(tab, id, idOf)
+        val detail = StartScreens.waitForScreen<D>(activity)
+        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
+        return detail
+    }
+
     /** Waits for the list screen [T] under [tab] to show the order [id] (by [idOf]) and taps its row. */
     inline fun <reified T : Fragment, M> tapOrder(tab: Fragment, id: String, crossinline idOf: (M) -> String?) {
         var list: T? = null
@@ -93,8 +104,9 @@ object OrderScreens {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
     }
 
-    fun purchases(): List<JsonObject> = StartScreens.server.records("manage.purchases").map { it.asJsonObject }
+    fun records(table: String): List<JsonObject> = StartScreens.server.records(table).map { it.asJsonObject }
 
-    fun record(table: String, key: String, value: String): JsonObject =
-        StartScreens.server.records(table).map { it.asJsonObject }.first { it.get(key)?.asString == value }
+    fun purchases(): List<JsonObject> = records("manage.purchases")
+
+    fun record(table: String, key: String, value: String): JsonObject = records(table).first { it.get(key)?.asString == value }
 }

@@ -1,15 +1,14 @@
 package com.fentelor.manage.ui.order
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.order.OrderScreens.find
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,6 @@ class OrderTabTest {
 
     @After
     fun close() = closeAll()
-
-    private fun all(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? =
-        all(fm).firstOrNull { it is T && it.view != null } as T?
 
     private fun rows(list: Fragment): Int =
         list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter?.itemCount?.minus(1) ?: 0
@@ -46,6 +39,6 @@ class OrderTabTest {
         val tab = OrderScreens.orderTab("clerk").second
         waitFor("the retail orders") { find<RetailListFragment>(tab.childFragmentManager)?.let { rows(it) > 0 } == true }
         assertEquals(android.view.View.GONE, tab.view<android.view.View>(R.id.radio_group).visibility)
-        assertNull(find<PurchaseFragment>(tab.childFragmentManager))
+        assertTrue(OrderScreens.all(tab.childFragmentManager).none { it is PurchaseFragment })
     }
 }

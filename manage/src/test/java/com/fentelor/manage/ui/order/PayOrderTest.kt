@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BatchOrderResponseBean
+import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
@@ -15,8 +16,6 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.directsales.DirectPayOrderFragment
 import com.fentelor.manage.ui.funds.FundsScreens.toast
-import com.fentelor.manage.ui.order.OrderScreens.orderTab
-import com.fentelor.manage.ui.order.OrderScreens.tapOrder
 import com.fentelor.manage.ui.pay.TransferPlatformFragment
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import org.junit.After
@@ -41,10 +40,9 @@ class PayOrderTest {
     fun payADirectSalePurchaseByTransfer() {
         val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
             .get("purchaseId").asString
-        val (activity, tab) = orderTab("agent")
-        OrderScreens.showPage(tab, R.id.direct_sales, tab.getString(R.string.direct_sale_buy))
-        tapOrder<DirectSalePurchaseFragment, BatchOrderResponseBean>(tab, id) { it.purchaseId }
-        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        val detail = OrderScreens.openOrder<DirectSalePurchaseFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.direct_sales,
+            R.string.direct_sale_buy, id) { it.purchaseId }
+        val activity = detail.requireActivity() as MainActivity
         waitFor("the unpaid order") { detail.text(R.id.btn_next) == detail.getString(R.string.continue_pay) }
         detail.click(R.id.btn_next)
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
+import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
 import com.fentelor.manage.model.bean.RetailOrderResponseBean
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
@@ -14,9 +15,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.order.OrderScreens.confirm
-import com.fentelor.manage.ui.order.OrderScreens.orderTab
-import com.fentelor.manage.ui.order.OrderScreens.tapOrder
-import com.google.gson.JsonObject
+import com.fentelor.manage.ui.order.OrderScreens.openOrder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,23 +32,18 @@ class RetailOrderTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun orders(): List<JsonObject> = StartScreens.server.records("manage.orders").map { it.asJsonObject }
+    private fun order(id: String) = OrderScreens.record("manage.orders", "orderId", id)
 
-    private fun order(id: String) = orders().first { it.get("orderId").asString == id }
-
-    private fun pick(type: Int, state: Int) = orders().first {
+    private fun pick(type: Int, state: Int) = OrderScreens.records("manage.orders").first {
         it.get("orderType").asInt == type && it.get("orderState").asInt == state && it.get("mchId").asString == "m1001" &&
             it.get("refundPrice").asLong == 0L && it.get("salesUserId") == null
     }.get("orderId").asString
 
-    private fun openRetail(id: String): OrderRetailStateDetailFragment {
-        val (activity, tab) = orderTab("store")
-        OrderScreens.showPage(tab, R.id.retail, tab.getString(R.string.order_retail))
-        tapOrder<RetailListFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
-        val detail = waitForScreen<OrderRetailStateDetailFragment>(activity)
-        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
-        return detail
-    }
+    private fun openRetail(id: String) =
+        openOrder<RetailListFragment, RetailOrderResponseBean, OrderRetailStateDetailFragment>("store", R.id.retail, R.string.order_retail, id) { it.orderId }
+
+    private fun openSupplement(id: String) =
+        openOrder<SupplementFragment, RetailOrderResponseBean, OrderSupplementDetailFragment>("store", R.id.retail, R.string.order_supplement, id) { it.orderId }
 
     @Test
     fun cancelAnUnpaidRetailOrder() {
@@ -96,13 +90,19 @@ class RetailOrderTest {
     @Test
     fun cancelAnUnpaidSupplementOrder() {
         val id = pick(4, 0)
-        val (activity, tab) = orderTab("store")
-        OrderScreens.showPage(tab, R.id.retail, tab.getString(R.string.order_supplement))
-        tapOrder<SupplementFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
-        val detail = waitForScreen<OrderSupplementDetailFragment>(activity)
-        waitFor("the order's detail") { detail.text(R.id.tv_purchase_order_value) == id }
+        val detail = openSupplement(id)
         detail.click(R.id.btn_cancel)
         confirm()
         waitFor("the cancelled order") { order(id).get("orderState").asInt == 1 }
+    }
+
+    @Test
+    fun paidSupplementOrderShowsItsSnsAndPayment() {
+        val id = pick(4, 4)
+        val detail = openSupplement(id)
+        waitFor("the payment") { detail.view<RecyclerView>(R.id.recycler_view_payment).adapter!!.itemCount > 0 }
+        assertEquals("交易完成", detail.text(R.id.tv_order_status_value))
+        val spus = (detail.view<RecyclerView>(R.id.recycler_view_product_info).adapter as OrderBatchDetailAdapter).dataSource
+        assertEquals("810100044", spus.single().skuList.single().snListString)
     }
 }
