@@ -342,7 +342,7 @@ final class ManageHomeApi extends ManageShared {
         }
         String[][] files = { // parent folder, name, file format ("" = folder)
                 {"", "产品海报", ""}, {"", "宣传视频", ""}, {"产品海报", "清香型白酒.png", "png"}, {"产品海报", "酱香型白酒.png", "png"},
-                {"产品海报", "节日海报", ""}, {"产品海报/节日海报", "春节.png", "png"}, {"宣传视频", "品牌介绍.txt", "txt"}};
+                {"产品海报", "节日海报", ""}, {"产品海报/节日海报", "春节.png", "png"}, {"宣传视频", "品牌介绍.txt", "txt"}, {"宣传视频", "品牌宣传.mp4", "mp4"}};
         for (String[] f : files) {
             boolean folder = f[2].isEmpty();
             String url = folder ? null : store.saveFile(f[1], f[2].equals("png") ? png(f[1], new Color(0x8B, 0x1A, 0x1A))

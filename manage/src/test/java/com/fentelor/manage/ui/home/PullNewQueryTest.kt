@@ -12,15 +12,26 @@ import com.fentelor.manage.ui.mine.AppRun.main
 import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
+import android.widget.DatePicker
+import android.widget.CheckBox
+import com.fentelor.manage.ui.mine.tool.DownloadCenterFragment
+import com.fentelor.manage.ui.stock.Rows
+import com.fentelor.manage.utils.calendar.CalendarFragment
 import org.junit.Assert.assertEquals
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.view
+import java.net.URL
+import java.util.Calendar
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Binding relationship: the pull-new bindings of a phone number, and the empty-input check. */
+/**
+ * Pull-new: the list narrowed by store and dates and exported as the download center's file; binding relationship:
+ * the bindings of a phone number, and the empty-input check.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PullNewQueryTest {
 
@@ -31,6 +42,47 @@ class PullNewQueryTest {
         // The tools menu opens this screen.
         main(activity)!!.startBrotherFragment(PullNewQueryBindingRelationshipFragment.newInstance())
         waitFor { top(activity) is PullNewQueryBindingRelationshipFragment }
+    }
+
+    @Test
+    fun aStoreAndADayNarrowTheNewMembersAndTheExportHoldsThem() {
+        val activity = login("agent")
+        // The home menu's pull-new item opens this screen.
+        main(activity)!!.startBrotherFragment(PullNewListFragment.newInstance())
+        waitFor { top(activity) is PullNewListFragment }
+        val list = top(activity)!!
+        val mobiles = {
+            list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.let { rv ->
+                rv.measure(0, 0); rv.layout(0, 0, 1080, 6000)
+                (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_user_mobile_value)?.text?.toString() }.sorted()
+            }
+        }
+        // Store P1001A (the drawer's tree of the agent's stores): its three bindings of the last days.
+        list.view<View>(R.id.tv_pos).performClick()
+        Rows.frames(list.requireView())
+        val drawer = list.view<View>(R.id.layout_select_sub)
+        waitFor { Rows.row(drawer, "代理商一号店") != null }
+        Rows.row(drawer, "代理商一号店")!!.findViewById<CheckBox>(R.id.check_button).performClick()
+        list.view<View>(R.id.btn_confirm).performClick()
+        waitFor { list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：3" }
+        assertEquals(listOf("13700001000", "13700001001", "13700001004"), mobiles())
+        // Today only: the one bound today.
+        list.view<View>(R.id.tv_time).performClick()
+        waitFor { top(activity) is CalendarFragment }
+        val today = Calendar.getInstance()
+        for (id in listOf(R.id.date_start, R.id.date_end)) {
+            view<DatePicker>(activity, id).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+        }
+        view<View>(activity, R.id.btn_confirm).performClick()
+        waitFor { top(activity) === list && list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：1" }
+        assertEquals(listOf("13700001000"), mobiles())
+        // The export: the download center opens and its file lists what the list shows.
+        list.view<View>(R.id.tv_download).performClick()
+        waitFor { top(activity) is DownloadCenterFragment }
+        val file = AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.single()
+        waitFor { Rows.row(top(activity)!!.requireView(), file["fileName"].asString) != null }
+        val rows = URL(file["resourceUrl"].asString).readText().trim().lines().drop(1)
+        assertEquals(listOf("13700001000"), rows.map { it.split(",")[2] })
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.fentelor.manage.ui.material
 
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
 import android.view.View
+import cn.jzvd.Jzvd
+import cn.jzvd.JzvdStd
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
@@ -20,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Promo material: folders and their files, the image viewer, the checks on other files, WeChat-moments forwarding (counted by the server). */
+/**
+ * Promo material: folders and their files, the image viewer, the video player, the checks on other files,
+ * WeChat-moments forwarding (caption copied, image to the WeChat SDK, counted by the server).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MaterialTest {
 
@@ -53,6 +62,25 @@ class MaterialTest {
     }
 
     @Test
+    fun aVideoOpensInThePlayerAndStartsLoading() {
+        val activity = openMaterial()
+        row(activity, "宣传视频").performClick()
+        waitFor { top(activity) is DownloadMaterialFragment }
+        row(activity, "品牌宣传.mp4").performClick()
+        waitFor { top(activity) is MaterialDetailFragment }
+        val player = view<JzvdStd>(activity, R.id.jz_video)
+        assertEquals(View.GONE, view<View>(activity, R.id.photo_view).visibility)
+        assertEquals(View.VISIBLE, player.visibility)
+        val url = AppRun.server.records("manage.ossFiles").map { it.asJsonObject }.first { it["name"].asString == "品牌宣传.mp4" }["fileUrl"].asString
+        assertEquals(url, player.jzDataSource.currentUrl.toString())
+        assertEquals("Acme素材", player.titleTextView.text.toString())
+        // Off Wi-Fi the player asks before it plays; going on, it loads the video.
+        player.startButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { player.state == Jzvd.STATE_PREPARING }
+    }
+
+    @Test
     fun aFileThatIsNeitherImageNorVideoIsOnlyFetchedOnAPc() {
         val activity = openMaterial()
         row(activity, "宣传视频").performClick()
@@ -82,6 +110,10 @@ class MaterialTest {
         val shown = row(activity, caption)
         assertEquals(true, Rows.texts(shown).contains("已转发${before}次"))
         shown.findViewById<View>(R.id.tv_one_key_forward).performClick()
+        // The image is fetched, its caption copied for the post, and the image handed to WeChat, which is missing here.
+        waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(caption, clip.getItemAt(0).text.toString())
         waitFor {
             AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }
                 .first { it["id"].asInt == moment["id"].asInt }["forwardAmount"].asInt == before + 1

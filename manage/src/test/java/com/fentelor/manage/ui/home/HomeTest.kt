@@ -1,0 +1,71 @@
+package com.fentelor.manage.ui.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.mine.AppRun.login
+import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
+import com.fentelor.manage.ui.mine.AppRun.main
+import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.stock.Rows
+import com.to.aboomy.pager2banner.Banner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The home tab: the statistics banner's seeded figures by role, and a store's coupon activities. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @After
+    fun close() = StartScreens.closeAll()
+
+    private fun home(activity: MainActivity): HomeFragment =
+        main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+
+    /** The banner page [page] once the server's figures are on it: the texts of its value views by id. */
+    private fun page(activity: MainActivity, page: Int, vararg ids: Int): List<String?> {
+        waitFor { home(activity).view != null }
+        val pager = home(activity).requireView().findViewById<Banner>(R.id.banner).getChildAt(0) as ViewPager2
+        waitFor { (pager.adapter?.itemCount ?: 0) > page }
+        pager.setCurrentItem(page, false)
+        val shown = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView }
+        waitFor { shown()?.findViewById<TextView>(R.id.tv_fifth_value)?.text?.isNotEmpty() == true }
+        return ids.map { id -> shown()!!.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+    }
+
+    @Test
+    fun anAgentSeesItsIncomeOrdersNewMembersAndSubMerchants() {
+        val activity = login("agent")
+        // m1001: 860 yuan waiting settlement, 11656 + 100 (Yeepay) yuan in all; 9 orders today (1330 yuan); 2 of 5 bindings today.
+        assertEquals(listOf("860.00", "1.18", "9", "2", "1330.00", "5"), page(activity, 0, R.id.tv_top_left_value,
+            R.id.tv_top_right_value, R.id.tv_first_value, R.id.tv_second_value, R.id.tv_fourth_value, R.id.tv_fifth_value))
+        // Purchases of today (4, 1256 yuan); none new below it; 0 agents, 2 retailers, 4 stores.
+        assertEquals(listOf("4", "1256.00", "0", "0", "0", "0", "2", "4"), page(activity, 1, R.id.tv_top_left_value,
+            R.id.tv_top_right_value, R.id.tv_first_value, R.id.tv_second_value, R.id.tv_third_value, R.id.tv_fourth_value,
+            R.id.tv_fifth_value, R.id.tv_sixth_value))
+    }
+
+    @Test
+    fun aStoreSeesItsCouponActivitiesAndNoIncome() {
+        val activity = loginAtFirstStore("store")
+        // Store P1001A: no income figures; 1 of its 3 bindings today.
+        assertEquals(listOf(null, null, "1", "3"), page(activity, 0, R.id.tv_top_left_value, R.id.tv_top_right_value,
+            R.id.tv_second_value, R.id.tv_fifth_value))
+        val button = home(activity).requireView().findViewById<View>(R.id.show_dialog_menu)
+        waitFor { button.visibility == View.VISIBLE }
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { Rows.texts(dialog.window!!.decorView).size == 3 }
+        assertEquals(listOf("优惠券活动", "共参加1项活动", "新客立减20元"), Rows.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.iv_close_dialog).performClick()
+        assertEquals(false, dialog.isShowing)
+    }
+}
