@@ -1,28 +1,28 @@
 package com.fentelor.manage.ui.home
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.mine.AppRun
 import com.fentelor.manage.ui.mine.AppRun.login
 import com.fentelor.manage.ui.mine.AppRun.main
 import com.fentelor.manage.ui.mine.AppRun.top
 import com.fentelor.manage.ui.mine.AppRun.view
 import com.fentelor.manage.ui.mine.AppRun.waitFor
-import android.widget.DatePicker
-import android.widget.CheckBox
 import com.fentelor.manage.ui.mine.tool.DownloadCenterFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.utils.calendar.CalendarFragment
-import org.junit.Assert.assertEquals
-import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.StartScreens.view
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,15 +57,17 @@ class PullNewQueryTest {
                 (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_user_mobile_value)?.text?.toString() }.sorted()
             }
         }
+        val shows = { expected: List<String> ->
+            waitFor { list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：${expected.size}" && mobiles() == expected }
+        }
         // Store P1001A (the drawer's tree of the agent's stores): its three bindings of the last days.
         list.view<View>(R.id.tv_pos).performClick()
-        Rows.frames(list.requireView())
+        Rows.frames(activity.window.decorView)
         val drawer = list.view<View>(R.id.layout_select_sub)
         waitFor { Rows.row(drawer, "代理商一号店") != null }
         Rows.row(drawer, "代理商一号店")!!.findViewById<CheckBox>(R.id.check_button).performClick()
         list.view<View>(R.id.btn_confirm).performClick()
-        waitFor { list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：3" }
-        assertEquals(listOf("13700001000", "13700001001", "13700001004"), mobiles())
+        shows(listOf("13700001000", "13700001001", "13700001004"))
         // Today only: the one bound today.
         list.view<View>(R.id.tv_time).performClick()
         waitFor { top(activity) is CalendarFragment }
@@ -74,8 +76,8 @@ class PullNewQueryTest {
             view<DatePicker>(activity, id).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
         }
         view<View>(activity, R.id.btn_confirm).performClick()
-        waitFor { top(activity) === list && list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：1" }
-        assertEquals(listOf("13700001000"), mobiles())
+        waitFor { top(activity) === list }
+        shows(listOf("13700001000"))
         // The export: the download center opens and its file lists what the list shows.
         list.view<View>(R.id.tv_download).performClick()
         waitFor { top(activity) is DownloadCenterFragment }

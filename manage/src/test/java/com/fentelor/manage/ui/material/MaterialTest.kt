@@ -72,7 +72,7 @@ class MaterialTest {
         assertEquals(View.GONE, view<View>(activity, R.id.photo_view).visibility)
         assertEquals(View.VISIBLE, player.visibility)
         val url = AppRun.server.records("manage.ossFiles").map { it.asJsonObject }.first { it["name"].asString == "品牌宣传.mp4" }["fileUrl"].asString
-        assertEquals(url, player.jzDataSource.currentUrl.toString())
+        assertEquals("http://127.0.0.1:${AppRun.server.port}/$url", player.jzDataSource.currentUrl.toString())
         assertEquals("Acme素材", player.titleTextView.text.toString())
         // Off Wi-Fi the player asks before it plays; going on, it loads the video.
         player.startButton.performClick()
