@@ -109,7 +109,7 @@ object StartScreens {
     fun Fragment.text(id: Int): String = view<TextView>(id).text.toString()
 
     /** The view [id] of the screen the user sees. */
-    fun <T : View> view(activity: MainActivity, id: Int): T = top(activity)!!.requireView().findViewById(id)
+    fun <T : View> MainActivity.view(id: Int): T = top(this)!!.requireView().findViewById(id)
 
     /** Types account and password on the login screen and taps login. */
     fun submitLogin(activity: MainActivity, account: String, password: String = "123456") {

@@ -23,9 +23,9 @@ class AccountTest {
     fun showsTheMerchant() {
         // The mine tab's account row opens this screen.
         val (activity) = openFromMain("agent", AccountFragment.newInstance())
-        waitFor { view<TextView>(activity, R.id.tv_account_no_value).text.isNotEmpty() }
+        waitFor { activity.view<TextView>(R.id.tv_account_no_value).text.isNotEmpty() }
         val mch = StartScreens.records("manage.mchs").first { it["mchId"].asString == "m1001" }
-        assertEquals("m1001", view<TextView>(activity, R.id.tv_account_no_value).text.toString())
-        assertEquals(mch["mchName"].asString, view<TextView>(activity, R.id.tv_agent_name_value).text.toString())
+        assertEquals("m1001", activity.view<TextView>(R.id.tv_account_no_value).text.toString())
+        assertEquals(mch["mchName"].asString, activity.view<TextView>(R.id.tv_agent_name_value).text.toString())
     }
 }

@@ -28,26 +28,26 @@ class AddressTest {
 
     /** The address form, opened from the list's add button (the mine tab's address row opens the list this way). */
     private fun openForm(account: String) = openFromMain(account, AddressListFragment.newInstance(false)).first.also {
-        view<View>(it, R.id.tv_add_address).performClick()
+        it.view<View>(R.id.tv_add_address).performClick()
         waitFor { top(it) is AddressManageFragment }
     }
 
     private fun rows(activity: com.fentelor.manage.ui.MainActivity): RecyclerView =
-        (view<View>(activity, R.id.recycler_content_layout) as cn.droidlover.xrecyclerview.XRecyclerContentLayout).recyclerView
+        (activity.view<View>(R.id.recycler_content_layout) as cn.droidlover.xrecyclerview.XRecyclerContentLayout).recyclerView
 
     private fun names(activity: com.fentelor.manage.ui.MainActivity): List<String> =
         if (top(activity) !is AddressListFragment) emptyList() else StartScreens.texts(rows(activity), R.id.tv_name)
 
     private fun fill(activity: com.fentelor.manage.ui.MainActivity, name: String, phone: String, detail: String) {
-        view<EditText>(activity, R.id.edit_contact_name).setText(name)
-        view<EditText>(activity, R.id.edit_address_phone).setText(phone)
-        view<EditText>(activity, R.id.edit_address_detail).setText(detail)
+        activity.view<EditText>(R.id.edit_contact_name).setText(name)
+        activity.view<EditText>(R.id.edit_address_phone).setText(phone)
+        activity.view<EditText>(R.id.edit_address_detail).setText(detail)
     }
 
     private fun pickRegion(activity: com.fentelor.manage.ui.MainActivity) {
-        view<View>(activity, R.id.tv_address_value).performClick()
+        activity.view<View>(R.id.tv_address_value).performClick()
         StartScreens.pressOk()
-        waitFor { view<TextView>(activity, R.id.tv_address_value).text.isNotEmpty() }
+        waitFor { activity.view<TextView>(R.id.tv_address_value).text.isNotEmpty() }
     }
 
     @Test
@@ -55,8 +55,8 @@ class AddressTest {
         val activity = openForm("agent")
         fill(activity, "王五", "13912345678", "人民路1号")
         pickRegion(activity)
-        view<CheckBox>(activity, R.id.checkbox).isChecked = true
-        view<View>(activity, R.id.btn_save_address).performClick()
+        activity.view<CheckBox>(R.id.checkbox).isChecked = true
+        activity.view<View>(R.id.btn_save_address).performClick()
         waitFor { top(activity) is AddressListFragment && "王五" in names(activity) }
         val saved = StartScreens.records("manage.addresses").first { it["contactUser"].asString == "王五" }
         assertEquals("13912345678", saved["contactPhone"].asString)
@@ -74,15 +74,15 @@ class AddressTest {
         val activity = openForm("retailer")
         fill(activity, "赵六", "13912340000", "中山路2号")
         pickRegion(activity)
-        view<View>(activity, R.id.btn_save_address).performClick()
+        activity.view<View>(R.id.btn_save_address).performClick()
         waitFor { "赵六" in names(activity) }
 
         StartScreens.row(rows(activity), R.id.tv_name, "赵六").findViewById<View>(R.id.tv_edit).performClick()
         waitFor { top(activity) is AddressManageFragment }
         // The form opens filled with the address.
-        assertEquals("13912340000", view<EditText>(activity, R.id.edit_address_phone).text.toString())
-        view<EditText>(activity, R.id.edit_contact_name).setText("赵七")
-        view<View>(activity, R.id.btn_save_address).performClick()
+        assertEquals("13912340000", activity.view<EditText>(R.id.edit_address_phone).text.toString())
+        activity.view<EditText>(R.id.edit_contact_name).setText("赵七")
+        activity.view<View>(R.id.btn_save_address).performClick()
         waitFor { "赵七" in names(activity) }
         assertTrue(StartScreens.records("manage.addresses").any { it["contactUser"].asString == "赵七" })
     }
@@ -90,13 +90,13 @@ class AddressTest {
     @Test
     fun theFormRefusesMissingOrWrongFields() {
         val activity = openForm("agent")
-        val save = view<View>(activity, R.id.btn_save_address)
+        val save = activity.view<View>(R.id.btn_save_address)
         save.performClick()
         assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast())
         fill(activity, "李四", "1391234", "")
         save.performClick()
         assertEquals("联系人手机不正确", ShadowToast.getTextOfLatestToast())
-        view<EditText>(activity, R.id.edit_address_phone).setText("13912345679")
+        activity.view<EditText>(R.id.edit_address_phone).setText("13912345679")
         save.performClick()
         assertEquals("省市区不能为空", ShadowToast.getTextOfLatestToast())
         pickRegion(activity)

@@ -4,6 +4,7 @@ import android.view.View
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.stubserver.StubServer
 
 /** StartScreens' helpers under the names the home and material tests import. */
@@ -20,5 +21,5 @@ object AppRun {
 
     fun waitFor(done: () -> Boolean) = StartScreens.waitFor(done = done)
 
-    fun <T : View> view(activity: MainActivity, id: Int): T = StartScreens.view(activity, id)
+    fun <T : View> view(activity: MainActivity, id: Int): T = activity.view(id)
 }

@@ -26,15 +26,15 @@ class MessageTest {
     fun openAMessageFromTheList() {
         // The mine tab's message row and the home tab's message icon open the list this way.
         val (activity) = openFromMain("agent", MessageListFragment.newInstance())
-        val list: RecyclerView = view<XRecyclerContentLayout>(activity, R.id.recycler_content_layout).recyclerView
+        val list: RecyclerView = activity.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         waitFor { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val first = list.getChildAt(0)
         val title = first.findViewById<TextView>(R.id.tv_title).text.toString()
         first.performClick()
         waitFor { top(activity) is MessageDetailFragment }
-        waitFor { view<TextView>(activity, R.id.tv_title).text.isNotEmpty() }
-        assertEquals(title, view<TextView>(activity, R.id.tv_title).text.toString())
+        waitFor { activity.view<TextView>(R.id.tv_title).text.isNotEmpty() }
+        assertEquals(title, activity.view<TextView>(R.id.tv_title).text.toString())
         val read = StartScreens.records("manage.messages").first { it["title"].asString == title }
         assertEquals(1, read["messageState"].asInt)
     }

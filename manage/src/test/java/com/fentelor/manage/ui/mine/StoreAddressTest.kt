@@ -38,19 +38,19 @@ class StoreAddressTest {
     @Test
     fun pickTheStoreOnTheMapAndSave() {
         val activity = open()
-        view<View>(activity, R.id.tv_address_value).performClick()
+        activity.view<View>(R.id.tv_address_value).performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AMapLocationClient.setCurrentLocation(AMapLocation("gps").apply {
             province = "贵州省"; city = "贵阳市"; district = "南明区"; latitude = 26.57; longitude = 106.71
         })
-        view<View>(activity, R.id.img_location).performClick()
-        waitFor { top(activity) is MapFragment && view<TextView>(activity, R.id.tv_city).text == "贵阳市" }
-        view<EditText>(activity, R.id.et_search).setText("花果园1号")
-        view<View>(activity, R.id.rightBtn).performClick()
+        activity.view<View>(R.id.img_location).performClick()
+        waitFor { top(activity) is MapFragment && activity.view<TextView>(R.id.tv_city).text == "贵阳市" }
+        activity.view<EditText>(R.id.et_search).setText("花果园1号")
+        activity.view<View>(R.id.rightBtn).performClick()
         waitFor { top(activity) is StoreAddressFragment }
-        assertEquals("花果园1号", view<EditText>(activity, R.id.edit_contact_detail_address).text.toString())
-        assertEquals("贵州省贵阳市南明区", view<TextView>(activity, R.id.tv_address_value).text.toString())
-        view<View>(activity, R.id.btn_save).performClick()
+        assertEquals("花果园1号", activity.view<EditText>(R.id.edit_contact_detail_address).text.toString())
+        assertEquals("贵州省贵阳市南明区", activity.view<TextView>(R.id.tv_address_value).text.toString())
+        activity.view<View>(R.id.btn_save).performClick()
         waitFor { top(activity) !is StoreAddressFragment }
         val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
         assertEquals("贵州省", store["province"].asString)
@@ -61,10 +61,10 @@ class StoreAddressTest {
     @Test
     fun aStoreNameIsRequired() {
         val activity = open()
-        view<View>(activity, R.id.tv_address_value).performClick()
+        activity.view<View>(R.id.tv_address_value).performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        view<EditText>(activity, R.id.et_direct_store_name_value).setText(" ")
-        view<View>(activity, R.id.btn_save).performClick()
+        activity.view<EditText>(R.id.et_direct_store_name_value).setText(" ")
+        activity.view<View>(R.id.btn_save).performClick()
         assertEquals("请填写门店名称", ShadowToast.getTextOfLatestToast())
     }
 }

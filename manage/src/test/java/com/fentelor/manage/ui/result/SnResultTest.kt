@@ -25,8 +25,8 @@ class SnResultTest {
         val (activity) = openFromMain("agent", SnResultFragment.newInstance(
             linkedMapOf("商品已入库" to listOf("810100001", "810100002"), "商品不是发往本商户的" to listOf("820100001")), "3",
             SnResultFragment.PURCHASE_STORAGE))
-        assertEquals("3件商品入库失败", view<TextView>(activity, R.id.tv_fail_info).text.toString())
-        val rows = view<LinearLayout>(activity, R.id.layout_reason)
+        assertEquals("3件商品入库失败", activity.view<TextView>(R.id.tv_fail_info).text.toString())
+        val rows = activity.view<LinearLayout>(R.id.layout_reason)
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("商品已入库", "810100001", "810100002", "商品不是发往本商户的", "820100001"), texts)
     }

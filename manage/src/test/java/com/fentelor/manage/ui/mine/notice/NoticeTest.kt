@@ -28,12 +28,12 @@ class NoticeTest {
     fun smsNoticePhonesAreSavedAndShown() {
         // The mine tab's notification row opens this screen for store roles.
         val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
-        view<View>(activity, R.id.tv_sms_notation_value).performClick()
+        activity.view<View>(R.id.tv_sms_notation_value).performClick()
         waitFor { top(activity) is SMSNoticeSettingFragment }
-        view<EditText>(activity, R.id.edit_phone).setText("13911112222,13933334444")
-        view<View>(activity, R.id.tv_save).performClick()
+        activity.view<EditText>(R.id.edit_phone).setText("13911112222,13933334444")
+        activity.view<View>(R.id.tv_save).performClick()
         waitFor { top(activity) is NoticeListFragment }
-        waitFor { view<TextView>(activity, R.id.tv_sms_notation_value).text.contains("13933334444") }
+        waitFor { activity.view<TextView>(R.id.tv_sms_notation_value).text.contains("13933334444") }
         val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
         assertEquals("[\"13911112222\",\"13933334444\"]", store["contactPhones"].toString())
     }
@@ -42,21 +42,21 @@ class NoticeTest {
     fun aNumberThatIsNotElevenDigitsIsRefusedAndTheSavedOnesStay() {
         val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
         val openSettings = {
-            view<View>(activity, R.id.tv_sms_notation_value).performClick()
+            activity.view<View>(R.id.tv_sms_notation_value).performClick()
             waitFor { top(activity) is SMSNoticeSettingFragment }
         }
         openSettings()
-        view<EditText>(activity, R.id.edit_phone).setText("13955556666")
-        view<View>(activity, R.id.tv_save).performClick()
+        activity.view<EditText>(R.id.edit_phone).setText("13955556666")
+        activity.view<View>(R.id.tv_save).performClick()
         waitFor { top(activity) is NoticeListFragment }
         openSettings()
-        view<EditText>(activity, R.id.edit_phone).setText("1391111")
-        view<View>(activity, R.id.tv_save).performClick()
+        activity.view<EditText>(R.id.edit_phone).setText("1391111")
+        activity.view<View>(R.id.tv_save).performClick()
         assertEquals("请检查手机号是否输入正确", ShadowToast.getTextOfLatestToast())
         assertTrue(top(activity) is SMSNoticeSettingFragment)
         activity.onBackPressed()
         waitFor { top(activity) is NoticeListFragment }
         openSettings()
-        waitFor { view<EditText>(activity, R.id.edit_phone).text.toString() == "13955556666" }
+        waitFor { activity.view<EditText>(R.id.edit_phone).text.toString() == "13955556666" }
     }
 }

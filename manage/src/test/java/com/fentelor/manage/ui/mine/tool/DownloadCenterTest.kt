@@ -40,16 +40,16 @@ class DownloadCenterTest {
     @Test
     fun theToolsMenuOpensItsScreens() {
         val agent = openTools("agent")
-        assertEquals(View.GONE, view<View>(agent, R.id.tv_qrcode_receipt).visibility)
-        view<View>(agent, R.id.tv_search_binding_relationship).performClick()
+        assertEquals(View.GONE, agent.view<View>(R.id.tv_qrcode_receipt).visibility)
+        agent.view<View>(R.id.tv_search_binding_relationship).performClick()
         waitFor { top(agent) is PullNewQueryBindingRelationshipFragment }
     }
 
     @Test
     fun storesAlsoGetTheQrCodeReceipt() {
         val store = openTools("store")
-        assertEquals(View.VISIBLE, view<View>(store, R.id.tv_qrcode_receipt).visibility)
-        view<View>(store, R.id.tv_download_center).performClick()
+        assertEquals(View.VISIBLE, store.view<View>(R.id.tv_qrcode_receipt).visibility)
+        store.view<View>(R.id.tv_download_center).performClick()
         waitFor { top(store) is DownloadCenterFragment }
     }
 
@@ -57,7 +57,7 @@ class DownloadCenterTest {
     fun anExportIsListedItsLinkCopiedSharedAndDeleted() {
         // The home menu's new-members item opens the list; its export opens the download center.
         val (activity) = openFromMain("agent", PullNewListFragment.newInstance())
-        view<View>(activity, R.id.tv_download).performClick()
+        activity.view<View>(R.id.tv_download).performClick()
         waitFor { top(activity) is DownloadCenterFragment }
         val task = tasks("agent").last()
         waitFor { Rows.row(top(activity)!!.requireView(), task["fileName"].asString) != null }

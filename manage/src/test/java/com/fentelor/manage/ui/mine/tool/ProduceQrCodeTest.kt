@@ -29,25 +29,25 @@ class ProduceQrCodeTest {
         // The tools menu's QR code row opens this screen.
         val (activity) = openFromMain("agent", ProduceQrCodeFragment.newInstance())
         val sn = StartScreens.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length == 15 }
-        view<EditText>(activity, R.id.et_sn).setText(sn.dropLast(1))
-        waitFor { !view<View>(activity, R.id.btn_produce).isEnabled }
-        view<EditText>(activity, R.id.et_sn).setText(sn)
-        waitFor { view<View>(activity, R.id.btn_produce).isEnabled }
-        view<View>(activity, R.id.btn_produce).performClick()
-        waitFor { view<ImageView>(activity, R.id.img_sn).visibility == View.VISIBLE }
-        assertTrue(view<View>(activity, R.id.btn_save).isEnabled)
-        view<View>(activity, R.id.img_clear).performClick()
-        waitFor { view<EditText>(activity, R.id.et_sn).text.isEmpty() }
-        assertFalse(view<View>(activity, R.id.btn_produce).isEnabled)
+        activity.view<EditText>(R.id.et_sn).setText(sn.dropLast(1))
+        waitFor { !activity.view<View>(R.id.btn_produce).isEnabled }
+        activity.view<EditText>(R.id.et_sn).setText(sn)
+        waitFor { activity.view<View>(R.id.btn_produce).isEnabled }
+        activity.view<View>(R.id.btn_produce).performClick()
+        waitFor { activity.view<ImageView>(R.id.img_sn).visibility == View.VISIBLE }
+        assertTrue(activity.view<View>(R.id.btn_save).isEnabled)
+        activity.view<View>(R.id.img_clear).performClick()
+        waitFor { activity.view<EditText>(R.id.et_sn).text.isEmpty() }
+        assertFalse(activity.view<View>(R.id.btn_produce).isEnabled)
     }
 
     @Test
     fun anUnknownSnShowsTheServersMessage() {
         val (activity) = openFromMain("agent", ProduceQrCodeFragment.newInstance())
-        view<EditText>(activity, R.id.et_sn).setText("899999999999999")
-        waitFor { view<View>(activity, R.id.btn_produce).isEnabled }
-        view<View>(activity, R.id.btn_produce).performClick()
+        activity.view<EditText>(R.id.et_sn).setText("899999999999999")
+        waitFor { activity.view<View>(R.id.btn_produce).isEnabled }
+        activity.view<View>(R.id.btn_produce).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "未查询到该商品" }
-        assertEquals(View.GONE, view<ImageView>(activity, R.id.img_sn).visibility)
+        assertEquals(View.GONE, activity.view<ImageView>(R.id.img_sn).visibility)
     }
 }

@@ -31,24 +31,24 @@ class ToolsTest {
     fun typedSnShowsTheProduct() {
         val activity = openInputSn("agent")
         val sn = StartScreens.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length >= 11 }
-        view<EditText>(activity, R.id.et_sn).setText(sn)
-        view<View>(activity, R.id.btn_search).performClick()
+        activity.view<EditText>(R.id.et_sn).setText(sn)
+        activity.view<View>(R.id.btn_search).performClick()
         waitFor { top(activity) is SearchProductInfoResultFragment }
-        waitFor { view<TextView>(activity, R.id.tv_sn).text.contains(sn) }
-        assertTrue(view<TextView>(activity, R.id.tv_product_name_value).text.isNotEmpty())
-        view<View>(activity, R.id.btn_continue).performClick()
+        waitFor { activity.view<TextView>(R.id.tv_sn).text.contains(sn) }
+        assertTrue(activity.view<TextView>(R.id.tv_product_name_value).text.isNotEmpty())
+        activity.view<View>(R.id.btn_continue).performClick()
         waitFor { top(activity) is InputSnFragment }
     }
 
     @Test
     fun emptyOrShortSnIsRefused() {
         val activity = openInputSn("agent")
-        view<View>(activity, R.id.btn_search).performClick()
+        activity.view<View>(R.id.btn_search).performClick()
         assertEquals("请输入SN", ShadowToast.getTextOfLatestToast())
-        view<EditText>(activity, R.id.et_sn).setText("8101")
-        view<View>(activity, R.id.btn_search).performClick()
+        activity.view<EditText>(R.id.et_sn).setText("8101")
+        activity.view<View>(R.id.btn_search).performClick()
         assertEquals("SN长度不正确", ShadowToast.getTextOfLatestToast())
-        view<View>(activity, R.id.img_clear).performClick()
-        waitFor { view<EditText>(activity, R.id.et_sn).text.isEmpty() }
+        activity.view<View>(R.id.img_clear).performClick()
+        waitFor { activity.view<EditText>(R.id.et_sn).text.isEmpty() }
     }
 }
