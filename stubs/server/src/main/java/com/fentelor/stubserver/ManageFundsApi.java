@@ -177,8 +177,11 @@ final class ManageFundsApi extends ManageShared {
             List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonObject m : children(u, r.integer("mchType", 0))) {
                 JsonObject d = deposit(owned(str(m, "mchId")));
+                // this list's payState is the contract order's (0 unpaid, 1 cancelled, 2 in review, 4 paid; -1 none due)
+                List<JsonObject> orders = where(deposits, "mchId", str(m, "mchId"), "optType", 0);
+                int state = orders.isEmpty() ? (lng(d, "depositAmount") > 0 ? 0 : -1) : num(orders.get(orders.size() - 1), "payState");
                 rows.add(obj("mchId", str(m, "mchId"), "mchName", str(m, "mchName"), "payMoney", d.get("depositAmount"),
-                        "payState", d.get("payState"), "creditState", 1));
+                        "payState", state, "creditState", 1));
             }
             return page(r, rows);
         });

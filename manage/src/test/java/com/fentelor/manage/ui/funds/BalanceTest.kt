@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui.funds
 
-import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.funds.FundsScreens.fen
 import com.fentelor.manage.ui.StartScreens
@@ -12,6 +11,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.mch
 import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -37,7 +37,7 @@ class BalanceTest {
         assertEquals("余额", balance.text(R.id.title))
         assertEquals(pennyToYuanString(fen(m1001, "balance")), balance.text(R.id.tv_deposit_value))
         assertEquals(pennyToYuanString(fen(m1001, "platWaitSettlement")), balance.text(R.id.tv_outstanding_amount_value))
-        val rows = balance.requireView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val rows = balance.rows()
         waitFor("the flow rows") { (rows.adapter?.itemCount ?: 0) > 0 }
     }
 
@@ -63,7 +63,7 @@ class BalanceTest {
         manage.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1 // the retailers' tab
         val lists = manage.childFragmentManager.fragments.filterIsInstance<SubordinateCreditAmountFragment>()
         waitFor("the subordinates") {
-            lists.any { (it.view?.findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout)?.recyclerView?.adapter?.itemCount ?: 0) > 1 }
+            lists.any { it.view != null && (it.rows().adapter?.itemCount ?: 0) > 1 }
         }
     }
 }

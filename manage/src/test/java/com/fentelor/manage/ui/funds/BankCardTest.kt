@@ -1,18 +1,18 @@
 package com.fentelor.manage.ui.funds
 
-import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BankBean
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
-import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.bank.CardListFragment
 import com.fentelor.manage.ui.funds.FundsScreens.clickRow
 import com.fentelor.manage.ui.funds.FundsScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.rows
+import com.fentelor.manage.ui.funds.FundsScreens.withdrawScreen
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,23 +34,18 @@ class BankCardTest {
     fun listsTheMerchantsAccounts() {
         val activity = login("agent")
         val list = open(activity, CardListFragment.newInstance(CardListFragment.TYPE_VIEW_CARD_LIST) { })
-        val rows = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val rows = list.rows()
         waitFor("the cards") { (rows.adapter?.itemCount ?: 0) >= cardsOf("m1001").size && cardsOf("m1001").isNotEmpty() }
         assertEquals("银行卡信息", list.text(R.id.title))
     }
 
     @Test
     fun aWithdrawalGoesToThePickedCard() {
-        val activity = login("agent")
-        val balance = open(activity, BalanceFragment.newInstance())
-        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
-        balance.click(R.id.btn_pay)
-        val withdraw = waitForScreen<WithdrawFragment>(activity)
-        waitFor("the card") { withdraw.text(R.id.tv_card_content).contains("(") }
+        val (activity, withdraw) = withdrawScreen()
 
         withdraw.click(R.id.layout_card_type)
         val picker = waitForScreen<CardListFragment<BankBean>>(activity)
-        val rows = picker.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val rows = picker.rows()
         waitFor("the cards") { (rows.adapter?.itemCount ?: 0) > cardsOf("m1001").size }
         val cards = (rows.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
             .filterIsInstance<cn.droidlover.xrecyclerview.RecyclerAdapter<*, *>>().first().dataSource
@@ -64,9 +59,7 @@ class BankCardTest {
 
     @Test
     fun withoutACardTheWithdrawalAsksForOneAndTheQrNeedsItsScreenshot() {
-        val activity = login("retailer")
-        val balance = open(activity, BalanceFragment.newInstance())
-        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
+        val (activity, balance) = FundsScreens.balance("retailer")
         balance.click(R.id.btn_pay)
         val types = waitForScreen<com.fentelor.manage.ui.bank.CardTypeListFragment>(activity)
 

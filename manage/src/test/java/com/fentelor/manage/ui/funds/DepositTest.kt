@@ -1,10 +1,10 @@
 package com.fentelor.manage.ui.funds
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.fentelor.manage.R
+import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
@@ -15,13 +15,23 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.clickRow
 import com.fentelor.manage.ui.funds.FundsScreens.fen
-import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.fundsTab
 import com.fentelor.manage.ui.funds.FundsScreens.mch
 import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.records
+import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.funds.deposit.DepositAppendFragment
 import com.fentelor.manage.ui.funds.deposit.DepositFragment
+import com.fentelor.manage.ui.funds.deposit.DepositPayFragment
+import com.fentelor.manage.ui.funds.deposit.DepositRecordListFragment
+import com.fentelor.manage.ui.funds.deposit.SubordinateDepositFragment
+import com.fentelor.manage.ui.funds.deposit.SubordinateDepositListFragment
+import com.fentelor.manage.ui.pay.TransferPlatformFragment
+import com.fentelor.manage.ui.result.StateFragment
+import com.fentelor.manage.ui.salesman.PeopleScreens
+import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The agent's contract deposit: seen from the funds tab, and added to by WeChat pay. */
+/** The contract deposit: seen from the funds tab with its records, added to, paid, cancelled; the platform's view of its agents' deposits. */
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
 
@@ -39,15 +49,30 @@ class DepositTest {
 
     private fun deposits() = server.records("manage.deposits").map { it.asJsonObject }.filter { it["mchId"].asString == "m1001" }
 
+    /** Taps the funds tab's deposit item (the first one). */
+    private fun openDeposit(activity: MainActivity, funds: FundsFragment): DepositFragment {
+        clickRow(funds.view(R.id.recycler_view), 0)
+        return waitForScreen(activity)
+    }
+
+    /** The pay screen's confirm button (确定). */
+    private fun confirm(screen: androidx.fragment.app.Fragment) =
+        ArrayList<View>().also { screen.requireView().findViewsWithText(it, screen.getString(R.string.layouts_ok), View.FIND_VIEWS_WITH_TEXT) }.single()
+
+    /** Adds 500 yuan to the deposit on [append] by WeChat pay: the order stays unpaid, the app shows the failed payment. */
+    private fun addByWechat(activity: MainActivity, append: DepositAppendFragment): StateFragment {
+        val before = deposits().size
+        append.type(R.id.edit_deposit, "500")
+        append.view<RadioButton>(R.id.radio_wechat_pay_check).isChecked = true
+        confirm(append).performClick()
+        waitFor("the deposit order paid by WeChat") { deposits().size == before + 1 && deposits().last().has("payType") }
+        return waitForScreen(activity) // no WeChat on the device
+    }
+
     @Test
-    fun theFundsTabOpensTheDeposit() {
-        val activity = login("agent")
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-        main.view<ViewGroup>(R.id.bottomBar).getChildAt(3).performClick()
-        val funds = { main.childFragmentManager.fragments.filterIsInstance<FundsFragment>().firstOrNull() }
-        waitFor("the deposit item") { funds()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 2 }
-        clickRow(funds()!!.view<RecyclerView>(R.id.recycler_view), 0)
-        val deposit = waitForScreen<DepositFragment>(activity)
+    fun theFundsTabOpensTheDepositAndItsContractRecords() {
+        val (activity, funds) = fundsTab("agent")
+        val deposit = openDeposit(activity, funds)
         val amount = pennyToYuanString(fen(mch("m1001"), "depositAmount"))
         waitFor("the deposit amount") { deposit.text(R.id.tv_deposit_value) == amount }
         // nothing waits for payment; "add" is offered while less than the contract amount is available
@@ -55,22 +80,21 @@ class DepositTest {
         val short = fen(m1001, "depositAvailable") < fen(m1001, "depositAmount")
         assertEquals(if (short) View.VISIBLE else View.GONE, deposit.view<View>(R.id.tv_additional_deposit).visibility)
         assertEquals(View.GONE, deposit.view<View>(R.id.tv_cancel_pay).visibility)
+
+        // the tab below lists the contract deposit orders with their state
+        val list = deposit.childFragmentManager.fragments.filterIsInstance<DepositRecordListFragment>().single().rows()
+        waitFor("the contract deposit record") { PeopleScreens.texts(list, R.id.tv_opt_desc) == listOf("保证金缴纳") }
     }
 
     @Test
     fun addingToTheDepositOrdersItsWechatPayment() {
-        val activity = login("agent")
+        val activity = FundsScreens.login("agent")
         val append = open(activity, DepositAppendFragment.newInstance { })
-        val before = deposits().size
-        val confirm = { ArrayList<View>().also { append.requireView().findViewsWithText(it, append.getString(R.string.layouts_ok), View.FIND_VIEWS_WITH_TEXT) }.single() }
-
         append.type(R.id.edit_deposit, "500")
-        confirm().performClick()
+        confirm(append).performClick()
         assertEquals("请选择支付方式", toast())
 
-        append.view<RadioButton>(R.id.radio_wechat_pay_check).isChecked = true
-        confirm().performClick()
-        waitFor("the deposit order paid by WeChat") { deposits().size == before + 1 && deposits().last().has("payType") }
+        addByWechat(activity, append)
         val order = deposits().last()
         assertEquals(50_000L, fen(order, "payMoney"))
         assertEquals(1, order["optType"].asInt)
@@ -84,5 +108,50 @@ class DepositTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         waitFor("the cancelled order") { deposits().last()["payState"].asInt == 1 }
         waitFor("nothing left to pay") { deposit.view<View>(R.id.tv_cancel_pay).visibility == View.GONE }
+    }
+
+    @Test
+    fun anUnpaidDepositIsPaidByTransferFromTheFundsTab() {
+        val (activity, funds) = fundsTab("agent")
+        addByWechat(activity, open(activity, DepositAppendFragment.newInstance { })).click(R.id.btn_next)
+        waitForScreen<DepositAppendFragment>(activity)
+        activity.onBackPressed()
+        waitForScreen<MainFragment>(activity)
+        val deposit = openDeposit(activity, funds)
+        waitFor("the unpaid addition") { deposit.view<View>(R.id.group_unpaid_deposit).visibility == View.VISIBLE }
+
+        deposit.click(R.id.tv_pay)
+        val pay = waitForScreen<DepositPayFragment>(activity)
+        assertEquals(pennyToYuanString(50_000L), pay.text(R.id.tv_price))
+        pay.view<RadioButton>(R.id.radio_transfer_check).isChecked = true
+        confirm(pay).performClick()
+        val transfer = waitForScreen<TransferPlatformFragment>(activity)
+        transfer.click(R.id.img_transfer_receipt)
+        Steps.takePhoto(activity)
+        waitFor("the receipt upload") { transfer.view<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
+        transfer.click(R.id.btn)
+
+        // back on the deposit, the order waits for the transfer's review and nothing is left to pay
+        waitFor("the deposit screen") { StartScreens.top(activity) === deposit }
+        val order = deposits().last()
+        assertEquals(2, order["payState"].asInt)
+        assertEquals(6, order["payType"].asInt)
+        waitFor("nothing left to pay") { deposit.view<View>(R.id.group_unpaid_deposit).visibility == View.GONE }
+    }
+
+    @Test
+    fun thePlatformSeesItsAgentsDeposits() {
+        val (activity, funds) = fundsTab("admin")
+        val deposit = openDeposit(activity, funds)
+        deposit.click(R.id.tv_title_right)
+        val subordinates = waitForScreen<SubordinateDepositFragment>(activity)
+        val agents = subordinates.childFragmentManager.fragments.filterIsInstance<SubordinateDepositListFragment>().first { it.mType == 1 }
+        val expected = server.records("manage.mchs").count { it.asJsonObject["mchType"].asInt == 1 }
+        val list = agents.rows()
+        waitFor("the agents' deposits") { records(list) == expected }
+
+        val m1001 = PeopleScreens.row(list, R.id.tv_agent_no_value, "m1001")
+        assertEquals(pennyToYuanString(fen(mch("m1001"), "depositAmount"), true), m1001.findViewById<TextView>(R.id.tv_deposit_amount_value).text.toString())
+        assertEquals("已缴纳", m1001.findViewById<TextView>(R.id.tv_deposit_status_value).text.toString())
     }
 }

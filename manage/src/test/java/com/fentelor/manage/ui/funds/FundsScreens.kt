@@ -2,10 +2,20 @@ package com.fentelor.manage.ui.funds
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.google.gson.JsonObject
 import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Shadows.shadowOf
@@ -17,18 +27,47 @@ object FundsScreens {
     val server get() = StartScreens.server
 
     /** Starts the app and logs in on the login screen, as a user does. */
-    fun login(account: String): MainActivity {
-        val activity = StartScreens.launch().get()
-        StartScreens.logIn(activity, account)
-        return activity
+    fun login(account: String): MainActivity = StartScreens.launch().get().also { StartScreens.logIn(it, account) }
+
+    fun main(activity: MainActivity): MainFragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+
+    /** Logs in and taps the funds tab (资金); returns once its items are in. */
+    fun fundsTab(account: String): Pair<MainActivity, FundsFragment> {
+        val activity = login(account)
+        PeopleScreens.tapTab(activity, "资金")
+        val funds = PeopleScreens.tabScreen<FundsFragment>(activity)
+        waitFor("the funds items") { (funds.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
+        return activity to funds
     }
 
     /** Opens [screen] over the main screen, the way the funds tab opens its pages. */
-    fun <T : SupportFragment> open(activity: MainActivity, screen: T): T {
-        activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first().start(screen)
-        StartScreens.waitFor(screen.javaClass.simpleName) { screen.isResumed && screen.view != null }
-        return screen
+    inline fun <reified T : SupportFragment> open(activity: MainActivity, screen: T): T {
+        main(activity).start(screen)
+        return waitForScreen(activity)
     }
+
+    /** Logs in and opens the balance screen once its total is in. */
+    fun balance(account: String): Pair<MainActivity, BalanceFragment> {
+        val activity = login(account)
+        val balance = open(activity, BalanceFragment.newInstance())
+        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
+        return activity to balance
+    }
+
+    /** The agent's withdrawal screen, from the balance screen's button, once the card is in. */
+    fun withdrawScreen(): Pair<MainActivity, WithdrawFragment> {
+        val (activity, balance) = balance("agent")
+        balance.click(R.id.btn_pay)
+        val withdraw = waitForScreen<WithdrawFragment>(activity)
+        waitFor("the card") { withdraw.text(R.id.tv_card_content).contains("(") }
+        return activity to withdraw
+    }
+
+    /** The list of a screen's XRecyclerContentLayout. */
+    fun Fragment.rows(): RecyclerView = view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+
+    /** The number of records a XRecyclerView's list shows (its load-more footer left out). */
+    fun records(list: RecyclerView): Int = ((list.adapter as ConcatAdapter?)?.adapters?.first()?.itemCount ?: 0)
 
     /** Taps row [position] of a list, laid out at a phone's size. */
     fun clickRow(list: RecyclerView, position: Int) {

@@ -1,16 +1,16 @@
 package com.fentelor.manage.ui.funds
 
-import android.widget.Button
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
-import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.funds.FundsScreens.rows
+import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.openaccount.AddEditMchInfoFragment
 import com.fentelor.manage.ui.openaccount.OpenAccountFragment
@@ -29,15 +29,16 @@ class OnboardingTest {
     @After
     fun closeApp() = StartScreens.closeAll()
 
-    private fun onboarding(account: String): OpenAccountFragment {
-        val screen = open(login(account), OpenAccountFragment.newInstance())
+    private fun onboarding(account: String): Pair<MainActivity, OpenAccountFragment> {
+        val activity = login(account)
+        val screen = open(activity, OpenAccountFragment.newInstance())
         waitFor("the onboarding state") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
-        return screen
+        return activity to screen
     }
 
     @Test
     fun anOpenedAccountShowsItsMerchantNumber() {
-        val screen = onboarding("agent")
+        val (_, screen) = onboarding("agent")
         assertEquals("已入网", screen.text(R.id.tv_open_account_state))
         assertEquals("m1001", screen.text(R.id.tv_internal_num_value))
         assertTrue(screen.text(R.id.tv_review_opinion_value).isNotEmpty())
@@ -45,7 +46,7 @@ class OnboardingTest {
 
     @Test
     fun submittingIncompleteDataShowsWhatTheServerMisses() {
-        val screen = onboarding("retailer")
+        val (_, screen) = onboarding("retailer")
         assertEquals("待申请入网", screen.text(R.id.tv_open_account_state))
         assertEquals("提交入网申请", screen.text(R.id.btn_save))
         screen.click(R.id.btn_save)
@@ -54,12 +55,10 @@ class OnboardingTest {
 
     @Test
     fun merchantInfoNeedsItsName() {
-        val activity = login("retailer")
-        val screen = open(activity, OpenAccountFragment.newInstance())
-        waitFor("the onboarding data") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
+        val (activity, screen) = onboarding("retailer")
         screen.click(R.id.img_mch_info_bg)
         val editor = waitForScreen<AddEditMchInfoFragment>(activity)
-        if (editor.text(R.id.btn_save) == "编辑") editor.click(R.id.btn_save)
+        editor.click(R.id.btn_save) // 编辑 unlocks the form
         editor.type(R.id.edit_mch_name, "")
         editor.click(R.id.btn_save)
         assertTrue(toast(), toast() == "请填写商户名称" || toast() == "请填写真实姓名")
@@ -67,12 +66,10 @@ class OnboardingTest {
 
     @Test
     fun theLogListsTheStates() {
-        val activity = login("agent")
-        val screen = open(activity, OpenAccountFragment.newInstance())
-        waitFor("the onboarding state") { screen.text(R.id.tv_open_account_state).isNotEmpty() }
+        val (activity, screen) = onboarding("agent")
         screen.click(R.id.tv_view_schedule)
         val log = waitForScreen<OpenAccountScheduleFragment>(activity)
-        val list = log.view<cn.droidlover.xrecyclerview.XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val list = log.rows()
         waitFor("the log rows") { (list.adapter?.itemCount ?: 0) > 0 }
     }
 }

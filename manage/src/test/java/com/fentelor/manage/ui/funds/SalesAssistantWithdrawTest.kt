@@ -10,8 +10,6 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.fen
-import com.fentelor.manage.ui.funds.FundsScreens.login
-import com.fentelor.manage.ui.funds.FundsScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +26,7 @@ class SalesAssistantWithdrawTest {
 
     @Test
     fun withdrawsToWechatChange() {
-        val activity = login("assistant")
-        val balance = open(activity, BalanceFragment.newInstance())
-        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
+        val (activity, balance) = FundsScreens.balance("assistant")
         balance.click(R.id.btn_pay)
         val withdraw = waitForScreen<SalesManWithdrawFragment>(activity)
         val account = server.records("manage.wechatAccounts").map { it.asJsonObject }

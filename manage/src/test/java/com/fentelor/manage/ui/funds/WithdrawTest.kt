@@ -8,14 +8,13 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.funds.FundsScreens.rows
+import com.fentelor.manage.ui.funds.FundsScreens.withdrawScreen
 import com.fentelor.manage.ui.funds.FundsScreens.mch
 import com.fentelor.manage.ui.funds.FundsScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import com.fentelor.manage.ui.funds.FundsScreens.toast
-import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.utils.pennyToYuanString
-import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -29,16 +28,6 @@ class WithdrawTest {
 
     @After
     fun closeApp() = StartScreens.closeAll()
-
-    private fun withdrawScreen(): Pair<MainActivity, WithdrawFragment> {
-        val activity = login("agent")
-        val balance = open(activity, BalanceFragment.newInstance())
-        waitFor("the balance") { balance.text(R.id.tv_deposit_value) != "-" }
-        balance.click(R.id.btn_pay)
-        val withdraw = waitForScreen<WithdrawFragment>(activity)
-        waitFor("the card") { withdraw.text(R.id.tv_card_content).contains("(") }
-        return activity to withdraw
-    }
 
     @Test
     fun withdrawsToTheCardWithTheFeeShown() {
@@ -94,7 +83,7 @@ class WithdrawTest {
         val balance = open(activity, BalanceFragment.newInstance())
         balance.click(R.id.tv_title_right)
         val records = waitForScreen<WithdrawRecordListFragment>(activity)
-        val list = records.requireView().findViewById<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        val list = records.rows()
         val mine = server.records("manage.withdrawals").map { it.asJsonObject }
             .filter { it.get("owner").asString == "m1001" && it.get("withdrawType").asInt == 0 }
         waitFor("the records") { (list.adapter?.itemCount ?: 0) >= mine.size }
