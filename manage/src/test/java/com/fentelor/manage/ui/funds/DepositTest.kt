@@ -113,12 +113,13 @@ class DepositTest {
     @Test
     fun anUnpaidDepositIsPaidByTransferFromTheFundsTab() {
         val (activity, funds) = fundsTab("agent")
-        addByWechat(activity, open(activity, DepositAppendFragment.newInstance { })).click(R.id.btn_next)
+        addByWechat(activity, open(activity, DepositAppendFragment.newInstance { }))
+        activity.onBackPressed()
         waitForScreen<DepositAppendFragment>(activity)
         activity.onBackPressed()
         waitForScreen<MainFragment>(activity)
         val deposit = openDeposit(activity, funds)
-        waitFor("the unpaid addition") { deposit.view<View>(R.id.group_unpaid_deposit).visibility == View.VISIBLE }
+        waitFor("the unpaid addition") { deposit.text(R.id.tv_unpaid_deposit_value) == pennyToYuanString(50_000L) }
 
         deposit.click(R.id.tv_pay)
         val pay = waitForScreen<DepositPayFragment>(activity)

@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.funds
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -30,6 +31,7 @@ import com.fentelor.manage.utils.pennyToYuan
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -108,6 +110,7 @@ class FundsTabTest {
         val editor = waitForScreen<AddEditAccountInfoFragment>(activity)
         waitFor("the card in the editor") { editor.text(R.id.edit_bank_card_no) == card()["bankCardNo"].asString }
         editor.click(R.id.btn_save)
+        assertTrue(editor.view<EditText>(R.id.edit_bank_card_no).isEnabled)
         editor.type(R.id.edit_bank_card_no, "6217000000005678")
         waitFor("the card's bank") { editor.text(R.id.tv_account_bank_value) == "中国建设银行" }
         editor.click(R.id.btn_save)
