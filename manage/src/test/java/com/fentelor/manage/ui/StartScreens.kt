@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
 import com.fentelor.stubserver.StubServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -38,10 +39,15 @@ object StartScreens {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }
     }
 
-    /** Closes what a test launched, so no screen of it listens to the app's bus afterwards. */
+    /**
+     * Closes what a test launched, so no screen of it listens to the app's bus afterwards, and signs
+     * out of the app's memory as the end of its process would (the next test's home figures are for its
+     * own account, not a store an earlier one picked).
+     */
     fun closeAll() {
         launched.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
         launched.clear()
+        UserModel.clear()
     }
 
     /** Lets the main thread and the app's background requests run until [done] holds. */
