@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
+import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.home.HomeFragment
 import com.fentelor.manage.ui.home.HomeIconFragment
 import com.fentelor.manage.ui.login.LoginFragment
@@ -52,10 +53,15 @@ object StartScreens {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }
     }
 
-    /** Closes what a test launched, so no screen of it listens to the app's bus afterwards. */
+    /**
+     * Closes what a test launched, so no screen of it listens to the app's bus afterwards, and signs
+     * out of the app's memory as the end of its process would (the next test's home figures are for its
+     * own account, not a store an earlier one picked).
+     */
     fun closeAll() {
         launched.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
         launched.clear()
+        UserModel.clear()
     }
 
     /** Lets the main thread and the app's background requests run until [done] holds. */
