@@ -8,9 +8,9 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.mch
-import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.Assert.assertEquals

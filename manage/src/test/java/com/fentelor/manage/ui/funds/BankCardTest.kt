@@ -9,8 +9,8 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.bank.CardListFragment
 import com.fentelor.manage.ui.funds.FundsScreens.clickRow
-import com.fentelor.manage.ui.funds.FundsScreens.login
-import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.funds.FundsScreens.withdrawScreen
 import com.fentelor.manage.ui.funds.FundsScreens.server

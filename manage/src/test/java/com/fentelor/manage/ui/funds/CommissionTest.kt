@@ -7,9 +7,8 @@ import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.funds.FundsScreens.fen
-import com.fentelor.manage.ui.funds.FundsScreens.login
+import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.funds.FundsScreens.server
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Test
@@ -26,8 +25,8 @@ class CommissionTest {
     @Test
     fun theAssistantsTabShowsTheBalanceAndTheCommissionPerOrder() {
         val activity = login("assistant")
-        PeopleScreens.tapTab(activity, "资金")
-        val main = PeopleScreens.main(activity)
+        StartScreens.tapTab(activity, "资金")
+        val main = StartScreens.main(activity)
         val tab = { main.childFragmentManager.fragments.filterIsInstance<CommissionFragment>().firstOrNull()?.takeIf { it.isVisible } }
         val balance = pennyToYuanString(fen(server.records("manage.users").map { it.asJsonObject }
             .first { it["userId"].asString == "assistant" }, "balance"))

@@ -17,7 +17,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.clickRow
 import com.fentelor.manage.ui.funds.FundsScreens.fen
 import com.fentelor.manage.ui.funds.FundsScreens.fundsTab
 import com.fentelor.manage.ui.funds.FundsScreens.mch
-import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.records
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.funds.FundsScreens.server
@@ -30,7 +30,6 @@ import com.fentelor.manage.ui.funds.deposit.SubordinateDepositFragment
 import com.fentelor.manage.ui.funds.deposit.SubordinateDepositListFragment
 import com.fentelor.manage.ui.pay.TransferPlatformFragment
 import com.fentelor.manage.ui.result.StateFragment
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
@@ -83,12 +82,12 @@ class DepositTest {
 
         // the tab below lists the contract deposit orders with their state
         val list = deposit.childFragmentManager.fragments.filterIsInstance<DepositRecordListFragment>().single().rows()
-        waitFor("the contract deposit record") { PeopleScreens.texts(list, R.id.tv_opt_desc) == listOf("保证金缴纳") }
+        waitFor("the contract deposit record") { StartScreens.texts(list, R.id.tv_opt_desc) == listOf("保证金缴纳") }
     }
 
     @Test
     fun addingToTheDepositOrdersItsWechatPayment() {
-        val activity = FundsScreens.login("agent")
+        val activity = StartScreens.login("agent")
         val append = open(activity, DepositAppendFragment.newInstance { })
         append.type(R.id.edit_deposit, "500")
         confirm(append).performClick()
@@ -151,7 +150,7 @@ class DepositTest {
         val list = agents.rows()
         waitFor("the agents' deposits") { records(list) == expected }
 
-        val m1001 = PeopleScreens.row(list, R.id.tv_agent_no_value, "m1001")
+        val m1001 = StartScreens.row(list, R.id.tv_agent_no_value, "m1001")
         assertEquals(pennyToYuanString(fen(mch("m1001"), "depositAmount"), true), m1001.findViewById<TextView>(R.id.tv_deposit_amount_value).text.toString())
         assertEquals("已缴纳", m1001.findViewById<TextView>(R.id.tv_deposit_status_value).text.toString())
     }

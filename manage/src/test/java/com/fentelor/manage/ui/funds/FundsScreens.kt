@@ -8,42 +8,30 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
-import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.google.gson.JsonObject
-import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The funds tests' steps on top of the start tests' ones: log in, open a screen from the main screen, read the server. */
+/** The funds tests' steps on top of the start tests' ones: open the funds tab or a funds screen, read the server. */
 object FundsScreens {
 
     val server get() = StartScreens.server
 
-    /** Starts the app and logs in on the login screen, as a user does. */
-    fun login(account: String): MainActivity = StartScreens.launch().get().also { StartScreens.logIn(it, account) }
-
-    fun main(activity: MainActivity): MainFragment = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-
     /** Logs in and taps the funds tab (资金); returns once its items are in. */
     fun fundsTab(account: String): Pair<MainActivity, FundsFragment> {
         val activity = login(account)
-        PeopleScreens.tapTab(activity, "资金")
-        val funds = PeopleScreens.tabScreen<FundsFragment>(activity)
+        StartScreens.tapTab(activity, "资金")
+        val funds = StartScreens.tabScreen<FundsFragment>(activity)
         waitFor("the funds items") { (funds.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 0 }
         return activity to funds
-    }
-
-    /** Opens [screen] over the main screen, the way the funds tab opens its pages. */
-    inline fun <reified T : SupportFragment> open(activity: MainActivity, screen: T): T {
-        main(activity).start(screen)
-        return waitForScreen(activity)
     }
 
     /** Logs in and opens the balance screen once its total is in. */

@@ -22,7 +22,6 @@ import com.fentelor.manage.ui.funds.FundsScreens.fen
 import com.fentelor.manage.ui.funds.FundsScreens.records
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.openaccount.AddEditAccountInfoFragment
-import com.fentelor.manage.ui.salesman.PeopleScreens
 import com.fentelor.manage.utils.formatBankCardNo
 import com.fentelor.manage.ui.funds.FundsScreens.mch
 import com.fentelor.manage.ui.funds.FundsScreens.server
@@ -102,8 +101,8 @@ class FundsTabTest {
         val cards = waitForScreen<CardListFragment<SettlementInfoModel>>(activity)
         val card = { server.records("manage.settlementInfo").map { it.asJsonObject }.first { it["mchId"].asString == "m1001" } }
         val list = cards.rows()
-        waitFor("the settlement card") { PeopleScreens.texts(list, R.id.tv_bank_card_no_public) == listOf(formatBankCardNo(card()["bankCardNo"].asString)) }
-        assertEquals(listOf(card()["bankName"].asString), PeopleScreens.texts(list, R.id.tv_bank_name_public))
+        waitFor("the settlement card") { StartScreens.texts(list, R.id.tv_bank_card_no_public) == listOf(formatBankCardNo(card()["bankCardNo"].asString)) }
+        assertEquals(listOf(card()["bankName"].asString), StartScreens.texts(list, R.id.tv_bank_name_public))
 
         // its editor shows the card; "编辑" unlocks it, a new number finds its bank, and saving changes the card
         clickRow(list, 0)

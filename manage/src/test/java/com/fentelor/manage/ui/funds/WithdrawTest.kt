@@ -11,7 +11,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.funds.FundsScreens.withdrawScreen
 import com.fentelor.manage.ui.funds.FundsScreens.mch
-import com.fentelor.manage.ui.funds.FundsScreens.open
+import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.utils.pennyToYuanString

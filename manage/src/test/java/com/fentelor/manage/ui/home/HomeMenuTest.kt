@@ -9,11 +9,11 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.loginAtFirstStore
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows
 import com.to.aboomy.pager2banner.Banner
 import org.junit.After

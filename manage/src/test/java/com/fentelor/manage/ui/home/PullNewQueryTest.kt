@@ -10,12 +10,10 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.view
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.mine.tool.DownloadCenterFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.utils.calendar.CalendarFragment
@@ -73,15 +71,15 @@ class PullNewQueryTest {
         waitFor { top(activity) is CalendarFragment }
         val today = Calendar.getInstance()
         for (id in listOf(R.id.date_start, R.id.date_end)) {
-            view<DatePicker>(activity, id).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+            activity.view<DatePicker>(id).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
         }
-        view<View>(activity, R.id.btn_confirm).performClick()
+        activity.view<View>(R.id.btn_confirm).performClick()
         waitFor { top(activity) === list }
         shows(listOf("13700001000"))
         // The export: the download center opens and its file lists what the list shows.
         list.view<View>(R.id.tv_download).performClick()
         waitFor { top(activity) is DownloadCenterFragment }
-        val file = AppRun.server.records("manage.downloadTasks").map { it.asJsonObject }.single()
+        val file = StartScreens.server.records("manage.downloadTasks").map { it.asJsonObject }.single()
         waitFor { Rows.row(top(activity)!!.requireView(), file["fileName"].asString) != null }
         val rows = URL(file["resourceUrl"].asString).readText().trim().lines().drop(1)
         assertEquals(listOf("13700001000"), rows.map { it.split(",")[2] })
@@ -90,23 +88,23 @@ class PullNewQueryTest {
     @Test
     fun aPhoneNumberShowsItsBindings() {
         val activity = open()
-        val mobile = AppRun.server.records("manage.validBinds").map { it.asJsonObject }.first()["mobile"].asString
-        view<EditText>(activity, R.id.et_mobile).setText(mobile)
-        view<View>(activity, R.id.img_search).performClick()
-        val list: RecyclerView = view<XRecyclerContentLayout>(activity, R.id.recycler_content_layout).recyclerView
+        val mobile = StartScreens.server.records("manage.validBinds").map { it.asJsonObject }.first()["mobile"].asString
+        activity.view<EditText>(R.id.et_mobile).setText(mobile)
+        activity.view<View>(R.id.img_search).performClick()
+        val list: RecyclerView = activity.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         val shown = {
             list.measure(0, 0); list.layout(0, 0, 1080, 6000)
             (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_user_mobile_value)?.text?.toString() }
         }
         waitFor { shown().isNotEmpty() }
-        val expected = AppRun.server.records("manage.validBinds").count { it.asJsonObject["mobile"].asString == mobile }
+        val expected = StartScreens.server.records("manage.validBinds").count { it.asJsonObject["mobile"].asString == mobile }
         assertEquals(List(expected) { mobile }, shown())
     }
 
     @Test
     fun emptyInputAsksForAPhoneOrUserId() {
         val activity = open()
-        view<View>(activity, R.id.img_search).performClick()
+        activity.view<View>(R.id.img_search).performClick()
         assertEquals("请输入手机号或用户ID", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -5,12 +5,11 @@ import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.result.SnResultFragment
 import com.fentelor.manage.ui.stock.Rows
 import org.junit.After
@@ -36,7 +35,7 @@ class ScanPurchaseStorageTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun sn(sn: String) = AppRun.server.records("manage.sns").map { it.asJsonObject }.first { it["sn"].asString == sn }
+    private fun sn(sn: String) = StartScreens.server.records("manage.sns").map { it.asJsonObject }.first { it["sn"].asString == sn }
 
     private fun openScanner() = login("agent").also { activity ->
         // The scan sound plays on the device's speaker: here a player with a short clip.
@@ -49,28 +48,28 @@ class ScanPurchaseStorageTest {
     @Test
     fun a_aShippedItemIsScannedIntoStock() {
         val activity = openScanner()
-        val shipped = AppRun.server.records("manage.sns").map { it.asJsonObject }
+        val shipped = StartScreens.server.records("manage.sns").map { it.asJsonObject }
             .last { it["state"].asInt == 1 && it["toMchId"]?.asString == "m1001" }["sn"].asString
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$shipped")
-        waitFor { view<TextView>(activity, R.id.tv_purchase_storage_num).text.toString() == "1" }
+        waitFor { activity.view<TextView>(R.id.tv_purchase_storage_num).text.toString() == "1" }
         assertEquals(0, sn(shipped)["state"].asInt)
         assertEquals("m1001", sn(shipped)["mchId"].asString)
 
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$shipped")
         waitFor { ShadowToast.getTextOfLatestToast() == "该二维码已扫描" || ShadowToast.getTextOfLatestToast() == "该SN已扫描" }
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=899999999")
-        waitFor { view<View>(activity, R.id.tv_fail_prompt).visibility == View.VISIBLE }
-        assertEquals("1件入库失败，点击查看", view<TextView>(activity, R.id.tv_fail_prompt).text.toString())
-        view<View>(activity, R.id.tv_fail_prompt).performClick()
+        waitFor { activity.view<View>(R.id.tv_fail_prompt).visibility == View.VISIBLE }
+        assertEquals("1件入库失败，点击查看", activity.view<TextView>(R.id.tv_fail_prompt).text.toString())
+        activity.view<View>(R.id.tv_fail_prompt).performClick()
         waitFor { top(activity) is SnResultFragment }
     }
 
     @Test
     fun b_theDeliveryNoteStoresTheRest() {
         val activity = openScanner()
-        view<View>(activity, R.id.tv_up_right).performClick()
+        activity.view<View>(R.id.tv_up_right).performClick()
         waitFor { top(activity) is StorageByInvoiceFragment }
-        val delivery = AppRun.server.records("manage.purchases").map { it.asJsonObject }.filter { it["mchId"].asString == "m1001" }
+        val delivery = StartScreens.server.records("manage.purchases").map { it.asJsonObject }.filter { it["mchId"].asString == "m1001" }
             .flatMap { p -> p["deliveries"]?.asJsonArray?.map { it.asJsonObject } ?: emptyList() }
             .first { d -> d["sns"].asJsonArray.any { sn(it.asString)["state"].asInt == 1 } }
         val note = delivery["checkoutId"].asString

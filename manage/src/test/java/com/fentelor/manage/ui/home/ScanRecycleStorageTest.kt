@@ -5,12 +5,11 @@ import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,7 @@ class ScanRecycleStorageTest {
     @After
     fun close() = StartScreens.closeAll()
 
-    private fun sns() = AppRun.server.records("manage.sns").map { it.asJsonObject }
+    private fun sns() = StartScreens.server.records("manage.sns").map { it.asJsonObject }
 
     @Test
     fun aSubMerchantsItemIsTakenBack() {
@@ -36,15 +35,15 @@ class ScanRecycleStorageTest {
         waitFor { top(activity) is ScanRecycleStorageFragment }
         val sold = sns().first { it["mchId"].asString == "p2001" && it["state"].asInt == 2 }["sn"].asString
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$sold")
-        waitFor { view<TextView>(activity, R.id.tv_purchase_storage_num).text.toString() == "1" }
+        waitFor { activity.view<TextView>(R.id.tv_purchase_storage_num).text.toString() == "1" }
         val back = sns().first { it["sn"].asString == sold }
         assertEquals("m1001", back["mchId"].asString)
         assertEquals(0, back["state"].asInt)
 
         val own = sns().last { it["mchId"].asString == "m1001" && it["state"].asInt == 0 && it["sn"].asString != sold }["sn"].asString
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$own")
-        waitFor { view<View>(activity, R.id.tv_fail_prompt).visibility == View.VISIBLE }
-        assertEquals("1件入库失败，点击查看", view<TextView>(activity, R.id.tv_fail_prompt).text.toString())
+        waitFor { activity.view<View>(R.id.tv_fail_prompt).visibility == View.VISIBLE }
+        assertEquals("1件入库失败，点击查看", activity.view<TextView>(R.id.tv_fail_prompt).text.toString())
         assertEquals(0, sns().first { it["sn"].asString == own }["state"].asInt)
     }
 }

@@ -11,12 +11,11 @@ import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.mine.AppRun
-import com.fentelor.manage.ui.mine.AppRun.login
-import com.fentelor.manage.ui.mine.AppRun.main
-import com.fentelor.manage.ui.mine.AppRun.top
-import com.fentelor.manage.ui.mine.AppRun.view
-import com.fentelor.manage.ui.mine.AppRun.waitFor
+import com.fentelor.manage.ui.StartScreens.login
+import com.fentelor.manage.ui.StartScreens.main
+import com.fentelor.manage.ui.StartScreens.top
+import com.fentelor.manage.ui.StartScreens.view
+import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,12 +52,12 @@ class MaterialTest {
         row(activity, "产品海报").performClick()
         waitFor { top(activity) is DownloadMaterialFragment }
         row(activity, "节日海报").performClick()
-        waitFor { view<TextView>(activity, R.id.title).text.toString() == "产品海报/节日海报" }
+        waitFor { activity.view<TextView>(R.id.title).text.toString() == "产品海报/节日海报" }
         row(activity, "春节.png").performClick()
         waitFor { top(activity) is MaterialDetailFragment }
-        assertEquals(View.VISIBLE, view<View>(activity, R.id.photo_view).visibility)
-        assertEquals(View.GONE, view<View>(activity, R.id.jz_video).visibility)
-        assertEquals(View.VISIBLE, view<View>(activity, R.id.layout_bottom_bar).visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.photo_view).visibility)
+        assertEquals(View.GONE, activity.view<View>(R.id.jz_video).visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.layout_bottom_bar).visibility)
     }
 
     @Test
@@ -68,11 +67,11 @@ class MaterialTest {
         waitFor { top(activity) is DownloadMaterialFragment }
         row(activity, "品牌宣传.mp4").performClick()
         waitFor { top(activity) is MaterialDetailFragment }
-        val player = view<JzvdStd>(activity, R.id.jz_video)
-        assertEquals(View.GONE, view<View>(activity, R.id.photo_view).visibility)
+        val player = activity.view<JzvdStd>(R.id.jz_video)
+        assertEquals(View.GONE, activity.view<View>(R.id.photo_view).visibility)
         assertEquals(View.VISIBLE, player.visibility)
-        val url = AppRun.server.records("manage.ossFiles").map { it.asJsonObject }.first { it["name"].asString == "品牌宣传.mp4" }["fileUrl"].asString
-        assertEquals("http://127.0.0.1:${AppRun.server.port}/$url", player.jzDataSource.currentUrl.toString())
+        val url = StartScreens.server.records("manage.ossFiles").map { it.asJsonObject }.first { it["name"].asString == "品牌宣传.mp4" }["fileUrl"].asString
+        assertEquals("http://127.0.0.1:${StartScreens.server.port}/$url", player.jzDataSource.currentUrl.toString())
         assertEquals("Acme素材", player.titleTextView.text.toString())
         // Off Wi-Fi the player asks before it plays; going on, it loads the video.
         player.startButton.performClick()
@@ -102,9 +101,9 @@ class MaterialTest {
     @Test
     fun forwardingAMomentCountsTheForward() {
         val activity = openMaterial()
-        view<View>(activity, R.id.tv_one_key_forward).performClick()
+        activity.view<View>(R.id.tv_one_key_forward).performClick()
         waitFor { top(activity) is WechatMomentsFragment }
-        val moment = AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }.first { it["fileType"].asInt == 1 }
+        val moment = StartScreens.server.records("manage.momentsMaterial").map { it.asJsonObject }.first { it["fileType"].asInt == 1 }
         val caption = moment["text"].asString
         val before = moment["forwardAmount"].asInt
         val shown = row(activity, caption)
@@ -115,7 +114,7 @@ class MaterialTest {
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(caption, clip.getItemAt(0).text.toString())
         waitFor {
-            AppRun.server.records("manage.momentsMaterial").map { it.asJsonObject }
+            StartScreens.server.records("manage.momentsMaterial").map { it.asJsonObject }
                 .first { it["id"].asInt == moment["id"].asInt }["forwardAmount"].asInt == before + 1
         }
     }

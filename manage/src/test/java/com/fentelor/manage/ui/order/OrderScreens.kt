@@ -14,11 +14,8 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.login.SelectPosFragment
-import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.StartScreens
-import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
-import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.funds.FundsScreens
@@ -38,16 +35,10 @@ object OrderScreens {
     fun orderTab(account: String, tab: Int = 2): Pair<MainActivity, OrderFragment> {
         UserModel.posBean = null // a fresh start: no store chosen by an earlier run's user
         val activity = StartScreens.launch().get()
-        val login = StartScreens.waitForScreen<LoginFragment>(activity)
-        login.type(R.id.edit_account, account)
-        login.type(R.id.edit_pwd, "123456")
-        login.click(R.id.btn_login)
+        StartScreens.submitLogin(activity, account)
         waitFor("the main screen or the store choice") { StartScreens.top(activity).let { it is MainFragment || it is SelectPosFragment } }
         (StartScreens.top(activity) as? SelectPosFragment)?.let { pick ->
-            val stores = pick.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
-            waitFor("the stores") { stores.childCount > 0 }
-            (0 until stores.childCount).map { stores.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.tv_pos_name)?.text == "代理商一号店" }.performClick()
+            StartScreens.storeRows(pick).first { it.findViewById<TextView>(R.id.tv_pos_name)?.text == "代理商一号店" }.performClick()
         }
         val main = StartScreens.waitForScreen<MainFragment>(activity)
         main.view<ViewGroup>(R.id.bottomBar).getChildAt(tab).performClick()
