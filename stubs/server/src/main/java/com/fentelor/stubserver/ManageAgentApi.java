@@ -105,7 +105,7 @@ final class ManageAgentApi extends ManagePart {
         on("money/promotion/createPromotionByTemplate", (r, u, b) -> {
             JsonObject t = templates.get(num(b, "promotionTemplateId"));
             if (t == null) return fail("请选择活动模板");
-            long start = millis(str(b, "startTime")), end = millis(str(b, "endTime"));
+            long start = millisOr0(str(b, "startTime")), end = millisOr0(str(b, "endTime"));
             if (start <= 0 || end <= start) return fail("活动时间不正确");
             promotions.add(obj("promotionName", str(b, "promotionName"), "promotionTemplateId", t.get("id"), "promotionTemplateName",
                     t.get("promotionTemplateName"), "promotionDesc", t.get("promotionDesc"), "eventType", t.get("eventType"),
@@ -127,7 +127,7 @@ final class ManageAgentApi extends ManagePart {
                 regions.add(str(g, "posId") != null ? posName(str(g, "posId")) : str(mch(str(g, "mchId")), "mchName"));
             }
             JsonObject model = copy(p); // its createTime is millis here
-            model.addProperty("createTime", millis(str(p, "createTime")));
+            model.addProperty("createTime", millisOr0(str(p, "createTime")));
             return obj("promotionModel", model, "mchName", p.get("mchName"), "promotionTemplateName", p.get("promotionTemplateName"),
                     "regionName", regions, "lstPromotionRule", new JsonArray());
         });
@@ -135,8 +135,8 @@ final class ManageAgentApi extends ManagePart {
             JsonObject p = promotions.get(num(b, "promotionId"));
             if (p == null || !str(p, "mchId").equals(str(u, "mchId"))) return fail("活动不存在");
             update(p, b, "promotionName", "promotionState");
-            if (str(b, "startTime") != null) p.addProperty("startTime", millis(str(b, "startTime")));
-            if (str(b, "endTime") != null) p.addProperty("endTime", millis(str(b, "endTime")));
+            if (str(b, "startTime") != null) p.addProperty("startTime", millisOr0(str(b, "startTime")));
+            if (str(b, "endTime") != null) p.addProperty("endTime", millisOr0(str(b, "endTime")));
             return done("修改成功");
         });
     }
@@ -230,7 +230,7 @@ final class ManageAgentApi extends ManagePart {
 
     /** Brings a running group buy's state and seconds left up to now. */
     private static JsonObject tick(JsonObject g) {
-        long left = (millis(str(g, "endTime")) - System.currentTimeMillis()) / 1000;
+        long left = (millisOr0(str(g, "endTime")) - System.currentTimeMillis()) / 1000;
         if (num(g, "groupPromotionState") == 2 && num(g, "participant") >= num(g, "threshold")) update(g, obj("groupPromotionState", 3, "completeTime", Store.now()));
         if (num(g, "groupPromotionState") == 2 && left <= 0) g.addProperty("groupPromotionState", 4);
         g.addProperty("leftSeconds", Math.max(0, left));
@@ -241,15 +241,10 @@ final class ManageAgentApi extends ManagePart {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 
-    /** "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd" or millis, as millis; 0 when unreadable. */
-    private static long millis(String t) {
-        if (t == null) return 0;
-        if (t.matches("\\d{11,}")) return Long.parseLong(t);
-        try {
-            return new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t).getTime();
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
+    /** {@link #millis}, 0 when absent or unreadable. */
+    private static long millisOr0(String t) {
+        Long ms = millis(t);
+        return ms == null ? 0 : ms;
     }
 
     // ---- seed ----

@@ -69,15 +69,15 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
         on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5).stream().map(o -> {
             JsonObject row = copy(o); // the gift records read createTime as a text of millis
-            row.addProperty("createTime", millis(str(o, "createTime")));
+            row.addProperty("createTime", millisText(str(o, "createTime")));
             return row;
         }).collect(java.util.stream.Collectors.toList())));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
             JsonObject view = o.deepCopy(); // the order screens read its times as millis
-            for (String t : new String[]{"createTime", "payTime", "refundTime", "salesUserBindTime"}) view.addProperty(t, millis(str(o, t)));
-            for (JsonElement d : list(view, "payDetails")) d.getAsJsonObject().addProperty("modifyTime", millis(str(d.getAsJsonObject(), "modifyTime")));
+            for (String t : new String[]{"createTime", "payTime", "refundTime", "salesUserBindTime"}) view.addProperty(t, millisText(str(o, t)));
+            for (JsonElement d : list(view, "payDetails")) d.getAsJsonObject().addProperty("modifyTime", millisText(str(d.getAsJsonObject(), "modifyTime")));
             return view;
         });
         on("user/order/cancelOrder", (r, u, b) -> {
@@ -185,7 +185,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getCashierOrderById", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             return o == null ? fail("订单不存在") : obj("orderId", o.get("orderId"), "orderState", o.get("orderState"),
-                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millis(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
+                    "orderType", 3, "payMoney", o.get("payMoney"), "payTime", millisText(str(o, "payTime")), "priceTotal", o.get("priceTotal"));
         });
 
         // ---- gifts: items turned into gifts against a fee ----
@@ -799,21 +799,18 @@ final class ManageOrderApi extends ManagePart {
         }
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
         JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");
-        model.addProperty("createTime", millis(str(p, "createTime"))); // the order screens read times as millis
+        model.addProperty("createTime", millisText(str(p, "createTime"))); // the order screens read times as millis
         return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", model,
                 "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", list(p, "deliveries"), "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
-                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", millis(str(p, "createTime")),
+                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", millisText(str(p, "createTime")),
                 "transCheckInfo", check == null ? null : obj("checkState", check.get("checkState"), "reason", check.get("reason"),
-                        "userName", check.get("checkUserName"), "checkTime", millis(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
+                        "userName", check.get("checkUserName"), "checkTime", millisText(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
     }
 
-    /** A "yyyy-MM-dd HH:mm:ss" time as millis (text), null when absent. */
-    private static String millis(String time) {
-        try {
-            return time == null ? null : String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
-        } catch (java.text.ParseException e) {
-            return time;
-        }
+    /** A time as millis (text), as the order screens read times; null stays null, an unreadable time stays as it is. */
+    private static String millisText(String time) {
+        Long ms = millis(time);
+        return ms == null ? time : String.valueOf(ms);
     }
 
     // ---- delivery ----

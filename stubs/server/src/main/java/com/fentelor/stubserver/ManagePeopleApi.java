@@ -463,10 +463,8 @@ final class ManagePeopleApi extends ManageShared {
 
     /** The row with its createTime as millis text, as the specialty-store and partner lists read it. */
     static JsonObject millisCreated(JsonObject row) {
-        try {
-            row.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(row, "createTime")).getTime()));
-        } catch (java.text.ParseException | NullPointerException ignored) {
-        }
+        Long ms = millis(str(row, "createTime"));
+        if (ms != null) row.addProperty("createTime", String.valueOf(ms));
         return row;
     }
 
@@ -533,16 +531,6 @@ final class ManagePeopleApi extends ManageShared {
         for (JsonObject p : stores.all()) if (region.contains("\"" + str(p, "posId") + "\"")) names.add(str(p, "posName"));
         if (names.isEmpty()) for (JsonObject m : mchs.all()) if (region.contains("\"" + str(m, "mchId") + "\"")) names.add(str(m, "mchName"));
         return names.isEmpty() ? region : String.join("、", names);
-    }
-
-    static Long millis(String time) {
-        if (time == null || time.isEmpty()) return null;
-        if (time.matches("\\d+")) return Long.parseLong(time);
-        try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss".substring(0, Math.min(19, time.length()))).parse(time).getTime();
-        } catch (java.text.ParseException e) {
-            return null;
-        }
     }
 
     // ---- partners ----

@@ -121,6 +121,17 @@ abstract class ManageShared {
         return s.matches("\\d{10,}") ? format(Long.parseLong(s)) : s;
     }
 
+    /** "yyyy-MM-dd HH:mm:ss" (or a prefix of it, such as "yyyy-MM-dd") or millis, as millis; null when absent or unreadable. */
+    static Long millis(String time) {
+        if (time == null || time.isEmpty()) return null;
+        if (time.matches("\\d+")) return Long.parseLong(time);
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss".substring(0, Math.min(19, time.length()))).parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
     static String format(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
