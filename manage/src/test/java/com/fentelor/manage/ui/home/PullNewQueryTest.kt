@@ -11,7 +11,6 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.login
-import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.mine.tool.DownloadCenterFragment
@@ -38,17 +37,14 @@ class PullNewQueryTest {
 
     private fun open() = login("agent").also { activity ->
         // The tools menu opens this screen.
-        main(activity)!!.startBrotherFragment(PullNewQueryBindingRelationshipFragment.newInstance())
-        waitFor { top(activity) is PullNewQueryBindingRelationshipFragment }
+        StartScreens.open(activity, PullNewQueryBindingRelationshipFragment.newInstance())
     }
 
     @Test
     fun aStoreAndADayNarrowTheNewMembersAndTheExportHoldsThem() {
         val activity = login("agent")
         // The home menu's pull-new item opens this screen.
-        main(activity)!!.startBrotherFragment(PullNewListFragment.newInstance())
-        waitFor { top(activity) is PullNewListFragment }
-        val list = top(activity)!!
+        val list = StartScreens.open(activity, PullNewListFragment.newInstance())
         val mobiles = {
             list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.let { rv ->
                 rv.measure(0, 0); rv.layout(0, 0, 1080, 6000)

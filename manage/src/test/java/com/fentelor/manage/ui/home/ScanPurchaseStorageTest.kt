@@ -6,7 +6,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.login
-import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
@@ -41,8 +40,7 @@ class ScanPurchaseStorageTest {
         // The scan sound plays on the device's speaker: here a player with a short clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         // The home menu's purchase-storage item opens the scanner this way.
-        main(activity)!!.startBrotherFragment(ScanPurchaseStorageFragment.newInstance())
-        waitFor { top(activity) is ScanPurchaseStorageFragment }
+        StartScreens.open(activity, ScanPurchaseStorageFragment.newInstance())
     }
 
     @Test

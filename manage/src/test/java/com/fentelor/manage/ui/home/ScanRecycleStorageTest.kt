@@ -6,8 +6,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.login
-import com.fentelor.manage.ui.StartScreens.main
-import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import org.junit.After
@@ -31,8 +29,7 @@ class ScanRecycleStorageTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val activity = login("agent")
         // The home menu's recycle item opens the scanner this way.
-        main(activity)!!.startBrotherFragment(ScanRecycleStorageFragment.newInstance())
-        waitFor { top(activity) is ScanRecycleStorageFragment }
+        StartScreens.open(activity, ScanRecycleStorageFragment.newInstance())
         val sold = sns().first { it["mchId"].asString == "p2001" && it["state"].asInt == 2 }["sn"].asString
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=$sold")
         waitFor { activity.view<TextView>(R.id.tv_purchase_storage_num).text.toString() == "1" }

@@ -12,7 +12,6 @@ import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.login
-import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
@@ -37,8 +36,7 @@ class MaterialTest {
 
     private fun openMaterial(): MainActivity = login("agent").also { activity ->
         // The mine tab's material row opens this screen.
-        main(activity)!!.startBrotherFragment(MaterialFragment.newInstance())
-        waitFor { top(activity) is MaterialFragment }
+        StartScreens.open(activity, MaterialFragment.newInstance())
     }
 
     private fun row(activity: MainActivity, name: String): View {

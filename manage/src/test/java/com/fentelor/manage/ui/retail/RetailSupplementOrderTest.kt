@@ -95,11 +95,10 @@ class RetailSupplementOrderTest {
     @Test
     fun theDetailShowsTheStateAndCancelsAnUnpaidOrder() {
         val activity = launch().get()
-        val main = logIn(activity, "agent")
+        logIn(activity, "agent")
         val id = placeOrder(activity)["orderId"].asString
         // the pay screen opens it this way once the order is paid for
-        main.startBrotherFragment(RetailSupplementOrderDetailFragment.newInstance(id))
-        val detail = waitForScreen<RetailSupplementOrderDetailFragment>(activity)
+        val detail = StartScreens.open(activity, RetailSupplementOrderDetailFragment.newInstance(id))
         waitFor("the order") { detail.text(R.id.tv_order_status_value) == "待支付" }
         assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
         detail.click(R.id.btn_cancel)

@@ -13,7 +13,6 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.StartScreens.login
-import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.row
 import com.fentelor.manage.ui.StartScreens.texts
@@ -38,8 +37,7 @@ class SalesAssistantManageTest {
         fun openManage(tab: Int, setUp: () -> Unit = {}): Pair<MainActivity, SalesAssistantManageFragment> {
             val activity = login("agent")
             setUp()
-            main(activity).startBrotherFragment(SalesAssistantManageFragment.newInstance())
-            val manage = waitForScreen<SalesAssistantManageFragment>(activity)
+            val manage = StartScreens.open(activity, SalesAssistantManageFragment.newInstance())
             manage.view<TabLayout>(R.id.tabLayout_performance).getTabAt(tab)!!.select()
             shadowOf(Looper.getMainLooper()).idle()
             return activity to manage
