@@ -33,8 +33,8 @@ class ScanBindOrderFragment : AbstractScanQRFragment<ScanVM>() {
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
-        view.findViewById<TextView>(R.id.tv_title).text = getString(R.string.scan_bind_order_area9)
-        view.findViewById<TextView>(R.id.tv_scan_tip).text = getString(R.string.scan_bind_order_tip_area9)
+        view.findViewById<TextView>(R.id.tv_title).text = getString(R.string.scan_bind_order)
+        view.findViewById<TextView>(R.id.tv_scan_tip).text = getString(R.string.scan_bind_order_tip)
         val layoutInput = view.findViewById<View>(R.id.layout_input)
         val etSn = view.findViewById<EditText>(R.id.et_sn)
         layoutInput.visibility = View.GONE
@@ -61,13 +61,13 @@ class ScanBindOrderFragment : AbstractScanQRFragment<ScanVM>() {
     }
 
     private fun bind(sn: String) {
-        dialog.showWithStatus(getString(R.string.binding_order_area9))
+        dialog.showWithStatus(getString(R.string.binding_order))
         getViewModel().bindOrder(sn)
     }
 
     override fun bindOrderSuccess(result: String?) {
         dialog.dismiss()
-        showToast(result ?: getString(R.string.bind_order_success_area9))
+        showToast(result ?: getString(R.string.bind_order_success))
         startSpotDelay()
     }
 

@@ -56,7 +56,7 @@ class DepositTest {
 
     /** The pay screen's confirm button (确定). */
     private fun confirm(screen: androidx.fragment.app.Fragment) =
-        ArrayList<View>().also { screen.requireView().findViewsWithText(it, screen.getString(R.string.layouts_ok), View.FIND_VIEWS_WITH_TEXT) }.single()
+        ArrayList<View>().also { screen.requireView().findViewsWithText(it, screen.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT) }.single()
 
     /** Adds 500 yuan to the deposit on [append] by WeChat pay: the order stays unpaid, the app shows the failed payment. */
     private fun addByWechat(activity: MainActivity, append: DepositAppendFragment): StateFragment {

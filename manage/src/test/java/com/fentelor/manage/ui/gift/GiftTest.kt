@@ -46,7 +46,7 @@ class GiftTest {
     /** Pays the fee on [pay] by offline transfer with a photo of the receipt; the success page opens. */
     private fun payByTransfer(activity: MainActivity, pay: GiftPayOrderFragment): CommodityToGiftFragment {
         pay.check(R.id.radio_transfer_check)
-        labelled(pay.requireView(), pay.getString(R.string.layouts_ok))!!.performClick()
+        labelled(pay.requireView(), pay.getString(R.string.confirm))!!.performClick()
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.img_transfer_receipt)
         Steps.takePhoto(activity)

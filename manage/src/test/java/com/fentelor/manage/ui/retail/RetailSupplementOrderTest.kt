@@ -83,7 +83,7 @@ class RetailSupplementOrderTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         pay.view<View>(R.id.radio_wechat_pay_check).performClick()
         settle()
-        labelled(root, "Ok")!!.performClick()
+        labelled(root, "确定")!!.performClick()
         waitForScreen<ScanReceiveMoneyFragment>(activity)
         ZXingView.setCodeInView("134567890123456789")
         val result = waitForScreen<PayOrderResultFragment>(activity)

@@ -55,16 +55,16 @@ class StockTest {
         val root = stockTab("agent")
         waitFor("the agent's accounts") { row(root, "代理商一号店") != null }
         // the agent's stores and sub-merchants, each with its stock (historical, in stock, waiting, sub waiting)
-        assertEquals(listOf("代理商一号店", "Total historical inventory", "24", "Storage quantity", "24",
-                "Quantity received", "0", "Quantity shipped", "0"), figures(row(root, "代理商一号店")!!))
+        assertEquals(listOf("代理商一号店", "历史总入库", "24", "库存数量", "24",
+                "待入库", "0", "下级待入库", "0"), figures(row(root, "代理商一号店")!!))
         assertEquals("12", texts(row(root, "代理商二号店")!!)[5])
 
         // the sub-merchant tree: pick the retailer, and the list shows the retailer's store alone
-        labelled(root, "All sub")!!.performClick()
+        labelled(root, "全部下级")!!.performClick()
         frames(root)
         val tree = root.findViewById<View>(R.id.container)
         row(tree, "示例零售商")!!.findViewById<View>(R.id.check_button).performClick()
-        labelled(root, "Confirm")!!.performClick()
+        labelled(root, "确定")!!.performClick()
         frames(root)
         waitFor("the retailer's store") { row(root, "代理商一号店") == null && row(root, "零售商门店") != null }
         assertEquals("示例零售商", root.findViewById<android.widget.TextView>(R.id.tv_all_sub).text.toString())
@@ -85,17 +85,17 @@ class StockTest {
         val root = stockTab("admin")
         (labelled(root, "按商品")!!.parent as View).performClick()
         waitFor("the products") { row(root, "清香型白酒") != null }
-        assertEquals(listOf("18", "Storage quantity", "16", "Quantity received", "0", "Quantity shipped", "2"),
+        assertEquals(listOf("18", "库存数量", "16", "待入库", "0", "下级待入库", "2"),
                 texts(row(root, "清香型白酒")!!).drop(5))
         row(root, "清香型白酒")!!.performClick()
         waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SPU101") != null }
-        assertEquals(listOf("库存数量", "6", "件", "历史总入库：8件", "待入库：0件", "下级待入库：2件", "View detail"),
+        assertEquals(listOf("库存数量", "6", "件", "历史总入库：8件", "待入库：0件", "下级待入库：2件", "查看明细"),
                 texts(row(root, "SPU101")!!).drop(1))
         row(root, "SPU101")!!.findViewById<View>(R.id.tv_view_detail).performClick()
         waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
         waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
         assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
-        assertEquals(listOf("示例代理商", "Merchant name", "2"), texts(row(root, "示例代理商")!!).drop(1))
+        assertEquals(listOf("示例代理商", "商户名称", "2"), texts(row(root, "示例代理商")!!).drop(1))
     }
 
     @Test
@@ -109,10 +109,10 @@ class StockTest {
     @Test
     fun giftStockStatisticsAndLedger() {
         val root = stockTab("agent")
-        labelled(root, "Gift")!!.performClick()
-        waitFor("the gift statistics") { row(root, "代理商一号店") { "Gifted" in it } != null }
-        assertEquals(listOf("Total historical inventory", "8", "Gifted", "0", "Not gifted", "8"),
-                texts(row(root, "代理商一号店") { "Gifted" in it }!!).drop(2))
+        labelled(root, "赠品")!!.performClick()
+        waitFor("the gift statistics") { row(root, "代理商一号店") { "已赠送" in it } != null }
+        assertEquals(listOf("历史总入库", "8", "已赠送", "0", "未赠送", "8"),
+                texts(row(root, "代理商一号店") { "已赠送" in it }!!).drop(2))
 
         (labelled(root, "明细")!!.parent as View).performClick()
         waitFor("the gift ledger") { row(root, "820100027") != null }
@@ -122,9 +122,9 @@ class StockTest {
     @Test
     fun giftStockOfOneAccount() {
         val root = stockTab("agent")
-        labelled(root, "Gift")!!.performClick()
-        waitFor("the gift statistics") { row(root, "代理商一号店") { "Gifted" in it } != null }
-        row(root, "代理商一号店") { "Gifted" in it }!!.performClick()
+        labelled(root, "赠品")!!.performClick()
+        waitFor("the gift statistics") { row(root, "代理商一号店") { "已赠送" in it } != null }
+        row(root, "代理商一号店") { "已赠送" in it }!!.performClick()
         waitFor("the account's gift stock") { screen() is StockGiftAccountDetailFragment }
         val detail = screen().requireView()
         assertEquals("代理商一号店", detail.findViewById<android.widget.TextView>(R.id.tv_commodity_name).text.toString())
