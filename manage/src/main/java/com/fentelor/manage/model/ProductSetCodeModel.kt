@@ -18,4 +18,17 @@ object ProductSetCodeModel {
     val codeIdHandlingLiveData : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     val successSnCountHandlingLiveData : MutableLiveData<Int> by lazy { MutableLiveData<Int>().apply { value=0 } }
+
+    /**
+     * Forgets the set of the account signing out, so the next account waits for its own store's.
+     * The code id is set to null only when it holds one: a tap still waiting for it is not answered.
+     */
+    fun clear() {
+        if (codeIdLiveData.value != null) codeIdLiveData.value = null
+        setQrCodeUrlLiveData.value = null
+        successSnCountLiveData.value = 0
+        failedSnListLiveData.value = null
+        codeIdHandlingLiveData.value = null
+        successSnCountHandlingLiveData.value = 0
+    }
 }

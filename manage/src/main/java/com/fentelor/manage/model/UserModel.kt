@@ -62,6 +62,7 @@ object UserModel{
         supportPartner = false
         partner = false
         TOKEN = null
+        ProductSetCodeModel.clear()
     }
 
 

@@ -422,8 +422,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             }
         }
 
-        // Store and retailer admins also load the latest product-set code. Pop-up notices are
-        // requested only when a pos id exists.
+        // Store and retailer admins also load the latest product-set code, and so do clerks, whose
+        // menu has it too. Pop-up notices are requested only when a pos id exists.
         when (UserModel.getRoleType()) {
             Constants.ROLE_AGENT_STORE,
             Constants.ROLE_RETAILER_ADMIN -> {
@@ -433,6 +433,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     getViewModel().appPopUpNoticeList(posId)
                 }
             }
+            Constants.ROLE_CLEk -> getViewModel().getLatestProductSetQrCode()
         }
         getAppNotice()
     }
@@ -719,10 +720,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             Constants.NOTIFICATION_MESSAGE_ID = null
         }
         getAppNotice()
-        // The latest product-set code is refreshed on every return to this screen for these two
-        // roles, so the QR code item stays current.
+        // The latest product-set code is refreshed on every return to this screen for the roles
+        // whose menu has it, so the QR code item stays current.
         if (UserModel.getRoleType() == Constants.ROLE_AGENT_STORE ||
-            UserModel.getRoleType() == Constants.ROLE_RETAILER_ADMIN
+            UserModel.getRoleType() == Constants.ROLE_RETAILER_ADMIN ||
+            UserModel.getRoleType() == Constants.ROLE_CLEk
         ) {
             getViewModel().getLatestProductSetQrCode()
         }

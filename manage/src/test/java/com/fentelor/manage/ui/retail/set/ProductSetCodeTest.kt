@@ -6,6 +6,8 @@ import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.mine.SettingFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
@@ -44,6 +46,31 @@ class ProductSetCodeTest {
     private fun storeSns() = StartScreens.records("manage.sns")
         .filter { it["posId"].toString() == "\"P2001A\"" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"].asInt == 0 }
         .map { it["sn"].asString }
+
+    /** A clerk's menu has the set code too: after the store signs out, the clerk scans into its own store's set. */
+    @Test
+    fun aClerkScansIntoItsOwnStoresSetAfterTheStoreSignsOut() {
+        val activity = launch().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        fun atStore(account: String, store: String) {
+            StartScreens.submitLogin(activity, account)
+            StartScreens.storeRows(waitForScreen(activity)).first { it.findViewById<TextView>(R.id.tv_pos_name).text == store }.performClick()
+            waitForScreen<MainFragment>(activity)
+            StartScreens.tapHomeItem(activity, "套装码")
+        }
+        atStore("store", "代理商一号店")
+        waitForScreen<ScanAddProductSetCodeFragment>(activity).close()
+        StartScreens.open(activity, SettingFragment.newInstance()).click(R.id.btn_sign_out)
+
+        atStore("clerk", "代理商二号店")
+        waitForScreen<ScanAddProductSetCodeFragment>(activity)
+        val sn = StartScreens.records("manage.sns").first { it["posId"].toString() == "\"P1001B\"" && it["state"].asInt == 0 && it["kind"].asInt == 0 }["sn"].asString
+        ZXingView.setCodeInView("https://q.example/p?sn=$sn")
+        waitFor("the SN in the clerk's store's set") { StartScreens.records("manage.groupCodes").any { it["posId"].asString == "P1001B" && it["sns"].toString().contains(sn) } }
+        assertTrue(StartScreens.records("manage.groupCodes").none { it["posId"].asString == "P1001A" && it["sns"].toString().contains(sn) })
+    }
 
     @Test
     fun scanSnsIntoASetGenerateItsCodeRemoveOneThenStartANewSet() {
