@@ -27,8 +27,8 @@ class RetailSubmitOrderFragment : AbstractSubmitOrderFragment() {
     }
 
     override fun submit() {
-        // The total is the displayed text of tv_price, formatting included; with no adapter the
-        // receipt gets an empty product list.
-        start(ReceiptFragment.newInstance(mAdapter?.selectedSpu ?: listOf(), requireView().findViewById<TextView>(R.id.tv_price).text.toString()))
+        // The total is the displayed text of the total price view, formatting included; with no
+        // adapter the receipt gets an empty product list.
+        start(ReceiptFragment.newInstance(mAdapter?.selectedSpu ?: listOf(), mTvPrice?.text.toString()))
     }
 }

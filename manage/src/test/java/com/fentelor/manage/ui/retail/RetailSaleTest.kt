@@ -59,5 +59,7 @@ class RetailSaleTest {
         assertEquals(101, line["skuId"].asInt)
         assertEquals(2, line["amount"].asInt)
         assertEquals("收款", (top(activity)!!.requireView().findViewById<TextView>(R.id.title)).text.toString())
+        // the receipt shows the order's total
+        assertEquals("¥176.00", top(activity)!!.requireView().findViewById<TextView>(R.id.tv_receipt_amount_value).text.toString())
     }
 }
