@@ -71,9 +71,9 @@ class StockNumDetailFragment(giftState: Int) :
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        // purchaseType carries the state given to newInstance, STOCK_GIFT or STOCK_COMMODITY.
-        // posId is null when mBean was never set.
-        getViewModel().getStockAccountDetail(StockAccountRequestBean(posId = mBean?.posId, purchaseType = mGiftStatus))
+        // giftState carries the state given to newInstance, STOCK_GIFT or STOCK_COMMODITY; mchId and
+        // posId are the tapped account's (a merchant's row has no posId).
+        getViewModel().getStockAccountDetail(StockAccountRequestBean(giftState = mGiftStatus, mchId = mBean?.mchId, posId = mBean?.posId))
     }
 
     override fun lazyInitView(view: View) {

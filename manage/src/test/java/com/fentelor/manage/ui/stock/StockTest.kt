@@ -98,6 +98,20 @@ class StockTest {
         assertEquals(listOf("示例代理商", "Merchant name", "2"), texts(row(root, "示例代理商")!!).drop(1))
     }
 
+    /** A merchant's row (no store of its own) opens that merchant's stock, not the signed-in one's. */
+    @Test
+    fun aMerchantsRowShowsThatMerchantsStock() {
+        val root = stockTab("admin")
+        waitFor("the platform's accounts") { row(root, "示例代理商") != null }
+        assertEquals("39", texts(row(root, "示例代理商")!!)[5])
+        row(root, "示例代理商")!!.performClick()
+        waitFor("the stock detail") { screen() is StockNumDetailFragment && row(root, "SKU101") != null }
+        val detail = screen().requireView()
+        assertEquals("示例代理商", texts(detail.findViewById(R.id.tv_commodity_name))[0])
+        assertEquals(listOf("库存数量", "11", "件", "历史总入库：11件", "待入库：2件", "下级待入库：0件"),
+                texts(row(detail, "SKU101")!!).drop(1))
+    }
+
     @Test
     fun aStoreSeesItsOwnProductsOnly() {
         val root = stockTab("retailer")
