@@ -70,6 +70,8 @@ class SettingsTest {
         assertEquals(View.GONE, screen.view<View>(R.id.edit_old_pwd).visibility)
         changePassword(screen, null, "first1")
         waitForScreen<MainFragment>(activity)
+        // its one store was chosen before the password change, as every login of a store role chooses it
+        waitFor("the store") { UserModel.posBean?.posId == "P1001A" }
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentLoginBinding
+import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.LoginResponseBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
 import com.fentelor.manage.ui.MainFragment
@@ -48,7 +49,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
                 start(SelectPosFragment.newInstance(it))
             } else if (it.size == 1) {
                 getViewModel().setPos(it[0])
-                startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
+                // 首次登录选好门店后修改密码
+                if (UserModel.userBean?.isFirst == 1) start(EditPwdFragment.newInstance(true))
+                else startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
             }
         })
         getViewModel().mFailStringLD.observe(this, Observer { showToast(it) })
@@ -80,9 +83,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
 
     override fun loginSuccess(data: LoginResponseBean) {
         when {
-            // 首次登录先修改密码
-            data.businessUser.isFirst == 1 -> start(EditPwdFragment.newInstance(true))
+            // 门店角色先选门店，首次登录再修改密码
             isNeedGetPos() -> getViewModel().getStores(SalesManStoreReq())
+            data.businessUser.isFirst == 1 -> start(EditPwdFragment.newInstance(true))
             else -> startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
         }
     }

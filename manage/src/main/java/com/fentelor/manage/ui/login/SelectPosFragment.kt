@@ -20,6 +20,7 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.PosBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.mine.EditPwdFragment
 import com.fentelor.manage.vm.cb.login.LoginCallback
 import com.fentelor.manage.vm.login.LoginVM
 
@@ -97,6 +98,9 @@ class SelectPosFragment : BaseFragment<FragmentSelectPosBinding, LoginVM, LoginC
                     // flag is cleared, so the next selection takes the LoginFragment route.
                     startWithPopTo(MainFragment.newInstance(), SplashFragment::class.java, true)
                     Constants.SWITCH_ACCOUNT = false
+                } else if (UserModel.userBean?.isFirst == 1) {
+                    // 首次登录选好门店后修改密码
+                    start(EditPwdFragment.newInstance(true))
                 } else {
                     startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
                 }
