@@ -62,7 +62,7 @@ public abstract class FragmentAbstractRetailListBinding extends ViewDataBinding 
   public final Group groupSearch2;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView imgSearch;
 
   @NonNull
   public final DrawerLayout layoutDrawer;
@@ -126,7 +126,7 @@ public abstract class FragmentAbstractRetailListBinding extends ViewDataBinding 
   protected FragmentAbstractRetailListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrierAmount, Barrier barrierCount, Button btnConfirm, RelativeLayout container,
       CollapsingToolbarLayout ctlToolbar, View dividerAmount, View dividerCount, EditText etSearch,
-      Group groupNormal2, Group groupSearch2, ImageView ivSearch, DrawerLayout layoutDrawer,
+      Group groupNormal2, Group groupSearch2, ImageView imgSearch, DrawerLayout layoutDrawer,
       ConstraintLayout layoutSelectSub, View line1, XRecyclerContentLayout recyclerContentLayout,
       TextView tvAllSub, TextView tvCancel, TextView tvFilterProduct, TextView tvOrderAmount,
       TextView tvOrderAmountValue, TextView tvOrderCount, TextView tvOrderCountValue,
@@ -143,7 +143,7 @@ public abstract class FragmentAbstractRetailListBinding extends ViewDataBinding 
     this.etSearch = etSearch;
     this.groupNormal2 = groupNormal2;
     this.groupSearch2 = groupSearch2;
-    this.ivSearch = ivSearch;
+    this.imgSearch = imgSearch;
     this.layoutDrawer = layoutDrawer;
     this.layoutSelectSub = layoutSelectSub;
     this.line1 = line1;

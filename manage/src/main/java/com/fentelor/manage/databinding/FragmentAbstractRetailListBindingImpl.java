@@ -27,7 +27,7 @@ public class FragmentAbstractRetailListBindingImpl extends FragmentAbstractRetai
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ctl_toolbar, 2);
         sViewsWithIds.put(R.id.tv_time, 3);
-        sViewsWithIds.put(R.id.iv_search, 4);
+        sViewsWithIds.put(R.id.img_search, 4);
         sViewsWithIds.put(R.id.tv_order_status, 5);
         sViewsWithIds.put(R.id.tv_all_sub, 6);
         sViewsWithIds.put(R.id.tv_filter_product, 7);

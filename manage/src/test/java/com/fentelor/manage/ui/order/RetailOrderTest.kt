@@ -3,7 +3,12 @@ package com.fentelor.manage.ui.order
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.RecyclerAdapter
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
 import com.fentelor.manage.model.bean.RetailOrderResponseBean
@@ -85,6 +90,22 @@ class RetailOrderTest {
         assertEquals("商品质量问题", order(id).get("reason").asString)
         val back = waitForScreen<OrderRetailStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
+    }
+
+    /** The retail list's magnifier opens the search bar; a searched order number leaves that order alone in the list. */
+    @Test
+    fun searchTheRetailListByOrderNumber() {
+        val id = pick(1, 4)
+        val tab = OrderScreens.orderTab("agent").second
+        lateinit var list: RetailListFragment
+        waitFor("the retail list") { OrderScreens.find<RetailListFragment>(tab.childFragmentManager)?.also { list = it } != null }
+        list.click(R.id.img_search)
+        assertEquals(View.VISIBLE, list.view<View>(R.id.group_search2).visibility)
+        list.view<EditText>(R.id.et_search).apply { setText(id) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        @Suppress("UNCHECKED_CAST")
+        val shown = { ((list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter as ConcatAdapter)
+            .adapters.first() as RecyclerAdapter<RetailOrderResponseBean, *>).dataSource.map { it.orderId } }
+        waitFor("the searched order") { shown() == listOf(id) }
     }
 
     @Test
