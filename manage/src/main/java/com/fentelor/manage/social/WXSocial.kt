@@ -26,6 +26,7 @@ class WXSocial : ISocial {
 
     private var mApi: IWXAPI? = null
     private var mLoginCallback: LoginCallback? = null
+    private var mNetCallback: SocialNetCallback? = null
     private var mShareCallback: ShareCallback? = null
     private var mLaunchCallback: LaunchMiniProgramCallback? = null
     private var mPayCallback: PayCallback? = null
@@ -37,6 +38,7 @@ class WXSocial : ISocial {
     override fun login(callback: LoginCallback, netCallback: SocialNetCallback?, appSecret: String?) {
         if (!isWxInstall()) return callback.socialError(NOT_INSTALLED)
         mLoginCallback = callback
+        mNetCallback = netCallback
         mApi?.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
     }
 
@@ -80,6 +82,7 @@ class WXSocial : ISocial {
     }
 
     override fun loginResp(code: Int, message: String?, status: Boolean) {
+        if (status) message?.let { mNetCallback?.getAccessToken(it) }
         if (status) mLoginCallback?.loginSuccess(ThirdInfoEntity(message)) else mLoginCallback?.socialError(message, code)
     }
 

@@ -69,6 +69,11 @@ final class ManageApi {
         });
         routes.put("guest/login/byCode", r -> loginByCode(r, false));
         routes.put("guest/login/salesUser/byCode", r -> loginByCode(r, true));
+        // WeChat's code exchange is not rebuilt: the code names the openId of a WeChat account (manage.wechatAccounts)
+        routes.put("guest/login/salesUser/wechat", r -> {
+            JsonObject account = store.table("manage.wechatAccounts").first(w -> r.text("code").equals(str(w, "openId")));
+            return account == null ? fail("该微信未绑定账号") : ok(signIn(byUserId(str(account, "userId"))));
+        });
         routes.put("guest/requestResetPassword", r -> {
             JsonObject user = findUser(r.text("username"));
             if (user == null || str(user, "mobile") == null) return fail("账号不存在");

@@ -8,15 +8,18 @@ import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentLoginBinding
 import com.fentelor.manage.model.bean.LoginResponseBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
+import com.fentelor.manage.social.entities.ThirdInfoEntity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.mine.EditPwdFragment
+import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.utils.isNeedGetPos
 import com.fentelor.manage.vm.cb.login.LoginCallback
 import com.fentelor.manage.vm.login.LoginVM
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 /**
  * 登录: account and password, or a mobile number that gets an SMS code (MobileNumberFragment),
- * as a manager or as a sales assistant (who logs in by code).
+ * as a manager or as a sales assistant (who logs in by code or by WeChat).
  */
 class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>(), LoginCallback {
 
@@ -52,6 +55,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
             }
         })
         getViewModel().mFailStringLD.observe(this, Observer { showToast(it) })
+        mViewDataBinding.imgWechatLogin.setOnClickListener { wechatLogin() }
         showLoginType()
     }
 
@@ -108,6 +112,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
         showLoginType()
     }
 
+    /** WeChat hands its code to the view model (getAccessToken), which logs in as the other logins do. */
+    fun wechatLogin() {
+        showError(null)
+        WxlUtil.getInstance().socialHelper().login(object : com.fentelor.manage.social.callback.LoginCallback {
+            override fun loginSuccess(info: ThirdInfoEntity?) {}
+            override fun socialError(msg: String?, code: Int?) = showError(msg ?: getString(
+                    if (code == BaseResp.ErrCode.ERR_USER_CANCEL) R.string.login_wechat_cancel else R.string.login_wechat_fail))
+        }, getViewModel())
+    }
+
     fun forgetPwd() {
         start(ForgetPwdFragment.newInstance())
     }
@@ -124,6 +138,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
                 getString(if (mByCode) R.string.login_by_pwd else R.string.login_by_code)
         binding.tvSwitchLoginRole.text =
                 getString(if (mIsHelpingSale) R.string.login_as_manager else R.string.login_as_sales_assistant)
+        binding.imgWechatLogin.visibility = if (mIsHelpingSale) View.VISIBLE else View.GONE
         binding.title.text = getString(if (mIsHelpingSale) R.string.login_title_sales_assistant else R.string.login_title)
     }
 
