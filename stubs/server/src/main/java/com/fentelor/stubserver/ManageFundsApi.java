@@ -222,6 +222,9 @@ final class ManageFundsApi extends ManageShared {
         });
         on("member/bank/getBankDictList", (r, u) -> page(r, bankDict.find(b -> r.get("keyWord") == null
                 || str(b, "name").contains(r.get("keyWord")) || str(b, "shortName").contains(r.get("keyWord")))));
+        // the bank list file the card screens read (the setting manage.bankCodeUrl): each bank as BankCardBean's node
+        api.route("bankCode.json", r -> array(bankDict.find(b -> num(b, "delState") == 0).stream().map(b -> obj("node",
+                obj("id", String.valueOf(num(b, "id")), "bank_name", str(b, "name"), "bank_code", str(b, "code")))).collect(java.util.stream.Collectors.toList())));
 
         // ---- merchant onboarding (Yeepay, channel 1) ----
         on("mch/mchRegInfo/getMerchantStateInfo", (r, u) -> ok(reg(u)));

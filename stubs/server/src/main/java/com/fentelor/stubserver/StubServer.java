@@ -27,6 +27,7 @@ public final class StubServer {
     /** The JVM-wide settings that point the apps here, and the one that says a server runs. */
     public static final String MANAGE_BASE_URL = "manage.baseUrl";
     public static final String MANAGENEW_HOST = "managenew.host";
+    public static final String MANAGE_BANK_CODE_URL = "manage.bankCodeUrl";
     private static final String RUNNING_PORT = "stubserver.port";
 
     /** A handler of one path: answers the reply body. */
@@ -66,6 +67,7 @@ public final class StubServer {
         StubServer s = start("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         log("manage base URL:    " + s.manageBaseUrl());
         log("managenew host:     " + s.managenewHost());
+        log("manage bank list:   " + s.manageBaseUrl() + "bankCode.json");
         log("manage accounts (password " + ManageApi.PASSWORD + "):");
         for (String line : s.manage.accountList()) log("  " + line);
         log("managenew accounts (password " + ManagenewApi.PASSWORD + "):");
@@ -73,8 +75,8 @@ public final class StubServer {
     }
 
     /**
-     * The server of this JVM on 127.0.0.1, started by the first call; sets manage.baseUrl and
-     * managenew.host to it. Later calls, from any sandbox, answer a handle on the same server.
+     * The server of this JVM on 127.0.0.1, started by the first call; sets manage.baseUrl,
+     * manage.bankCodeUrl and managenew.host to it. Later calls, from any sandbox, answer a handle on the same server.
      */
     public static StubServer startForTests() {
         synchronized (System.getProperties()) {
@@ -84,6 +86,7 @@ public final class StubServer {
                 StubServer s = start("127.0.0.1", 0);
                 System.setProperty(MANAGE_BASE_URL, s.manageBaseUrl());
                 System.setProperty(MANAGENEW_HOST, s.managenewHost());
+                System.setProperty(MANAGE_BANK_CODE_URL, s.manageBaseUrl() + "bankCode.json");
                 System.setProperty(RUNNING_PORT, String.valueOf(s.port));
                 return s;
             } catch (IOException e) {

@@ -164,7 +164,8 @@ class AddOrEditPublicBankCardVM : BaseViewModel() {
         isLoading = true
         // Each step runs inside the Single chain, so the connection and read happen on the
         // background scheduler, and exceptions arrive in onFail.
-        val single = Single.just(URL("https://assets.example/bankCode.json"))
+        // The bank list's address: the manage.bankCodeUrl setting when one is given.
+        val single = Single.just(URL(System.getProperty("manage.bankCodeUrl", "https://assets.example/bankCode.json")))
             .compose { url -> url.flatMap { Single.just(it.openConnection() as HttpURLConnection) } }
             .compose {
                 it.flatMap { connection ->

@@ -42,7 +42,8 @@ class AddCardVM : BasePresenter<AddCardCB>() {
     /** The banks to pick from: the same list the public card screen reads. */
     fun getBank() {
         Single.fromCallable {
-            Gson().fromJson(URL("https://assets.example/bankCode.json").readText(), Array<BankCardBean>::class.java).toList()
+            Gson().fromJson(URL(System.getProperty("manage.bankCodeUrl", "https://assets.example/bankCode.json")).readText(),
+                Array<BankCardBean>::class.java).toList()
         }
             .performOnBackOutOnMain(scheduler)
             .subscribeWith(object : ApiSubscriber<List<BankCardBean>>() {

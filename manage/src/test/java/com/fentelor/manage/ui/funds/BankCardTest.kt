@@ -1,5 +1,8 @@
 package com.fentelor.manage.ui.funds
 
+import android.graphics.Bitmap
+import android.view.View
+import androidx.fragment.app.Fragment
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BankBean
 import com.fentelor.manage.ui.StartScreens
@@ -7,7 +10,16 @@ import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.bank.AddOrEditCardFragment
+import com.fentelor.manage.ui.bank.AddOrEditPublicBankCardFragment
 import com.fentelor.manage.ui.bank.CardListFragment
+import com.fentelor.manage.ui.bank.CardTypeListFragment
+import com.fentelor.manage.ui.mine.MineFragment
+import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
+import com.wildma.idcardcamera.camera.IDCardCamera
 import com.fentelor.manage.ui.funds.FundsScreens.clickRow
 import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.StartScreens.open
@@ -15,17 +27,25 @@ import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.funds.FundsScreens.withdrawScreen
 import com.fentelor.manage.ui.funds.FundsScreens.server
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
-/** The merchant's receiving accounts: the list, and picking the card a withdrawal goes to. */
+/** The merchant's receiving accounts: the list, picking the card a withdrawal goes to, adding a personal and a public card. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
 
     @After
     fun closeApp() = StartScreens.closeAll()
+
+    /** Each test starts from the seeded accounts: the retailer has no card. */
+    @Before
+    fun seeded() = server.reset()
 
     private fun cardsOf(owner: String) = server.records("manage.banks").map { it.asJsonObject }
         .filter { it.get("owner").asString == owner }
@@ -75,5 +95,72 @@ class BankCardTest {
         qr.click(R.id.btn_save)
         assertEquals("请上传收款码截图", FundsScreens.toast())
         assertEquals(0, cardsOf("p2001").size)
+    }
+
+    /** The retailer, with no card yet: mine → 银行卡 offers the kinds of account to add. */
+    private fun cardTypes(): Pair<MainActivity, CardTypeListFragment> {
+        val activity = login("retailer")
+        StartScreens.tapTab(activity, "我的")
+        val mine = StartScreens.tabScreen<MineFragment>(activity)
+        // a tap before the cards have loaded only says they are loading
+        waitFor("the kinds of account") { mine.click(R.id.layout_bank_card); StartScreens.settle(100); StartScreens.top(activity) is CardTypeListFragment }
+        return activity to waitForScreen(activity)
+    }
+
+    /** Picks the first bank the list offers. */
+    private fun pickBank(screen: Fragment, bank: Int) {
+        screen.click(bank)
+        waitFor("the banks") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        StartScreens.pressOk()
+        waitFor("the picked bank") { screen.text(R.id.tv_bank_value) == "中国工商银行" }
+    }
+
+    private fun photo(activity: MainActivity, name: String): File = File(activity.cacheDir, name).also { file ->
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aPersonalCardIsAddedWithABankOfTheServersList() {
+        val (activity, types) = cardTypes()
+        types.click(R.id.cv_personal_bank_account)
+        val card = waitForScreen<AddOrEditCardFragment>(activity)
+        pickBank(card, R.id.tv_bank_value)
+        card.type(R.id.edit_card_no_value, "6222020000005678")
+        card.type(R.id.edit_card_person_name_value, "零售商管理员")
+        card.type(R.id.edit_id_card_no_value, "44030119900101")
+        card.click(R.id.btn_save)
+        assertEquals("身份号码位数不对", FundsScreens.toast())
+
+        card.type(R.id.edit_id_card_no_value, "440301199001011234")
+        for ((slot, bar) in listOf(R.id.img_id_card_front to R.id.pb_id_card_front, R.id.img_id_card_back to R.id.pb_id_card_back)) {
+            card.click(slot)
+            IDCardCamera.setImagePath(photo(activity, "id$slot.png").path)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo).performClick()
+            waitFor("the uploaded photo") { card.view<View>(bar).visibility == View.GONE && card.view<View>(slot).tag != "" }
+        }
+        card.click(R.id.btn_save)
+        waitFor("the card") { cardsOf("p2001").any { it["isPublic"].asInt == 0 } }
+        val saved = cardsOf("p2001").first { it["isPublic"].asInt == 0 }
+        assertEquals("ICBC", saved["bankCode"].asString)
+        assertEquals("6222020000005678", saved["bankId"].asString)
+    }
+
+    @Test
+    fun aPublicCardIsAddedWithABankOfTheServersList() {
+        val (activity, types) = cardTypes()
+        types.click(R.id.cv_public_bank_account)
+        val card = waitForScreen<AddOrEditPublicBankCardFragment>(activity)
+        card.type(R.id.edit_account_name_value, "示例零售商")
+        card.type(R.id.edit_card_no_value, "6222020000006789")
+        pickBank(card, R.id.tv_bank_value)
+        card.type(R.id.tv_sub_bank_name_value, "深圳南山支行")
+        card.click(R.id.img_business_license)
+        Steps.takePhoto(activity)
+        waitFor("the uploaded licence") { card.view<View>(R.id.btn_save).isEnabled }
+        card.click(R.id.btn_save)
+        waitFor("the card") { cardsOf("p2001").any { it["isPublic"].asInt == 1 } }
+        val saved = cardsOf("p2001").first { it["isPublic"].asInt == 1 }
+        assertEquals("ICBC", saved["bankCode"].asString)
+        assertEquals("深圳南山支行", saved["bankBranch"].asString)
     }
 }
