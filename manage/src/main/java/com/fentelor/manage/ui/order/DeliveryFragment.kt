@@ -153,8 +153,8 @@ class DeliveryFragment() :
             viewModel?.deliverySubmitWithDraft(
                 DeliverySubmitWithDraftRequest(
                     mCheckoutId,
-                    requireView().findViewById<EditText>(R.id.edit_express_no_value).text.toString(),
                     requireView().findViewById<EditText>(R.id.edit_express_name_value).text.toString(),
+                    requireView().findViewById<EditText>(R.id.edit_express_no_value).text.toString(),
                     mOrderBean?.purchaseId ?: "",
                     requireView().findViewById<EditText>(R.id.edit_express_remark).text.toString(),
                 )

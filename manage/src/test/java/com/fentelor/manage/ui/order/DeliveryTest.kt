@@ -89,6 +89,8 @@ class DeliveryTest {
         waitFor("the shipment") { purchase(id).get("purchaseState").asInt == 101 }
         val shipped = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the partly shipped state") { shipped.text(R.id.tv_order_status_value) == "部分发货" }
+        assertEquals("顺丰速运", purchase(id).get("transportCompany").asString)
+        assertEquals("SF2000001", purchase(id).get("expressId").asString)
         assertTrue(shipped.view<TextView>(R.id.btn_next).isShown)
     }
 }
