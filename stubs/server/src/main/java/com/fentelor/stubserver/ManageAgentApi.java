@@ -198,7 +198,8 @@ final class ManageAgentApi extends ManagePart {
         if (p == null || !under(str(p, "mchId"), str(user, "mchId"))) return fail("门店不存在");
         JsonObject no = move(p, "franchiseStoreState", to, 0);
         if (no != null) return no;
-        update(p, obj("franchiseAuditRemark", str(b, "remark"), "franchiseAuditTime", Store.now(), "franchiseAuditUserId", str(user, "userId")));
+        update(p, obj("franchiseAuditRemark", str(b, "remark"), "franchiseAuditTime", Store.now(), "franchiseAuditUserId", str(user, "userId"),
+                "lockState", 0));
         if (to == 2) p.addProperty("delState", 1);
         return done(to == 1 ? "已通过" : "已拒绝");
     }
@@ -259,7 +260,7 @@ final class ManageAgentApi extends ManagePart {
                 "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
                 "delState", 0, "createTime", "2024-02-01 09:00:00")));
         stores.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
-                "detailAddr", "新安街道3号", "franchiseStoreState", 0, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
+                "detailAddr", "新安街道3号", "franchiseStoreState", 0, "lockState", 1, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
         Object[][] list = {{"满100减10", 1, 1000, "10000"}, {"满300减50", 1, 5000, "30000"}, {"9折券", 2, 90, "0"}};
         for (Object[] c : list) {
             coupons.add(obj("couponName", c[0], "couponType", c[1], "discount", c[2], "threshold", c[3], "state", 1, "validityType", 1,

@@ -137,6 +137,10 @@ final class ManageApi {
                 for (String f : new String[]{"province", "city", "area", "detailAddr"}) info.add(f, pos.get(f));
                 info.add("mchName", pos.get("posName"));
             }
+            if (java.util.Collections.disjoint(roles(user), List.of(1, 3, 6))) { // not the merchant's admin: its own contact
+                info.addProperty("contactUser", str(user, "name"));
+                info.addProperty("contactPhone", str(user, "mobile"));
+            }
             return ok(info);
         }));
         funds = new ManageFundsApi(this, store);

@@ -121,7 +121,7 @@ final class ManageOrderApi extends ManagePart {
             }
             refundPaid(o);
             update(o, obj("orderState", 5, "refundState", 5, "refundPrice", price, "refundTime", Store.now(),
-                    "reason", str(b, "reason") != null ? str(b, "reason") : str(b, "refundReason")));
+                    "reason", str(b, "reason") != null ? str(b, "reason") : str(b, "refundReason"), "refundReason", str(b, "refundReason")));
             return done("退款成功");
         });
         on("user/order/add/QRReceive", (r, u, b) -> {
@@ -798,11 +798,13 @@ final class ManageOrderApi extends ManagePart {
             }).getAsJsonArray("skuVoList").add(line);
         }
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
+        JsonArray transactions = new JsonArray(), paidIn = list(p, "transactions");
+        for (int i = paidIn.size() - 1; i >= 0; i--) transactions.add(paidIn.get(i)); // newest first: the detail reviews the first
         JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");
         model.addProperty("createTime", millisText(str(p, "createTime"))); // the order screens read times as millis
         return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", model,
                 "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", list(p, "deliveries"), "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
-                "inputDrafts", drafts, "transactionInfoList", list(p, "transactions"), "times", millisText(str(p, "createTime")),
+                "inputDrafts", drafts, "transactionInfoList", transactions, "times", millisText(str(p, "createTime")),
                 "transCheckInfo", check == null ? null : obj("checkState", check.get("checkState"), "reason", check.get("reason"),
                         "userName", check.get("checkUserName"), "checkTime", millisText(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
     }
@@ -950,5 +952,10 @@ final class ManageOrderApi extends ManagePart {
         seedPay(paid, CREDIT);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png"), 4);
         newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2)))), 2);
+        // a direct-sale order whose first transfer was refused and whose second waits for review
+        JsonObject retried = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1)))), 2);
+        transfer(batch, retried, money(retried, "purchaseMoney"), "files/seed-transfer.png", "转账付款", agentAdmin);
+        review(checks.first(c -> str(c, "orderId").equals(str(retried, "purchaseId"))), false, "未收到转账", by(users, "userId", "admin"));
+        transfer(batch, retried, money(retried, "purchaseMoney"), "files/seed-transfer.png", "重新转账", agentAdmin);
     }
 }

@@ -139,6 +139,19 @@ class DirectStoreTest {
         assertEquals("请选择行业", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun theRegistrationWaitingForReviewIsPassed() {
+        val (activity, list) = openList()
+        waitFor("the registration") { "待审核加盟店" in names(list) }
+        val row = StartScreens.row(rows(list), R.id.tv_direct_store_name_value, "待审核加盟店")
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_wait_review).visibility)
+        row.performClick()
+        val review = waitForScreen<com.fentelor.manage.ui.agent.VerifyInviteFragment>(activity)
+        review.click(R.id.btn_save)
+        waitFor("the passed registration") { store("P1001C")!!["franchiseStoreState"].asInt == 1 }
+        assertEquals(0, store("P1001C")!!["lockState"].asInt)
+    }
+
     /** Adds a store, back on the list, and opens its detail. */
     private fun detailOfNewStore(name: String): Pair<MainActivity, DirectStoreDetailFragment> {
         val (activity, list) = openList()

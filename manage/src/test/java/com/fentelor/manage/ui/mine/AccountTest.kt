@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Mine tab, account info: the merchant's number and name as the server holds them. */
+/** Mine tab, account info: the merchant's number and name as the server holds them; a salesman's and a clerk's own name. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -27,5 +27,20 @@ class AccountTest {
         val mch = StartScreens.records("manage.mchs").first { it["mchId"].asString == "m1001" }
         assertEquals("m1001", activity.view<TextView>(R.id.tv_account_no_value).text.toString())
         assertEquals(mch["mchName"].asString, activity.view<TextView>(R.id.tv_agent_name_value).text.toString())
+    }
+
+    @Test
+    fun aSalesmanSeesHisOwnName() {
+        val (activity) = openFromMain("asales", AccountFragment.newInstance())
+        waitFor { activity.view<TextView>(R.id.tv_agent_name_value).text.isNotEmpty() }
+        assertEquals("代理商销售", activity.view<TextView>(R.id.tv_agent_name_value).text.toString())
+    }
+
+    @Test
+    fun aClerkSeesHisOwnNameAsTheContact() {
+        val activity = StartScreens.loginAtFirstStore("clerk")
+        StartScreens.open(activity, AccountFragment.newInstance())
+        waitFor { activity.view<TextView>(R.id.tv_contact_name_value).text.isNotEmpty() }
+        assertEquals("店员", activity.view<TextView>(R.id.tv_contact_name_value).text.toString())
     }
 }

@@ -92,4 +92,44 @@ class BatchOrderTest {
         waitFor("the changed quantity") { back.text(R.id.tv_order_nums_value) == "1" }
         assertEquals(1, OrderScreens.record("manage.purchases", "purchaseId", id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
     }
+
+    @Test
+    fun buyerChangesAnUnpaidDirectSaleOrderInTheCart() {
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
+            .get("purchaseId").asString
+        val detail = OrderScreens.openOrder<DirectSalePurchaseFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.direct_sales,
+            R.string.direct_sale_buy, id) { it.purchaseId }
+        val cart = detail.view<View>(R.id.shopping_car)
+        assertEquals(View.GONE, cart.visibility)
+        assertEquals(detail.getString(R.string.modify_purchase_order), detail.text(R.id.btn_cancel))
+        detail.click(R.id.btn_cancel)
+
+        assertEquals(View.VISIBLE, cart.visibility)
+        assertEquals("已选择  (2)", detail.text(R.id.tv_title_selected))
+        val rows = cart.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        OrderScreens.row(rows, 0).findViewById<View>(R.id.iv_sub).performClick()
+        assertEquals("已选择  (1)", detail.text(R.id.tv_title_selected))
+        detail.click(R.id.confirm_btn)
+        waitFor("the changed quantity") { detail.text(R.id.tv_order_nums_value) == "1" }
+        assertEquals(1, OrderScreens.record("manage.purchases", "purchaseId", id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
+
+        // with the cart closed, Back leaves the detail
+        val activity = detail.requireActivity() as com.fentelor.manage.ui.MainActivity
+        activity.onBackPressed()
+        waitFor("the order list") { StartScreens.top(activity) !is OrderBatchStateDetailFragment }
+    }
+
+    @Test
+    fun sellerReviewsTheTransferThatWaitsAfterARefusedOne() {
+        val id = OrderScreens.purchases().first { it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 2 }.get("purchaseId").asString
+        val detail = OrderScreens.openOrder<DirectSaleWholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("admin", R.id.direct_sales,
+            R.string.direct_sale_sell, id) { it.purchaseId }
+        assertEquals(detail.getString(R.string.direct_sale_receive_payment_review), detail.text(R.id.btn_next))
+        detail.click(R.id.btn_next)
+
+        val review = waitForScreen<com.fentelor.manage.ui.directsales.ReceiveMoneyReviewDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        waitFor("the transfer") { review.text(R.id.tv_transfer_notes_value).isNotEmpty() }
+        assertEquals("重新转账", review.text(R.id.tv_transfer_notes_value))
+        assertEquals(View.VISIBLE, review.view<View>(R.id.btn_next).visibility)
+    }
 }

@@ -1,7 +1,5 @@
 package com.fentelor.manage.ui.order
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
@@ -10,19 +8,20 @@ import com.fentelor.manage.model.bean.RetailOrderResponseBean
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.order.OrderScreens.confirm
 import com.fentelor.manage.ui.order.OrderScreens.openOrder
+import com.fentelor.manage.ui.salesman.PeopleScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** The store's retail, supplement and gift orders: opened from the order tab, cancelled or refunded on their detail screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,12 +76,14 @@ class RetailOrderTest {
 
         waitFor("the refund reasons") { refund.view<View>(R.id.tv_select_refund_reason).hasOnClickListeners() }
         refund.click(R.id.tv_select_refund_reason)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the picked reason") { refund.text(R.id.tv_select_refund_reason) == "商品质量问题" }
+        PeopleScreens.pick("其他")
+        waitFor("the picked reason") { refund.text(R.id.tv_select_refund_reason) == "其他" }
+        refund.type(R.id.edit_reason, "包装破损")
         refund.click(R.id.btn_refund)
 
         waitFor("the refunded order") { order(id).get("orderState").asInt == 5 }
-        assertEquals("商品质量问题", order(id).get("reason").asString)
+        assertEquals("其他", order(id).get("reason").asString)
+        assertEquals("包装破损", order(id).get("refundReason").asString)
         val back = waitForScreen<OrderRetailStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
     }
@@ -91,6 +92,7 @@ class RetailOrderTest {
     fun cancelAnUnpaidSupplementOrder() {
         val id = pick(4, 0)
         val detail = openSupplement(id)
+        assertEquals(View.GONE, detail.view<View>(R.id.btn_next).visibility)
         detail.click(R.id.btn_cancel)
         confirm()
         waitFor("the cancelled order") { order(id).get("orderState").asInt == 1 }
@@ -102,6 +104,7 @@ class RetailOrderTest {
         val detail = openSupplement(id)
         waitFor("the payment") { detail.view<RecyclerView>(R.id.recycler_view_payment).adapter!!.itemCount > 0 }
         assertEquals("交易完成", detail.text(R.id.tv_order_status_value))
+        assertEquals(View.GONE, detail.view<View>(R.id.btn_next).visibility)
         val spus = (detail.view<RecyclerView>(R.id.recycler_view_product_info).adapter as OrderBatchDetailAdapter).dataSource
         assertEquals("810100044", spus.single().skuList.single().snListString)
     }
