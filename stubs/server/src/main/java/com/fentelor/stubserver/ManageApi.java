@@ -69,6 +69,11 @@ final class ManageApi {
         });
         routes.put("guest/login/byCode", r -> loginByCode(r, false));
         routes.put("guest/login/salesUser/byCode", r -> loginByCode(r, true));
+        // WeChat's code exchange is not rebuilt: the code names the openId of a WeChat account (manage.wechatAccounts)
+        routes.put("guest/login/salesUser/wechat", r -> {
+            JsonObject account = store.table("manage.wechatAccounts").first(w -> r.text("code").equals(str(w, "openId")));
+            return account == null ? fail("该微信未绑定账号") : ok(signIn(byUserId(str(account, "userId"))));
+        });
         routes.put("guest/requestResetPassword", r -> {
             JsonObject user = findUser(r.text("username"));
             if (user == null || str(user, "mobile") == null) return fail("账号不存在");
@@ -136,6 +141,10 @@ final class ManageApi {
             if (pos != null) {
                 for (String f : new String[]{"province", "city", "area", "detailAddr"}) info.add(f, pos.get(f));
                 info.add("mchName", pos.get("posName"));
+            }
+            if (java.util.Collections.disjoint(roles(user), List.of(1, 3, 6))) { // not the merchant's admin: its own contact
+                info.addProperty("contactUser", str(user, "name"));
+                info.addProperty("contactPhone", str(user, "mobile"));
             }
             return ok(info);
         }));

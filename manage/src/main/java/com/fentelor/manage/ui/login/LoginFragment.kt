@@ -6,17 +6,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentLoginBinding
+import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.model.bean.LoginResponseBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
+import com.fentelor.manage.social.entities.ThirdInfoEntity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.mine.EditPwdFragment
+import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.utils.isNeedGetPos
 import com.fentelor.manage.vm.cb.login.LoginCallback
 import com.fentelor.manage.vm.login.LoginVM
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 /**
  * 登录: account and password, or a mobile number that gets an SMS code (MobileNumberFragment),
- * as a manager or as a sales assistant (who logs in by code).
+ * as a manager or as a sales assistant (who logs in by code or by WeChat).
  */
 class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>(), LoginCallback {
 
@@ -48,10 +52,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
                 start(SelectPosFragment.newInstance(it))
             } else if (it.size == 1) {
                 getViewModel().setPos(it[0])
-                startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
+                // 首次登录选好门店后修改密码
+                if (UserModel.userBean?.isFirst == 1) start(EditPwdFragment.newInstance(true))
+                else startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
             }
         })
         getViewModel().mFailStringLD.observe(this, Observer { showToast(it) })
+        mViewDataBinding.imgWechatLogin.setOnClickListener { wechatLogin() }
         showLoginType()
     }
 
@@ -80,9 +87,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
 
     override fun loginSuccess(data: LoginResponseBean) {
         when {
-            // 首次登录先修改密码
-            data.businessUser.isFirst == 1 -> start(EditPwdFragment.newInstance(true))
+            // 门店角色先选门店，首次登录再修改密码
             isNeedGetPos() -> getViewModel().getStores(SalesManStoreReq())
+            data.businessUser.isFirst == 1 -> start(EditPwdFragment.newInstance(true))
             else -> startWithPopTo(MainFragment.newInstance(), LoginFragment::class.java, true)
         }
     }
@@ -108,6 +115,16 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
         showLoginType()
     }
 
+    /** WeChat hands its code to the view model (getAccessToken), which logs in as the other logins do. */
+    fun wechatLogin() {
+        showError(null)
+        WxlUtil.getInstance().socialHelper().login(object : com.fentelor.manage.social.callback.LoginCallback {
+            override fun loginSuccess(info: ThirdInfoEntity?) {}
+            override fun socialError(msg: String?, code: Int?) = showError(msg ?: getString(
+                    if (code == BaseResp.ErrCode.ERR_USER_CANCEL) R.string.login_wechat_cancel else R.string.login_wechat_fail))
+        }, getViewModel())
+    }
+
     fun forgetPwd() {
         start(ForgetPwdFragment.newInstance())
     }
@@ -124,6 +141,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
                 getString(if (mByCode) R.string.login_by_pwd else R.string.login_by_code)
         binding.tvSwitchLoginRole.text =
                 getString(if (mIsHelpingSale) R.string.login_as_manager else R.string.login_as_sales_assistant)
+        binding.imgWechatLogin.visibility = if (mIsHelpingSale) View.VISIBLE else View.GONE
         binding.title.text = getString(if (mIsHelpingSale) R.string.login_title_sales_assistant else R.string.login_title)
     }
 

@@ -1,28 +1,32 @@
 package com.fentelor.manage.ui.order
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.RecyclerAdapter
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
 import com.fentelor.manage.model.bean.RetailOrderResponseBean
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.order.OrderScreens.confirm
 import com.fentelor.manage.ui.order.OrderScreens.openOrder
+import com.fentelor.manage.ui.salesman.PeopleScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** The store's retail, supplement and gift orders: opened from the order tab, cancelled or refunded on their detail screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,20 +81,39 @@ class RetailOrderTest {
 
         waitFor("the refund reasons") { refund.view<View>(R.id.tv_select_refund_reason).hasOnClickListeners() }
         refund.click(R.id.tv_select_refund_reason)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the picked reason") { refund.text(R.id.tv_select_refund_reason) == "商品质量问题" }
+        PeopleScreens.pick("其他")
+        waitFor("the picked reason") { refund.text(R.id.tv_select_refund_reason) == "其他" }
+        refund.type(R.id.edit_reason, "包装破损")
         refund.click(R.id.btn_refund)
 
         waitFor("the refunded order") { order(id).get("orderState").asInt == 5 }
-        assertEquals("商品质量问题", order(id).get("reason").asString)
+        assertEquals("其他", order(id).get("reason").asString)
+        assertEquals("包装破损", order(id).get("refundReason").asString)
         val back = waitForScreen<OrderRetailStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
+    }
+
+    /** The retail list's magnifier opens the search bar; a searched order number leaves that order alone in the list. */
+    @Test
+    fun searchTheRetailListByOrderNumber() {
+        val id = pick(1, 4)
+        val tab = OrderScreens.orderTab("agent").second
+        lateinit var list: RetailListFragment
+        waitFor("the retail list") { OrderScreens.find<RetailListFragment>(tab.childFragmentManager)?.also { list = it } != null }
+        list.click(R.id.img_search)
+        assertEquals(View.VISIBLE, list.view<View>(R.id.group_search2).visibility)
+        list.view<EditText>(R.id.et_search).apply { setText(id) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        @Suppress("UNCHECKED_CAST")
+        val shown = { ((list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter as ConcatAdapter)
+            .adapters.first() as RecyclerAdapter<RetailOrderResponseBean, *>).dataSource.map { it.orderId } }
+        waitFor("the searched order") { shown() == listOf(id) }
     }
 
     @Test
     fun cancelAnUnpaidSupplementOrder() {
         val id = pick(4, 0)
         val detail = openSupplement(id)
+        assertEquals(View.GONE, detail.view<View>(R.id.btn_next).visibility)
         detail.click(R.id.btn_cancel)
         confirm()
         waitFor("the cancelled order") { order(id).get("orderState").asInt == 1 }
@@ -102,6 +125,7 @@ class RetailOrderTest {
         val detail = openSupplement(id)
         waitFor("the payment") { detail.view<RecyclerView>(R.id.recycler_view_payment).adapter!!.itemCount > 0 }
         assertEquals("交易完成", detail.text(R.id.tv_order_status_value))
+        assertEquals(View.GONE, detail.view<View>(R.id.btn_next).visibility)
         val spus = (detail.view<RecyclerView>(R.id.recycler_view_product_info).adapter as OrderBatchDetailAdapter).dataSource
         assertEquals("810100044", spus.single().skuList.single().snListString)
     }
