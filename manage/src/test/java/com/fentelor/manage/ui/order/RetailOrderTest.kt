@@ -100,6 +100,7 @@ class RetailOrderTest {
         val tab = OrderScreens.orderTab("agent").second
         lateinit var list: RetailListFragment
         waitFor("the retail list") { OrderScreens.find<RetailListFragment>(tab.childFragmentManager)?.also { list = it } != null }
+        StartScreens.settleRequests() // the list's first page has arrived before the search asks for another
         list.click(R.id.img_search)
         assertEquals(View.VISIBLE, list.view<View>(R.id.group_search2).visibility)
         list.view<EditText>(R.id.et_search).apply { setText(id) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
