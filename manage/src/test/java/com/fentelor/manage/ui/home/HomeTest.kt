@@ -15,6 +15,7 @@ import com.fentelor.manage.ui.stock.Rows
 import com.to.aboomy.pager2banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +52,15 @@ class HomeTest {
         assertEquals(listOf("4", "1256.00", "0", "0", "0", "0", "2", "4"), page(activity, 1, R.id.tv_top_left_value,
             R.id.tv_top_right_value, R.id.tv_first_value, R.id.tv_second_value, R.id.tv_third_value, R.id.tv_fourth_value,
             R.id.tv_fifth_value, R.id.tv_sixth_value))
+    }
+
+    @Test
+    fun theAccountNoticeShowsItsTipUnderItsTitle() {
+        val activity = login("admin")
+        val view = { id: Int -> home(activity).requireView().findViewById<TextView>(id) }
+        waitFor("the account notice") { view(R.id.tv_open_account_tip).text.isNotEmpty() && view(R.id.tv_open_account_tip).height > 0 }
+        assertEquals("开通收款账户", view(R.id.tv_open_account_state).text.toString())
+        assertTrue(view(R.id.tv_open_account_tip).top >= view(R.id.tv_open_account_state).bottom)
     }
 
     @Test
