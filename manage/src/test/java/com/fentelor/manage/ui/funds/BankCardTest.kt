@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.funds
 
+import android.view.View
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BankBean
 import com.fentelor.manage.ui.StartScreens
@@ -37,6 +38,9 @@ class BankCardTest {
         val rows = list.rows()
         waitFor("the cards") { (rows.adapter?.itemCount ?: 0) >= cardsOf("m1001").size && cardsOf("m1001").isNotEmpty() }
         assertEquals("银行卡信息", list.text(R.id.title))
+        // no delete on a card row: the app has no call that deletes a card
+        val deletes = StartScreens.rows(rows).mapNotNull { it.findViewById<View>(R.id.tv_delete_public) }
+        assertEquals(listOf(View.GONE), deletes.map { it.visibility }.distinct())
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.fen
 import com.fentelor.manage.ui.funds.FundsScreens.records
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.openaccount.AddEditAccountInfoFragment
+import com.fentelor.manage.ui.openaccount.OpenAccountFragment
 import com.fentelor.manage.utils.formatBankCardNo
 import com.fentelor.manage.ui.funds.FundsScreens.mch
 import com.fentelor.manage.ui.funds.FundsScreens.server
@@ -61,6 +62,14 @@ class FundsTabTest {
         waitFor("the Yeepay card of an opened account") { funds.view<View>(R.id.cl_yibao).visibility == View.VISIBLE }
         // the platform is the agent's superior: the deposit and the credit line
         waitFor("the deposit and credit items") { funds.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun theOpenAccountLinkOpensTheOnboardingInfo() {
+        val (activity, funds) = fundsTab()
+        assertEquals("查看入网信息", funds.text(R.id.tv_view_open_account))
+        funds.click(R.id.tv_view_open_account)
+        waitForScreen<OpenAccountFragment>(activity)
     }
 
     /** Taps the funds tab's Yeepay card, shown for an opened account. */
