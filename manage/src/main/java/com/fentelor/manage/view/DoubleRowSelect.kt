@@ -163,7 +163,7 @@ class DoubleRowSelect : LinearLayout {
                         val dx = top - (mStickView?.measuredHeight ?:0 )
 
 
-                        val tag = view2.findViewById<View>(R.id.tv_sticky)?.tag
+                        val tag = view2.findViewById<View>(R.id.tv_header)?.tag
                         if (tag != null) {
                             // The tag must be an Int, or this cast throws.
                             val type = tag as Int

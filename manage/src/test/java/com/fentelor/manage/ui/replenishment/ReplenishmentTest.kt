@@ -1,22 +1,28 @@
 package com.fentelor.manage.ui.replenishment
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Steps
+import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Replenishment: pick SKUs into the cart, take the default address and a payment screenshot, submit. */
@@ -49,5 +55,20 @@ class ReplenishmentTest {
         assertEquals("m1001", order["mchId"].asString)
         assertEquals(1, order["details"].asJsonArray.sumOf { it.asJsonObject["amount"].asInt })
         assertEquals(order["purchaseId"].asString, done.text(R.id.tv_total_money_value))
+    }
+
+    @Test
+    fun theNextSpuHeaderPushesTheStickyBarUp() {
+        val (_, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
+        val skus = select.view<RecyclerView>(R.id.recycler2)
+        val bar = select.view<View>(R.id.sticky_view)
+        waitFor("the SKUs") { skus.childCount > 0 }
+        // The screen's ScrollView gives the picker the height of all its rows; held to 400px the SKU list scrolls under the bar.
+        skus.layoutParams = skus.layoutParams.apply { height = 400 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = row(select.requireView(), "SPU 2-")!!
+        skus.scrollBy(0, header.top - bar.height / 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the second SPU's header pushes the bar up", bar.translationY < 0)
     }
 }
