@@ -63,12 +63,12 @@ class ReplenishmentTest {
         val skus = select.view<RecyclerView>(R.id.recycler2)
         val bar = select.view<View>(R.id.sticky_view)
         waitFor("the SKUs") { skus.childCount > 0 }
-        // The screen's ScrollView gives the picker the height of all its rows; held to 400px the SKU list scrolls under the bar.
-        skus.layoutParams = skus.layoutParams.apply { height = 400 }
-        shadowOf(Looper.getMainLooper()).idle()
-        val header = row(select.requireView(), "SPU 2-")!!
-        skus.scrollBy(0, header.top - bar.height / 2)
-        shadowOf(Looper.getMainLooper()).idle()
+        // scrolled as a finger would, until the second SPU's header row comes up under the bar
+        var steps = 0
+        while (row(select.requireView(), "SPU 2-").let { it == null || it.top > bar.height / 2 } && steps++ < 200) {
+            skus.scrollBy(0, 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertTrue("the second SPU's header pushes the bar up", bar.translationY < 0)
     }
 }
