@@ -95,10 +95,7 @@ class BatchOrderTest {
 
     @Test
     fun buyerChangesAnUnpaidDirectSaleOrderInTheCart() {
-        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
-            .get("purchaseId").asString
-        val detail = OrderScreens.openOrder<DirectSalePurchaseFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.direct_sales,
-            R.string.direct_sale_buy, id) { it.purchaseId }
+        val (id, detail) = OrderScreens.openUnpaidDirectSaleBuy()
         val cart = detail.view<View>(R.id.shopping_car)
         assertEquals(View.GONE, cart.visibility)
         assertEquals(detail.getString(R.string.modify_purchase_order), detail.text(R.id.btn_cancel))

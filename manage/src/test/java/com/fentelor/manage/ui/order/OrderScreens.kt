@@ -11,6 +11,7 @@ import cn.droidlover.xrecyclerview.RecyclerAdapter
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.model.bean.BatchOrderResponseBean
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.login.SelectPosFragment
@@ -98,6 +99,14 @@ object OrderScreens {
     fun records(table: String): List<JsonObject> = StartScreens.server.records(table).map { it.asJsonObject }
 
     fun purchases(): List<JsonObject> = records("manage.purchases")
+
+    /** The agent's unpaid direct-sale purchase (m1001 buying from the platform), opened from 订单 直销采购. */
+    fun openUnpaidDirectSaleBuy(): Pair<String, OrderBatchStateDetailFragment> {
+        val id = purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
+            .get("purchaseId").asString
+        return id to openOrder<DirectSalePurchaseFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.direct_sales,
+            R.string.direct_sale_buy, id) { it.purchaseId }
+    }
 
     fun record(table: String, key: String, value: String): JsonObject = records(table).first { it.get(key)?.asString == value }
 }

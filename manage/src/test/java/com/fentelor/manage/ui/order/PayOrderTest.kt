@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
-import com.fentelor.manage.model.bean.BatchOrderResponseBean
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
@@ -38,10 +37,7 @@ class PayOrderTest {
 
     @Test
     fun payADirectSalePurchaseByTransfer() {
-        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }
-            .get("purchaseId").asString
-        val detail = OrderScreens.openOrder<DirectSalePurchaseFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.direct_sales,
-            R.string.direct_sale_buy, id) { it.purchaseId }
+        val (id, detail) = OrderScreens.openUnpaidDirectSaleBuy()
         val activity = detail.requireActivity() as MainActivity
         waitFor("the unpaid order") { detail.text(R.id.btn_next) == detail.getString(R.string.continue_pay) }
         detail.click(R.id.btn_next)

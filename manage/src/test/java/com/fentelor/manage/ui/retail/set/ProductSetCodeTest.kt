@@ -42,6 +42,13 @@ class ProductSetCodeTest {
 
     private fun code() = StartScreens.records("manage.groupCodes").last { it["posId"].asString == "P2001A" }
 
+    /** The app started with the scanner's permissions granted and its beep playable. */
+    private fun launchToScan() = launch().get().also {
+        shadowOf(it.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    }
+
     /** SNs of sku 101 in stock at the store. */
     private fun storeSns() = StartScreens.records("manage.sns")
         .filter { it["posId"].toString() == "\"P2001A\"" && it["skuId"].asString == "101" && it["state"].asInt == 0 && it["kind"].asInt == 0 }
@@ -50,10 +57,7 @@ class ProductSetCodeTest {
     /** A clerk's menu has the set code too: after the store signs out, the clerk scans into its own store's set. */
     @Test
     fun aClerkScansIntoItsOwnStoresSetAfterTheStoreSignsOut() {
-        val activity = launch().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = launchToScan()
         fun atStore(account: String, store: String) {
             StartScreens.submitLogin(activity, account)
             StartScreens.storeRows(waitForScreen(activity)).first { it.findViewById<TextView>(R.id.tv_pos_name).text == store }.performClick()
@@ -74,11 +78,7 @@ class ProductSetCodeTest {
 
     @Test
     fun scanSnsIntoASetGenerateItsCodeRemoveOneThenStartANewSet() {
-        val activity = launch().get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        // the scanner's beep
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val activity = launchToScan()
         logIn(activity, "retailer")
         val root = activity.window.decorView
         waitFor("the home menu") { row(root, "套装码") != null }
