@@ -2,9 +2,15 @@ package com.fentelor.manage.ui
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,7 +20,6 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.home.HomeFragment
-import com.fentelor.manage.ui.home.HomeIconFragment
 import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.login.SelectPosFragment
 import com.fentelor.stubserver.StubServer
@@ -68,7 +73,7 @@ object StartScreens {
     fun waitFor(what: String = "the screen", timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
             if (done()) return
             Thread.sleep(10)
         }
@@ -80,7 +85,7 @@ object StartScreens {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         while (quiet < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
             quiet = if (io.activeCount == 0 && io.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
             Thread.sleep(10)
         }
@@ -89,9 +94,67 @@ object StartScreens {
     /** Lets pending work run for about [ms] of wall time. */
     fun settle(ms: Long = 500) {
         repeat((ms / 30).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
             Thread.sleep(10)
         }
+    }
+
+    /** Lets the main looper run a frame, so what a scroll or a change asked for is laid out. */
+    fun layoutPass() = repeat(2) { frame() }
+
+    private val canvases = java.util.WeakHashMap<View, Canvas>()
+
+    /**
+     * One frame of the screen: the main looper runs for 20 ms, then the app's windows are drawn, which is when a
+     * page or list still scrolling after a swipe or a tab's tap moves on (ViewPager scrolls as it draws).
+     */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        launched.map { it.get().window.decorView }.filter { it.width > 0 }.forEach { decor ->
+            val c = canvases[decor]?.takeIf { it.width == decor.width && it.height == decor.height }
+                ?: Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)).also { canvases[decor] = it }
+            decor.draw(c)
+        }
+    }
+
+    private val touchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+
+    /** The view that took the touch going on in [root]'s window: the end of its chain of touch targets. */
+    private fun taker(root: View): View {
+        var v = root
+        while (v is ViewGroup) {
+            val target = touchTarget.get(v) ?: return v
+            v = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        return v
+    }
+
+    private fun ancestors(v: View) = generateSequence(v) { it.parent as? View }
+
+    private fun name(v: View) = v.javaClass.simpleName + (if (v.id > 0) " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "") +
+        ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
+
+    /**
+     * Taps [v] as a finger does: scrolls it into sight as a user would, then touches the middle of what shows of it
+     * (down and up) in the window it is in. Fails when it can't be seen, or when the touch reaches neither [v], nor a
+     * view inside it, nor the clickable view or list that holds it.
+     */
+    fun tap(v: View) {
+        layoutPass()
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        layoutPass()
+        val shown = Rect()
+        check(v.isShown && v.getGlobalVisibleRect(shown) && !shown.isEmpty) { "${name(v)} is not in sight (${v.width}x${v.height} px)" }
+        val root = v.rootView
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
+        val time = SystemClock.uptimeMillis()
+        val taken = root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        val taker = taker(root)
+        val holder = ancestors(v).drop(1).firstOrNull { it.isClickable || it.isLongClickable || it is RecyclerView || it is AdapterView<*> }
+        check(taken && (ancestors(taker).any { it === v } || taker === holder)) { "a finger on ${name(v)} at ($x, $y) reaches ${if (taken) name(taker) else "nothing"}" }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The fragment the user sees: the shown top of the stack, then its shown child. */
@@ -110,7 +173,7 @@ object StartScreens {
 
     fun Fragment.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
-    fun Fragment.click(id: Int) = check(view<View>(id).performClick()) { "nothing handles a click on $id" }
+    fun Fragment.click(id: Int) = tap(view(id))
 
     fun Fragment.text(id: Int): String = view<TextView>(id).text.toString()
 
@@ -144,7 +207,7 @@ object StartScreens {
     /** Starts the app and logs in an account of several stores: it picks the first store the list offers. */
     fun loginAtFirstStore(account: String): MainActivity = launch().get().also { activity ->
         submitLogin(activity, account)
-        storeRows(waitForScreen(activity)).first().performClick()
+        tap(storeRows(waitForScreen(activity)).first())
         waitForScreen<MainFragment>(activity)
     }
 
@@ -184,8 +247,7 @@ object StartScreens {
         val bar = main(activity).requireView().findViewById<ViewGroup>(R.id.bottomBar)
         (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }.first { tab ->
             (0 until tab.childCount).map { tab.getChildAt(it) }.any { it is TextView && it.text == title }
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        }.let(::tap)
     }
 
     /** The main screen's tab screen of type [T], once it shows. */
@@ -196,61 +258,78 @@ object StartScreens {
         return main(activity).childFragmentManager.fragments.first { it is T } as T
     }
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    /** Taps the home menu item titled [title]: picks each group tab of the home tab until its grid shows the item. */
+    /** Taps the home menu item titled [title]: taps each group tab of the home tab until its page shows the item. */
     fun tapHomeItem(activity: MainActivity, title: String) {
         val home = tabScreen<HomeFragment>(activity)
         val groups = home.requireView().findViewById<TabLayout>(R.id.tab_layout_home)
-        val item = { all(listOf(home)).filterIsInstance<HomeIconFragment>()
-            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv) }.flatMap { rows(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == title } }
         waitFor("the home groups") { groups.tabCount > 0 }
         for (i in 0 until groups.tabCount) {
-            groups.getTabAt(i)!!.select()
+            tap(groups.getTabAt(i)!!.view)
             settle(300)
-            item()?.let { it.performClick(); shadowOf(Looper.getMainLooper()).idle(); return }
+            find(home.requireView()) { it.id == R.id.tv_title && it.isShown && (it as TextView).text == title }?.let { tap(it); return }
         }
         throw AssertionError("no home item $title")
     }
 
-    /** The first view under [view] that [match] takes, recycler views laid out at a phone's size on the way. */
+    /** The first view under [view] that [match] takes, a list scrolled down to it as a user's eyes would. */
     fun find(view: View, match: (View) -> Boolean): View? {
-        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) { view.measure(0, 0); view.layout(0, 0, 1080, 6000) }
         if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2) {
+            var hit: View? = null
+            scan(view) { row -> find(row, match)?.also { hit = it } != null }
+            return hit
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) {
+            val child = view.getChildAt(i)
+            // a page beside the one shown (ViewPager) is out of sight whatever the user scrolls
+            if (child.right <= view.scrollX || child.left >= view.scrollX + view.width || child.bottom <= view.scrollY || child.top >= view.scrollY + view.height) continue
+            find(child, match)?.let { return it }
+        }
         return null
     }
 
-    /** Taps the text's clickable view once it shows under the top screen. */
+    /** Taps the text once it shows under the top screen. */
     fun tapText(activity: MainActivity, text: String) {
-        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.text.toString() == text } }
+        val shown = { find(top(activity)!!.requireView()) { it is TextView && it.isShown && it.text.toString() == text } }
         waitFor { shown() != null }
-        var view = shown()!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        tap(shown()!!)
     }
 
-    /** The rows a list shows, laid out on a tall phone screen so every row is bound. */
+    /** The rows [list] shows now, at its own size on the screen. */
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 20000)
+        layoutPass()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The texts of view [id] in each row. */
-    fun texts(list: RecyclerView, id: Int): List<String> =
-        rows(list).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+    /** Scrolls [list] to each of its rows in turn, as a user reading it does, until [found] takes one; returns that row, on screen. */
+    fun scan(list: RecyclerView, found: (View) -> Boolean): View? {
+        layoutPass()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (list.findViewHolderForAdapterPosition(i) == null) { list.scrollToPosition(i); layoutPass() }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { if (found(it)) return it }
+        }
+        return null
+    }
 
-    /** The row whose view [id] shows [text]. */
+    /** Row [position] of [list], scrolled to. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        layoutPass()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The texts of view [id] in each row, read down the list. */
+    fun texts(list: RecyclerView, id: Int): List<String> = ArrayList<String>().also { texts ->
+        scan(list) { row -> row.findViewById<TextView>(id)?.text?.toString()?.let { texts.add(it) }; false }
+    }
+
+    /** The row whose view [id] shows [text], scrolled to. */
     fun row(list: RecyclerView, id: Int, text: String): View =
-        rows(list).first { it.findViewById<TextView>(id)?.text?.toString() == text }
+        scan(list) { it.findViewById<TextView>(id)?.text?.toString() == text } ?: throw AssertionError("no row showing $text")
 
     /** Presses OK on the dialog or picker the screen shows last (the dialog hands the click on through the main looper). */
     fun pressOk() {
-        (org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap((org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
     }
 
     /** The dialog that is showing. */
@@ -258,8 +337,7 @@ object StartScreens {
 
     /** Taps the confirm button of the app's dialog (CustomDialog) that is showing. */
     fun confirm() {
-        check(dialog().findViewById<View>(R.id.btn_right).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(dialog().findViewById(R.id.btn_right))
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -18,11 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Direct-sale buying: pick SKUs, submit the buy-out order to the default address, pay it to the superior's collection QR with the receipt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class DirectSaleBuyTest {
 
     @After

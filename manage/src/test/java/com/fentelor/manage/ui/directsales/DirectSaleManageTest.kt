@@ -22,11 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Direct-sale management: a customer's buy-out permission, the payment review, the write-off of direct-sale stock. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class DirectSaleManageTest {
 
     @After

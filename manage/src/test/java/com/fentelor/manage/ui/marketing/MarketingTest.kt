@@ -24,14 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /** Marketing: nothing in the program opens its screen, so it is opened as HomeFragment's handler for it does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class MarketingTest {
 
     @After

@@ -28,7 +28,7 @@ class MineTest {
     /** Taps the last tab of the bottom bar, which is the mine tab. */
     private fun mine(activity: MainActivity): MineFragment {
         val bar = main(activity).requireView().findViewById<ViewGroup>(R.id.bottomBar)
-        bar.getChildAt(bar.childCount - 1).performClick()
+        StartScreens.tap(bar.getChildAt(bar.childCount - 1))
         waitFor { main(activity).childFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
         return main(activity).childFragmentManager.fragments.filterIsInstance<MineFragment>().first()
     }
@@ -42,7 +42,7 @@ class MineTest {
         assertEquals("agent", screen.requireView().findViewById<TextView>(R.id.mine_count).text.toString())
         assertEquals(listOf(true, false, false), listOf(screen.shown(R.id.layout_bank_card), screen.shown(R.id.layout_store_address),
             screen.shown(R.id.layout_notification_settings)))
-        screen.requireView().findViewById<View>(R.id.layout_materials).performClick()
+        StartScreens.tap(screen.requireView().findViewById(R.id.layout_materials))
         waitFor { top(activity) is MaterialFragment }
     }
 

@@ -23,12 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The seller ships a paid order: scans SNs per SKU, reviews and deletes one, enters the express details, submits. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class DeliveryTest {
 
     @After

@@ -26,11 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The store's retail, supplement and gift orders: opened from the order tab, cancelled or refunded on their detail screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class RetailOrderTest {
 
     @After

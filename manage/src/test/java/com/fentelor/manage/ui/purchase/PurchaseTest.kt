@@ -17,11 +17,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Buying from the superior: pick a product, take the default address, place the order, pay it on credit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h2400dp")
 class PurchaseTest {
 
     @After
