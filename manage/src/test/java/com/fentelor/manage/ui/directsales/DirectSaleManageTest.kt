@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
@@ -37,19 +38,19 @@ class DirectSaleManageTest {
         val (activity, list) = StartScreens.openFromMain("agent", DirectSaleClientListFragment.newInstance(), camera = true)
         list.check(R.id.close)
         waitFor("the closed customers") { row(list.requireView(), "受邀零售店") != null }
-        row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.open_btn).performClick()
+        tap(row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.open_btn))
         StartScreens.confirm()
         waitFor("the permission") { mch("p2002")["buyoutState"].asInt == 1 }
 
         // the customer's direct-sale prices, now that it may buy out (it is listed under open ones)
         list.check(R.id.open)
         waitFor("the open customer") { row(list.requireView(), "受邀零售店") != null }
-        row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.btn_sales_manage).performClick()
+        tap(row(list.requireView(), "受邀零售店")!!.findViewById<View>(R.id.btn_sales_manage))
         val prices = waitForScreen<DirectSalePriceFragment>(activity)
         waitFor("the SPUs") { row(prices.requireView(), "SPU编号：1") != null }
         prices.click(R.id.btn_save)
         val spu = row(prices.requireView(), "SPU编号：1")!!
-        spu.findViewById<android.widget.CheckBox>(R.id.checkbox_enabl_sell).isChecked = true
+        spu.findViewById<android.widget.CheckBox>(R.id.checkbox_enabl_sell).let { if (!it.isChecked) tap(it) }
         spu.findViewById<EditText>(R.id.edit_my_price).setText("99")
         prices.click(R.id.btn_save)
         waitFor("the saved price") { toast() == prices.getString(R.string.txt_mod_success) }
@@ -64,7 +65,7 @@ class DirectSaleManageTest {
         val check = records("manage.transChecks").first { it["toMchId"].asString == "mplat" && it["checkState"].asInt == 0 }
         val orderId = check["orderId"].asString
         waitFor("the pending transfer") { row(list.requireView(), orderId) != null }
-        row(list.requireView(), orderId)!!.performClick()
+        tap(row(list.requireView(), orderId)!!)
 
         val review = waitForScreen<ReceiveMoneyReviewDetailFragment>(activity)
         waitFor("the transfer") { review.text(R.id.tv_associate_order_no_value) == orderId }
@@ -103,7 +104,7 @@ class DirectSaleManageTest {
         val detail = waitForScreen<WriteOffOrderStateDetailFragment>(activity)
         waitFor("the write-off's item") { row(detail.requireView(), "SPU") != null }
         // the SKU's SNs
-        row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_order_nums).performClick()
+        tap(row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_order_nums))
         val sns = waitForScreen<WriteOffCheckSnDetailFragment>(activity)
         waitFor("the SN") { Rows.texts(sns.requireView()).any { sn in it } }
     }

@@ -12,7 +12,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Steps
-import com.fentelor.manage.ui.stock.Rows.row
+import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
@@ -63,7 +63,7 @@ class ReplenishmentTest {
         waitFor("the SKUs") { skus.childCount > 0 }
         // scrolled as a finger would, until the second SPU's header row comes up under the bar
         var steps = 0
-        while (row(select.requireView(), "SPU 2-").let { it == null || it.top > bar.height / 2 } && steps++ < 200) {
+        while (StartScreens.rows(skus).firstOrNull { r -> Rows.texts(r).any { "SPU 2-" in it } }.let { it == null || it.top > bar.height / 2 } && steps++ < 200) {
             skus.scrollBy(0, 10)
             shadowOf(Looper.getMainLooper()).idle()
         }

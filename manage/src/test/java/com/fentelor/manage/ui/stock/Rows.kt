@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fentelor.manage.ui.StartScreens
 
 /** What the area's list screens show: texts under a view, and the list row that shows a text. */
 object Rows {
@@ -20,10 +21,19 @@ object Rows {
         else -> emptyList()
     }
 
-    /** The shown row (a list's child) one of whose texts contains [text], or null. */
-    fun row(root: View, text: String, also: (List<String>) -> Boolean = { true }): View? = lists(root).filter { it.isShown }
-        .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-        .firstOrNull { row -> texts(row).let { t -> t.any { it.contains(text) } && also(t) } }
+    /**
+     * The row (a list's row) one of whose texts contains [text], or null: each list a reader can reach is scrolled
+     * into sight (a page beside the shown one stays out of it) and read down row by row; the row found is left in
+     * the list's sight.
+     */
+    fun row(root: View, text: String, also: (List<String>) -> Boolean = { true }): View? = lists(root)
+        .filter { it.isShown }
+        .firstNotNullOfOrNull { rv ->
+            rv.requestRectangleOnScreen(android.graphics.Rect(0, 0, rv.width, rv.height), true)
+            StartScreens.layoutPass()
+            if (!rv.getGlobalVisibleRect(android.graphics.Rect())) null
+            else StartScreens.scan(rv) { row -> texts(row).let { t -> t.any { it.contains(text) } && also(t) } }
+        }
 
     /** Draws the screen for a while, as a device does every frame, so drawer slides run to their end. */
     fun frames(root: View, ms: Long = 600) {

@@ -8,6 +8,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.records
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows.row
 import org.robolectric.Shadows.shadowOf
@@ -21,13 +22,13 @@ object Steps {
     /** Waits for the row of [sku] on the product pick screen, adds one and goes on to the order. */
     fun pickSku(select: androidx.fragment.app.Fragment, sku: String) {
         waitFor("the SKUs") { row(select.requireView(), sku) != null }
-        row(select.requireView(), sku)!!.findViewById<View>(R.id.addbutton).performClick()
+        tap(row(select.requireView(), sku)!!.findViewById<View>(R.id.addbutton))
         select.click(R.id.btn_next)
     }
 
     /** Picks "take a photo" on the photo sheet just shown and returns the camera's picture. */
     fun takePhoto(activity: Activity) {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
         val camera = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
                 Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
@@ -39,5 +40,5 @@ object Steps {
     }.map { it["sn"].asString }
 
     /** Ticks the radio button or check box [id] on the screen. */
-    fun androidx.fragment.app.Fragment.check(id: Int) = requireView().findViewById<android.widget.CompoundButton>(id).performClick()
+    fun androidx.fragment.app.Fragment.check(id: Int) = tap(requireView().findViewById<android.widget.CompoundButton>(id))
 }

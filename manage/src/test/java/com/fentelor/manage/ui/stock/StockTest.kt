@@ -9,6 +9,7 @@ import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
@@ -38,7 +39,7 @@ class StockTest {
 
     private fun stockTab(account: String): View {
         activity = launch().get()
-        logIn(activity, account).view<ViewGroup>(R.id.bottomBar).getChildAt(1).performClick()
+        tap(logIn(activity, account).view<ViewGroup>(R.id.bottomBar).getChildAt(1))
         settle()
         return activity.window.decorView
     }
@@ -58,18 +59,18 @@ class StockTest {
         assertEquals("12", texts(row(root, "代理商二号店")!!)[5])
 
         // the sub-merchant tree: pick the retailer, and the list shows the retailer's store alone
-        labelled(root, "全部下级")!!.performClick()
+        tap(labelled(root, "全部下级")!!)
         frames(root)
         val tree = root.findViewById<View>(R.id.container)
-        row(tree, "示例零售商")!!.findViewById<View>(R.id.check_button).performClick()
-        labelled(root, "确定")!!.performClick()
+        tap(row(tree, "示例零售商")!!.findViewById<View>(R.id.check_button))
+        tap(labelled(root, "确定")!!)
         frames(root)
         waitFor("the retailer's store") { row(root, "代理商一号店") == null && row(root, "零售商门店") != null }
         assertEquals("示例零售商", root.findViewById<android.widget.TextView>(R.id.tv_all_sub).text.toString())
         assertEquals("16", texts(row(root, "零售商门店")!!)[5])
 
         // the store's stock per SPU and SKU
-        row(root, "零售商门店")!!.performClick()
+        tap(row(root, "零售商门店")!!)
         waitFor("the stock detail") { screen() is StockNumDetailFragment && row(root, "SKU101") != null }
         val detail = screen().requireView()
         assertEquals("零售商门店", texts(detail.findViewById(R.id.tv_commodity_name))[0])
@@ -81,15 +82,15 @@ class StockTest {
     @Test
     fun byProductWithItsSkusAndWhatSubordinatesAwait() {
         val root = stockTab("admin")
-        (labelled(root, "按商品")!!.parent as View).performClick()
+        tap(labelled(root, "按商品")!!)
         waitFor("the products") { row(root, "清香型白酒") != null }
         assertEquals(listOf("18", "库存数量", "16", "待入库", "0", "下级待入库", "2"),
                 texts(row(root, "清香型白酒")!!).drop(5))
-        row(root, "清香型白酒")!!.performClick()
+        tap(row(root, "清香型白酒")!!)
         waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SPU101") != null }
         assertEquals(listOf("库存数量", "6", "件", "历史总入库：8件", "待入库：0件", "下级待入库：2件", "查看明细"),
                 texts(row(root, "SPU101")!!).drop(1))
-        row(root, "SPU101")!!.findViewById<View>(R.id.tv_view_detail).performClick()
+        tap(row(root, "SPU101")!!.findViewById<View>(R.id.tv_view_detail))
         waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
         waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
         assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
@@ -102,7 +103,7 @@ class StockTest {
         val root = stockTab("admin")
         waitFor("the platform's accounts") { row(root, "示例代理商") != null }
         assertEquals("39", texts(row(root, "示例代理商")!!)[5])
-        row(root, "示例代理商")!!.performClick()
+        tap(row(root, "示例代理商")!!)
         waitFor("the stock detail") { screen() is StockNumDetailFragment && row(root, "SKU101") != null }
         val detail = screen().requireView()
         assertEquals("示例代理商", texts(detail.findViewById(R.id.tv_commodity_name))[0])
@@ -121,12 +122,12 @@ class StockTest {
     @Test
     fun giftStockStatisticsAndLedger() {
         val root = stockTab("agent")
-        labelled(root, "赠品")!!.performClick()
+        tap(labelled(root, "赠品")!!)
         waitFor("the gift statistics") { row(root, "代理商一号店") { "已赠送" in it } != null }
         assertEquals(listOf("历史总入库", "8", "已赠送", "0", "未赠送", "8"),
                 texts(row(root, "代理商一号店") { "已赠送" in it }!!).drop(2))
 
-        (labelled(root, "明细")!!.parent as View).performClick()
+        tap(labelled(root, "明细")!!)
         waitFor("the gift ledger") { row(root, "820100027") != null }
         assertEquals(listOf("酱香型白酒", "820100027", "未赠送"), texts(row(root, "820100027")!!))
     }
@@ -134,9 +135,9 @@ class StockTest {
     @Test
     fun giftStockOfOneAccount() {
         val root = stockTab("agent")
-        labelled(root, "赠品")!!.performClick()
+        tap(labelled(root, "赠品")!!)
         waitFor("the gift statistics") { row(root, "代理商一号店") { "已赠送" in it } != null }
-        row(root, "代理商一号店") { "已赠送" in it }!!.performClick()
+        tap(row(root, "代理商一号店") { "已赠送" in it }!!)
         waitFor("the account's gift stock") { screen() is StockGiftAccountDetailFragment }
         val detail = screen().requireView()
         assertEquals("代理商一号店", detail.findViewById<android.widget.TextView>(R.id.tv_commodity_name).text.toString())
