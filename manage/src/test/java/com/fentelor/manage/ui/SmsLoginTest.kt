@@ -1,11 +1,13 @@
 package com.fentelor.manage.ui
 
+import android.view.View
 import android.view.ViewGroup
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
+import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
@@ -14,6 +16,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.login.MobileNumberFragment
+import com.fentelor.manage.ui.mine.EditPwdFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +52,24 @@ class SmsLoginTest {
         val main = waitForScreen<MainFragment>(activity)
         assertEquals("asales", UserModel.userBean?.userId)
         assertEquals(4, main.view<ViewGroup>(R.id.bottomBar).childCount)
+    }
+
+    @Test
+    fun theFirstSmsLoginOfAOneStoreAccountChangesThePasswordFirst() {
+        val activity = launch().get()
+        val codeScreen = askCode(activity, "13800000018", false)
+        codeScreen.type(R.id.editNumber, server.smsCode("13800000018"))
+        val screen = waitForScreen<EditPwdFragment>(activity)
+        assertEquals(View.VISIBLE, screen.view<View>(R.id.tv_first_login).visibility)
+        assertEquals(View.GONE, screen.view<View>(R.id.edit_old_pwd).visibility)
+        screen.type(R.id.editNewPwd, "first1")
+        screen.type(R.id.editNewPwdAgain, "first1")
+        screen.click(R.id.btn_submit)
+        waitForScreen<MainFragment>(activity)
+        assertEquals("P1001A", UserModel.posBean?.posId)
+        val user = records("manage.users").first { it["userId"].asString == "firstlogin" }
+        assertEquals(0, user["isFirst"].asInt)
+        assertEquals("first1", user["password"].asString)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.fentelor.manage.databinding.FragmentMoblieNumBinding
 import com.fentelor.manage.model.bean.LoginByCodeRequestBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.mine.EditPwdFragment
 import com.fentelor.manage.utils.isNeedGetPos
 import com.fentelor.manage.vm.cb.login.LoginCallback
 import com.fentelor.manage.vm.login.LoginVM
@@ -152,8 +153,8 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
             showToast("验证码已发送")
             getViewModel().mSalesManBelongStoresRespLD.observe(this, Observer {
                 // Store count decides the route: null shows a toast only, several go to selection,
-                // one is saved and opens main (popping to LoginFragment), and none returns to
-                // login.
+                // one is saved and opens the password change on a first login, else main (popping
+                // to LoginFragment), and none returns to login.
                 if (it == null) {
                     showToast("当前用户还没有关联的门店")
                 } else {
@@ -161,7 +162,8 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
                         start(SelectPosFragment.newInstance(it))
                     } else if (it.size == 1) {
                         getViewModel().setPos(it[0])
-                        startWithPopTo(
+                        if (mFirstLogin) start(EditPwdFragment.newInstance(true))
+                        else startWithPopTo(
                             MainFragment.newInstance(), LoginFragment::class.java, true
                         )
                     } else {
@@ -172,10 +174,12 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
             })
         })
         getViewModel().mLoginByMobileNumLD.observe(this, Observer {
+            // isFirst() must equal exactly 1 to count as a first login.
+            mFirstLogin = it.businessUser.isFirst == 1
             if (isNeedGetPos()) {
-                // isFirst() must equal exactly 1 to count as a first login.
-                mFirstLogin = it.businessUser.isFirst == 1
                 getViewModel().getStores(SalesManStoreReq())
+            } else if (mFirstLogin) {
+                start(EditPwdFragment.newInstance(true))
             } else {
                 // Without store lookup, main opens directly and the stack is popped back to
                 // LoginFragment.
