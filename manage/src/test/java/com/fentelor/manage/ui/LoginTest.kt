@@ -17,6 +17,8 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.login.LoginFragment
+import com.fentelor.manage.ui.mine.AgreementFragment
+import com.fentelor.manage.ui.mine.UserProtocolFragment
 import com.fentelor.manage.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -57,6 +59,20 @@ class LoginTest {
         waitFor("the server's answer") { login.text(R.id.tv_account_pwd_error) != "" }
         assertEquals("用户名或密码错误", login.text(R.id.tv_account_pwd_error))
         assertTrue(StartScreens.top(activity) is LoginFragment)
+    }
+
+    @Test
+    fun theAgreementLinksOpenTheUserProtocolAndThePrivacyPolicy() {
+        val activity = launch().get()
+        val login = waitForScreen<LoginFragment>(activity)
+        login.click(R.id.tv_user_protocol)
+        val protocol = waitForScreen<UserProtocolFragment>(activity)
+        assertEquals("用户协议", protocol.text(R.id.title))
+        activity.onBackPressed()
+        waitForScreen<LoginFragment>(activity).click(R.id.tv_user_agreement)
+        val policy = waitForScreen<AgreementFragment>(activity)
+        assertEquals("隐私政策", policy.text(R.id.title))
+        assertEquals(policy.getString(R.string.privacy_policy), policy.text(R.id.tv_content))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -11,7 +11,9 @@ import com.fentelor.manage.model.bean.LoginResponseBean
 import com.fentelor.manage.model.bean.SalesManStoreReq
 import com.fentelor.manage.social.entities.ThirdInfoEntity
 import com.fentelor.manage.ui.MainFragment
+import com.fentelor.manage.ui.mine.AgreementFragment
 import com.fentelor.manage.ui.mine.EditPwdFragment
+import com.fentelor.manage.ui.mine.UserProtocolFragment
 import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.utils.isNeedGetPos
 import com.fentelor.manage.vm.cb.login.LoginCallback
@@ -59,6 +61,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
         })
         getViewModel().mFailStringLD.observe(this, Observer { showToast(it) })
         mViewDataBinding.imgWechatLogin.setOnClickListener { wechatLogin() }
+        mViewDataBinding.tvUserProtocol.setOnClickListener { start(UserProtocolFragment.newInstance()) }
+        mViewDataBinding.tvUserAgreement.setOnClickListener { start(AgreementFragment.newInstance()) }
         showLoginType()
     }
 
