@@ -84,6 +84,7 @@ class StockGiftAccountDetailFragment : BaseVMFragment<FragmentStockGiftBinding>(
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         val bean = StockAccountRequestBean(
+            mchId = mBean?.mchId,
             posId = mBean?.posId
         )
         getViewModel().getStockAccountDetail(bean)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
@@ -141,5 +142,31 @@ class StockTest {
         val detail = screen().requireView()
         assertEquals("代理商一号店", detail.findViewById<android.widget.TextView>(R.id.tv_commodity_name).text.toString())
         waitFor("its stock rows") { texts(detail.findViewById(R.id.container)).isNotEmpty() }
+    }
+
+    /** A sub-merchant's row (no store of its own) opens that merchant's gift stock, not the signed-in one's. */
+    @Test
+    fun aSubMerchantsGiftRowShowsThatMerchantsGifts() {
+        activity = launch().get()
+        logIn(activity, "agent")
+        StartScreens.tapTab(activity, "库存")
+        val root = activity.window.decorView
+        waitFor("the stock tab") { labelled(root, "赠品") != null }
+        StartScreens.tap(labelled(root, "赠品")!!)
+        val giftRow = { name: String -> { v: View -> v.parent is androidx.recyclerview.widget.RecyclerView && texts(v).let { t -> name in t && "已赠送" in t } } }
+        waitFor("the gift statistics") { StartScreens.find(root, giftRow("示例零售商")) != null }
+        val retailer = StartScreens.find(root, giftRow("示例零售商"))!!
+        assertEquals(listOf("历史总入库", "0", "已赠送", "0", "未赠送", "0"), texts(retailer).drop(2))
+        StartScreens.tap(retailer)
+        waitFor("the account's gift stock") { screen() is StockGiftAccountDetailFragment }
+        val detail = screen().requireView()
+        assertEquals("示例零售商", detail.findViewById<android.widget.TextView>(R.id.tv_commodity_name).text.toString())
+        waitFor("its stock rows") { texts(detail.findViewById(R.id.container)).isNotEmpty() }
+        // the server holds no gift of the retailer's: each SKU reads none
+        assertTrue(StartScreens.records("manage.sns").none { it["mchId"].asString == "p2001" && it["kind"].asInt == 1 })
+        val shown = texts(detail.findViewById(R.id.container))
+        assertEquals(listOf("SKU201 ", "SKU202 ", "SKU101 ", "SKU102 "), shown.filter { it.startsWith("SKU") })
+        assertEquals(List(4) { "历史总入库：0件" }, shown.filter { it.startsWith("历史总入库") })
+        assertEquals(List(4) { "未赠送: 0件" }, shown.filter { it.startsWith("未赠送") })
     }
 }
