@@ -400,6 +400,7 @@ final class ManageGoodsApi extends ManagePart {
             JsonObject row = skuRows.computeIfAbsent(str(s, "skuId"), k -> {
                 JsonObject vo = copy(sku, "id");
                 vo.addProperty("price", price);
+                vo.addProperty("purchasePrice", price);
                 vo.addProperty("amount", 0);
                 vo.add("goodsSnList", new JsonArray());
                 return vo;

@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.directsales
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
@@ -22,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Direct-sale management: a customer's buy-out permission, the payment review, the write-off of direct-sale stock. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +109,28 @@ class DirectSaleManageTest {
         row(detail.requireView(), "SPU")!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.tv_order_nums).performClick()
         val sns = waitForScreen<WriteOffCheckSnDetailFragment>(activity)
         waitFor("the SN") { Rows.texts(sns.requireView()).any { sn in it } }
+    }
+
+    /** A store's clerk scans an item to write off from the home menu: the submit screen prices it at what the store paid. */
+    @Test
+    fun theWriteOffOfAStoreShowsWhatItsItemsCost() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val activity = StartScreens.loginAtFirstStore("store")
+        assertEquals("代理商一号店", com.fentelor.manage.model.UserModel.posBean?.posName)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        StartScreens.tapHomeItem(activity, "入库核销")
+        val scanner = waitForScreen<ScanToWriteOffFragment>(activity)
+        val item = records("manage.sns").first { it["mchId"].asString == "m1001" && it["kind"].asInt == 2 && it["state"].asInt == 0 && it["skuId"].asInt == 101 }
+        scan(item["sn"].asString)
+        waitFor("the item") { scanner.text(R.id.tv_purchase_storage_num) == "1" }
+        scanner.click(R.id.btn_next)
+
+        val submit = waitForScreen<DirectWriteOffSubmitOrderFragment>(activity)
+        waitFor("the item") { submit.text(R.id.tv_total_num) == "合计：1" }
+        // the agent buys SKU101 at the platform's price, 80.00 a piece
+        assertEquals(listOf("80.00"), StartScreens.texts(submit.requireView().findViewById(R.id.recycler_view_product_info), R.id.tv_sku_price))
+        assertEquals("金额：￥80.00", submit.text(R.id.tv_total_amount))
     }
 
     @Test
