@@ -230,7 +230,7 @@ final class ManagePeopleApi extends ManageShared {
         on("member/pos/page", (r, u) -> {
             String mchId = r.get("subMchId") == null ? str(u, "mchId") : r.get("subMchId");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : filter(stores.find(p -> mchId.equals(str(p, "mchId")) && !p.has("franchiseStoreType")),
+            for (JsonObject p : filter(stores.find(p -> mchId.equals(str(p, "mchId")) && !p.has("franchiseStoreType") && num(p, "delState") == 0),
                     between("createTime", r.get("startTime"), r.get("endTime")))) {
                 JsonObject shopper = api.byUserId(String.valueOf(str(p, "shopperUserId")));
                 rows.add(obj("id", num(p, "id"), "posId", str(p, "posId"), "posName", str(p, "posName"), "mchId", str(p, "mchId"),

@@ -152,6 +152,36 @@ class DirectStoreTest {
         assertEquals(0, store("P1001C")!!["lockState"].asInt)
     }
 
+    @Test
+    fun theRefusedRegistrationLeavesTheList() {
+        // the registration waits for review as seeded, whichever test of the class ran first, and waits again after
+        StartScreens.server.reset()
+        try {
+            val (activity, list) = openList()
+            waitFor("the registration") { "待审核加盟店" in names(list) }
+            StartScreens.tap(StartScreens.row(rows(list), R.id.tv_direct_store_name_value, "待审核加盟店"))
+            val review = waitForScreen<com.fentelor.manage.ui.agent.VerifyInviteFragment>(activity)
+            review.click(R.id.btn_cancel)
+            StartScreens.confirm()
+            waitForScreen<DirectStoreListFragment>(activity)
+            assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+            assertEquals(1, store("P1001C")!!["delState"].asInt)
+
+            // the list opened again from the home menu
+            activity.onBackPressed()
+            StartScreens.tapHomeItem(activity, "直营店管理")
+            val again = waitForScreen<DirectStoreListFragment>(activity)
+            val open = StartScreens.records("manage.pos").filter {
+                it["mchId"].asString == "m1001" && !it.has("franchiseStoreType") && (it["delState"]?.asInt ?: 0) == 0
+            }.map { it["posName"].asString }
+            waitFor("the stores") { names(again).size == open.size }
+            assertEquals(open.reversed(), names(again))
+            assertEquals(false, "待审核加盟店" in names(again))
+        } finally {
+            StartScreens.server.reset()
+        }
+    }
+
     /** Adds a store, back on the list, and opens its detail. */
     private fun detailOfNewStore(name: String): Pair<MainActivity, DirectStoreDetailFragment> {
         val (activity, list) = openList()
