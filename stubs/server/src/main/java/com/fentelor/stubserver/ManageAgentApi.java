@@ -149,9 +149,11 @@ final class ManageAgentApi extends ManagePart {
         return out;
     }
 
-    /** The merchant as AgentBean: its deposit and credit, and a retailer's licence pictures. */
-    private static JsonObject agent(JsonObject m) {
+    /** The merchant as AgentBean: its deposit and credit, its Yeepay onboarding state, and a retailer's licence pictures. */
+    private JsonObject agent(JsonObject m) {
         JsonObject a = copy(m);
+        JsonObject reg = by(store.table("manage.mchRegInfo"), "mchId", str(m, "mchId"));
+        a.addProperty("yeepayState", reg == null ? -1 : num(reg, "applicationStatus"));
         a.add("depositAndCreditRespVo", obj("avaliable", money(m, "creditLimit") - money(m, "creditUsed"), "creditId", num(m, "id"),
                 "creditLimit", Store.dbl(m, "creditLimit"), "creditState", 1, "depositAmount", Store.dbl(m, "depositAmount"),
                 "payDepositAmount", num(m, "payState") == 1 ? Store.dbl(m, "depositAmount") : 0, "payState", num(m, "payState")));

@@ -73,6 +73,13 @@ class AgentsTest {
     }
 
     @Test
+    fun theAgentListShowsTheAgentsYeepayAccountOpen() {
+        val (_, list) = open("admin", Constants.TYPE_MCH)
+        val agent = row(list.list(), R.id.tv_agent_name, "示例代理商")
+        assertEquals("已入网", agent.findViewById<android.widget.TextView>(R.id.tv_agent_wait_activate).text.toString())
+    }
+
+    @Test
     fun theListIsFilteredBySubMerchant() {
         val a = AgentScreens.open("admin", "零售商管理")
         val list = waitForScreen<AgentListFragment>(a)
