@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import com.fentelor.manage.ui.StartScreens
 
 @RunWith(RobolectricTestRunner::class)
 class TreeViewTest {
@@ -27,12 +27,7 @@ class TreeViewTest {
         }
     }
 
-    private fun RecyclerView.layoutNow() {
-        ShadowLooper.idleMainLooper()
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 480, 800)
-    }
+    private fun layoutNow() = StartScreens.layoutPass()
 
     private fun RecyclerView.row(position: Int): CheckedTextView =
         findViewHolderForAdapterPosition(position)!!.itemView as CheckedTextView
@@ -55,13 +50,13 @@ class TreeViewTest {
         tree.expandNode(shop)
         activity.setContentView(tree.view)
         val list = tree.view as RecyclerView
-        list.layoutNow()
+        layoutNow()
 
         // rows: shop, pos, other shop; tap the shop, then its pos
-        list.row(0).performClick()
-        list.layoutNow()
-        list.row(1).performClick()
-        list.layoutNow()
+        StartScreens.tap(list.row(0))
+        layoutNow()
+        StartScreens.tap(list.row(1))
+        layoutNow()
 
         assertEquals(listOf(pos), tree.selectedNodes)
         assertFalse(list.row(0).isChecked)

@@ -34,17 +34,17 @@ class ForgetPwdTest {
         val binding: FragmentForgetPwdBinding = screen.getMViewDataBinding()
 
         screen.type(R.id.editAccount, "ecom")
-        binding.tvNext.performClick()
+        StartScreens.tap(binding.tvNext)
         waitFor("the code step") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         assertEquals("验证码已发送至 13800000011", binding.tvTopHint.text.toString())
 
         screen.type(R.id.editAccount, server.smsCode("13800000011"))
-        binding.tvNext.performClick()
+        StartScreens.tap(binding.tvNext)
         waitFor("the password step") { binding.inputLayoutPwdAgain.visibility == android.view.View.VISIBLE }
 
         screen.type(R.id.editAccount, "654321")
         screen.type(R.id.editPwdAgain, "654321")
-        binding.tvNext.performClick()
+        StartScreens.tap(binding.tvNext)
         waitFor("the login screen") { StartScreens.top(activity) is LoginFragment }
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
 

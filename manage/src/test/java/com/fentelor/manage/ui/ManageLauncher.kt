@@ -13,7 +13,6 @@ import com.fentelor.manage.ui.login.SelectPosFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -26,7 +25,6 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ManageLauncher {
 
     @Test
@@ -36,7 +34,7 @@ class ManageLauncher {
         System.getProperty("launcher.account")?.let { account ->
             submitLogin(activity, account)
             waitFor("the main screen or the store choice") { top(activity).let { it is MainFragment || it is SelectPosFragment } }
-            (top(activity) as? SelectPosFragment)?.let { storeRows(it).first().performClick() }
+            (top(activity) as? SelectPosFragment)?.let { StartScreens.tap(storeRows(it).first()) }
             waitForScreen<MainFragment>(activity)
         }
         settle(1500)

@@ -33,7 +33,7 @@ class SelectPosTest {
         val rows = storeRows(waitForScreen<SelectPosFragment>(first.get()))
         assertEquals(2, rows.size)
         val chosen = name(rows[1])
-        rows[1].performClick()
+        StartScreens.tap(rows[1])
         waitForScreen<MainFragment>(first.get())
         assertEquals(chosen, UserModel.posBean?.posName)
         settle()

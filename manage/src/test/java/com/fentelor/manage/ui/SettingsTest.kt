@@ -84,7 +84,7 @@ class SettingsTest {
         // add: the footer leads to the login screen
         switch.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.cl_footer_switch_account) != null }
-                    .findViewById<View>(R.id.cl_footer_switch_account).performClick()
+                    .findViewById<View>(R.id.cl_footer_switch_account).let(StartScreens::tap)
         }
         val second = logIn(activity, "warehouse")
         openSettings(activity, second).click(R.id.btn_switch_account)
@@ -92,7 +92,7 @@ class SettingsTest {
         assertEquals(setOf("13800000015", "13800000007"), rows.map { it.text(R.id.tv_account) }.toSet())
 
         // switch: back to the first account through the splash screen
-        rows.first { it.text(R.id.tv_account) == "13800000015" }.performClick()
+        StartScreens.tap(rows.first { it.text(R.id.tv_account) == "13800000015" })
         waitForScreen<MainFragment>(activity)
         waitFor("the switched user") { UserModel.userBean?.userId == "pickup" }
 
@@ -100,7 +100,7 @@ class SettingsTest {
         openSettings(activity, StartScreens.top(activity) as MainFragment).click(R.id.btn_switch_account)
         val manage = waitForScreen<SwitchAccountFragment>(activity)
         manage.click(R.id.tv_manage_account)
-        accountRows(manage).first { it.text(R.id.tv_account) == "13800000007" }.findViewById<View>(R.id.tv_del).performClick()
+        accountRows(manage).first { it.text(R.id.tv_account) == "13800000007" }.findViewById<View>(R.id.tv_del).let(StartScreens::tap)
         StartScreens.confirm()
         waitFor("one saved account") { accountRows(manage).size == 1 }
     }

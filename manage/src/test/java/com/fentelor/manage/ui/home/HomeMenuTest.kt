@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.MainFragment
@@ -39,12 +40,12 @@ class HomeMenuTest(private val account: String) {
     private fun home(activity: MainActivity): HomeFragment =
         main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
 
-    /** The items of the menu page shown now: title to row. */
-    private fun items(pager: ViewPager, page: Int): List<Pair<String, android.view.View>> {
+    /** The menu list of page [page], once it shows its items. */
+    private fun items(pager: ViewPager, page: Int): RecyclerView {
         waitFor { pager.adapter!!.let { (it as FragmentPagerAdapter).getItem(page).view } != null }
         val rv = (pager.adapter as FragmentPagerAdapter).getItem(page).requireView() as RecyclerView
         waitFor { rv.childCount > 0 }
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.map { it.findViewById<TextView>(R.id.tv_title).text.toString() to it }
+        return rv
     }
 
     @Test
@@ -56,11 +57,15 @@ class HomeMenuTest(private val account: String) {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         waitFor { home(activity).view != null }
         val pager = home(activity).requireView().findViewById<ViewPager>(R.id.viewPager)
+        val groups = home(activity).requireView().findViewById<TabLayout>(R.id.tab_layout_home)
         for (page in 0 until pager.adapter!!.count) {
-            pager.currentItem = page
-            for ((title, _) in items(pager, page)) {
+            // the group's tab, as a user picks the menu page
+            StartScreens.tap(groups.getTabAt(page)!!.view)
+            waitFor { pager.currentItem == page }
+            for (title in StartScreens.texts(items(pager, page), R.id.tv_title)) {
                 val dialogs = ShadowDialog.getShownDialogs().size
-                items(pager, page).first { it.first == title }.second.performClick()
+                if (pager.currentItem != page) StartScreens.tap(groups.getTabAt(page)!!.view)
+                StartScreens.tap(StartScreens.row(items(pager, page), R.id.tv_title, title))
                 try {
                     waitFor { top(activity) !is MainFragment || ShadowDialog.getShownDialogs().size > dialogs }
                 } catch (timedOut: AssertionError) {

@@ -31,15 +31,21 @@ class HomeTest {
     private fun home(activity: MainActivity): HomeFragment =
         main(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
 
-    /** The banner page [page] once the server's figures are on it: the texts of its value views by id. */
-    private fun page(activity: MainActivity, page: Int, vararg ids: Int): List<String?> {
+    /** The banner page [page], shown, once the server's figures are on it. */
+    private fun shownPage(activity: MainActivity, page: Int): View {
         waitFor { home(activity).view != null }
         val pager = home(activity).requireView().findViewById<Banner>(R.id.banner).getChildAt(0) as ViewPager2
         waitFor { (pager.adapter?.itemCount ?: 0) > page }
         pager.setCurrentItem(page, false)
         val shown = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView }
         waitFor { shown()?.findViewById<TextView>(R.id.tv_fifth_value)?.text?.isNotEmpty() == true }
-        return ids.map { id -> shown()!!.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+        return shown()!!
+    }
+
+    /** The banner page [page] once the server's figures are on it: the texts of its value views by id. */
+    private fun page(activity: MainActivity, page: Int, vararg ids: Int): List<String?> {
+        val shown = shownPage(activity, page)
+        return ids.map { id -> shown.findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
     }
 
     @Test
@@ -52,6 +58,15 @@ class HomeTest {
         assertEquals(listOf("4", "1256.00", "0", "0", "0", "0", "2", "4"), page(activity, 1, R.id.tv_top_left_value,
             R.id.tv_top_right_value, R.id.tv_first_value, R.id.tv_second_value, R.id.tv_third_value, R.id.tv_fourth_value,
             R.id.tv_fifth_value, R.id.tv_sixth_value))
+    }
+
+    @Test
+    fun theBannersNewMembersFigureOpensTheNewMembersList() {
+        val activity = login("agent")
+        val figure = shownPage(activity, 0).findViewById<TextView>(R.id.tv_second_value)
+        assertEquals("2", figure.text.toString())
+        StartScreens.tap(figure)
+        waitFor("the new members list") { StartScreens.top(activity) is PullNewListFragment }
     }
 
     @Test
@@ -71,11 +86,11 @@ class HomeTest {
             R.id.tv_second_value, R.id.tv_fifth_value))
         val button = home(activity).requireView().findViewById<View>(R.id.show_dialog_menu)
         waitFor { button.visibility == View.VISIBLE }
-        button.performClick()
+        StartScreens.tap(button)
         val dialog = ShadowDialog.getLatestDialog()
         waitFor { Rows.texts(dialog.window!!.decorView).size == 3 }
         assertEquals(listOf("优惠券活动", "共参加1项活动", "新客立减20元"), Rows.texts(dialog.window!!.decorView))
-        dialog.findViewById<View>(R.id.iv_close_dialog).performClick()
+        StartScreens.tap(dialog.findViewById<View>(R.id.iv_close_dialog))
         assertEquals(false, dialog.isShowing)
     }
 }

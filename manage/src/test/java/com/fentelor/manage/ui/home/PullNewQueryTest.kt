@@ -46,34 +46,31 @@ class PullNewQueryTest {
         // The home menu's pull-new item opens this screen.
         val list = StartScreens.open(activity, PullNewListFragment.newInstance())
         val mobiles = {
-            list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.let { rv ->
-                rv.measure(0, 0); rv.layout(0, 0, 1080, 6000)
-                (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_user_mobile_value)?.text?.toString() }.sorted()
-            }
+            StartScreens.texts(list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, R.id.tv_user_mobile_value).sorted()
         }
         val shows = { expected: List<String> ->
             waitFor { list.view<TextView>(R.id.tv_pull_new_count).text.toString() == "拉新人数：${expected.size}" && mobiles() == expected }
         }
         // Store P1001A (the drawer's tree of the agent's stores): its three bindings of the last days.
-        list.view<View>(R.id.tv_pos).performClick()
+        StartScreens.tap(list.view<View>(R.id.tv_pos))
         Rows.frames(activity.window.decorView)
         val drawer = list.view<View>(R.id.layout_select_sub)
         waitFor { Rows.row(drawer, "代理商一号店") != null }
-        Rows.row(drawer, "代理商一号店")!!.findViewById<CheckBox>(R.id.check_button).performClick()
-        list.view<View>(R.id.btn_confirm).performClick()
+        StartScreens.tap(Rows.row(drawer, "代理商一号店")!!.findViewById<CheckBox>(R.id.check_button))
+        StartScreens.tap(list.view<View>(R.id.btn_confirm))
         shows(listOf("13700001000", "13700001001", "13700001004"))
         // Today only: the one bound today.
-        list.view<View>(R.id.tv_time).performClick()
+        StartScreens.tap(list.view<View>(R.id.tv_time))
         waitFor { top(activity) is CalendarFragment }
         val today = Calendar.getInstance()
         for (id in listOf(R.id.date_start, R.id.date_end)) {
             activity.view<DatePicker>(id).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
         }
-        activity.view<View>(R.id.btn_confirm).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_confirm))
         waitFor { top(activity) === list }
         shows(listOf("13700001000"))
         // The export: the download center opens and its file lists what the list shows.
-        list.view<View>(R.id.tv_download).performClick()
+        StartScreens.tap(list.view<View>(R.id.tv_download))
         waitFor { top(activity) is DownloadCenterFragment }
         val file = StartScreens.server.records("manage.downloadTasks").map { it.asJsonObject }.single()
         waitFor { Rows.row(top(activity)!!.requireView(), file["fileName"].asString) != null }
@@ -86,12 +83,9 @@ class PullNewQueryTest {
         val activity = open()
         val mobile = StartScreens.server.records("manage.validBinds").map { it.asJsonObject }.first()["mobile"].asString
         activity.view<EditText>(R.id.et_mobile).setText(mobile)
-        activity.view<View>(R.id.img_search).performClick()
+        StartScreens.tap(activity.view<View>(R.id.img_search))
         val list: RecyclerView = activity.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
-        val shown = {
-            list.measure(0, 0); list.layout(0, 0, 1080, 6000)
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_user_mobile_value)?.text?.toString() }
-        }
+        val shown = { StartScreens.texts(list, R.id.tv_user_mobile_value) }
         waitFor { shown().isNotEmpty() }
         val expected = StartScreens.server.records("manage.validBinds").count { it.asJsonObject["mobile"].asString == mobile }
         assertEquals(List(expected) { mobile }, shown())
@@ -100,7 +94,7 @@ class PullNewQueryTest {
     @Test
     fun emptyInputAsksForAPhoneOrUserId() {
         val activity = open()
-        activity.view<View>(R.id.img_search).performClick()
+        StartScreens.tap(activity.view<View>(R.id.img_search))
         assertEquals("请输入手机号或用户ID", ShadowToast.getTextOfLatestToast())
     }
 }

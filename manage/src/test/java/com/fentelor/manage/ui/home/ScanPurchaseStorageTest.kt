@@ -58,22 +58,22 @@ class ScanPurchaseStorageTest {
         ZXingView.setCodeInView("http://127.0.0.1/goods?sn=899999999")
         waitFor { activity.view<View>(R.id.tv_fail_prompt).visibility == View.VISIBLE }
         assertEquals("1件入库失败，点击查看", activity.view<TextView>(R.id.tv_fail_prompt).text.toString())
-        activity.view<View>(R.id.tv_fail_prompt).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_fail_prompt))
         waitFor { top(activity) is SnResultFragment }
     }
 
     @Test
     fun b_theDeliveryNoteStoresTheRest() {
         val activity = openScanner()
-        activity.view<View>(R.id.tv_up_right).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_up_right))
         waitFor { top(activity) is StorageByInvoiceFragment }
         val delivery = StartScreens.server.records("manage.purchases").map { it.asJsonObject }.filter { it["mchId"].asString == "m1001" }
             .flatMap { p -> p["deliveries"]?.asJsonArray?.map { it.asJsonObject } ?: emptyList() }
             .first { d -> d["sns"].asJsonArray.any { sn(it.asString)["state"].asInt == 1 } }
         val note = delivery["checkoutId"].asString
         waitFor { Rows.row(top(activity)!!.requireView(), note) != null }
-        Rows.row(top(activity)!!.requireView(), note)!!.findViewById<View>(R.id.btn_delivery).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.tap(Rows.row(top(activity)!!.requireView(), note)!!.findViewById<View>(R.id.btn_delivery))
+        StartScreens.confirm()
         waitFor { ShadowToast.getTextOfLatestToast() == "按发货单入库成功" }
         for (each in delivery["sns"].asJsonArray) {
             assertEquals(0, sn(each.asString)["state"].asInt)

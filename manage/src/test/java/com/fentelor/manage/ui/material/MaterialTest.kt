@@ -47,11 +47,11 @@ class MaterialTest {
     @Test
     fun aFolderListsItsFilesAndAnImageOpensInTheViewer() {
         val activity = openMaterial()
-        row(activity, "产品海报").performClick()
+        StartScreens.tap(row(activity, "产品海报"))
         waitFor { top(activity) is DownloadMaterialFragment }
-        row(activity, "节日海报").performClick()
+        StartScreens.tap(row(activity, "节日海报"))
         waitFor { activity.view<TextView>(R.id.title).text.toString() == "产品海报/节日海报" }
-        row(activity, "春节.png").performClick()
+        StartScreens.tap(row(activity, "春节.png"))
         waitFor { top(activity) is MaterialDetailFragment }
         assertEquals(View.VISIBLE, activity.view<View>(R.id.photo_view).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.jz_video).visibility)
@@ -61,9 +61,9 @@ class MaterialTest {
     @Test
     fun aVideoOpensInThePlayerAndStartsLoading() {
         val activity = openMaterial()
-        row(activity, "宣传视频").performClick()
+        StartScreens.tap(row(activity, "宣传视频"))
         waitFor { top(activity) is DownloadMaterialFragment }
-        row(activity, "品牌宣传.mp4").performClick()
+        StartScreens.tap(row(activity, "品牌宣传.mp4"))
         waitFor { top(activity) is MaterialDetailFragment }
         val player = activity.view<JzvdStd>(R.id.jz_video)
         assertEquals(View.GONE, activity.view<View>(R.id.photo_view).visibility)
@@ -72,41 +72,41 @@ class MaterialTest {
         assertEquals("http://127.0.0.1:${StartScreens.server.port}/$url", player.jzDataSource.currentUrl.toString())
         assertEquals("Acme素材", player.titleTextView.text.toString())
         // Off Wi-Fi the player asks before it plays; going on, it loads the video.
-        player.startButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(player.startButton)
+        StartScreens.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { player.state == Jzvd.STATE_PREPARING }
     }
 
     @Test
     fun aFileThatIsNeitherImageNorVideoIsOnlyFetchedOnAPc() {
         val activity = openMaterial()
-        row(activity, "宣传视频").performClick()
+        StartScreens.tap(row(activity, "宣传视频"))
         waitFor { top(activity) is DownloadMaterialFragment }
-        row(activity, "品牌介绍.txt").performClick()
+        StartScreens.tap(row(activity, "品牌介绍.txt"))
         assertEquals("该文件不支持查看", ShadowToast.getTextOfLatestToast())
-        row(activity, "品牌介绍.txt").findViewById<View>(R.id.check).performClick()
+        StartScreens.tap(row(activity, "品牌介绍.txt").findViewById<View>(R.id.check))
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(R.id.tv_download).performClick()
+        StartScreens.tap(sheet.findViewById<View>(R.id.tv_download))
         assertEquals("请到pc下载此文件", ShadowToast.getTextOfLatestToast())
-        sheet.findViewById<View>(R.id.tv_wechat_moments).performClick()
+        StartScreens.tap(sheet.findViewById<View>(R.id.tv_wechat_moments))
         assertEquals("此文件不支持分享", ShadowToast.getTextOfLatestToast())
         // Its link goes to a WeChat friend as text: the WeChat SDK finds no WeChat here.
-        sheet.findViewById<View>(R.id.tv_wechat_friends).performClick()
+        StartScreens.tap(sheet.findViewById<View>(R.id.tv_wechat_friends))
         waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
     }
 
     @Test
     fun forwardingAMomentCountsTheForward() {
         val activity = openMaterial()
-        activity.view<View>(R.id.tv_one_key_forward).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_one_key_forward))
         waitFor { top(activity) is WechatMomentsFragment }
         val moment = StartScreens.server.records("manage.momentsMaterial").map { it.asJsonObject }.first { it["fileType"].asInt == 1 }
         val caption = moment["text"].asString
         val before = moment["forwardAmount"].asInt
         val shown = row(activity, caption)
         assertEquals(true, Rows.texts(shown).contains("已转发${before}次"))
-        shown.findViewById<View>(R.id.tv_one_key_forward).performClick()
+        StartScreens.tap(shown.findViewById<View>(R.id.tv_one_key_forward))
         // The image is fetched, its caption copied for the post, and the image handed to WeChat, which is missing here.
         waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

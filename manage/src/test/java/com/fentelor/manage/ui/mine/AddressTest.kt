@@ -28,7 +28,7 @@ class AddressTest {
 
     /** The address form, opened from the list's add button (the mine tab's address row opens the list this way). */
     private fun openForm(account: String) = openFromMain(account, AddressListFragment.newInstance(false)).first.also {
-        it.view<View>(R.id.tv_add_address).performClick()
+        StartScreens.tap(it.view<View>(R.id.tv_add_address))
         waitFor { top(it) is AddressManageFragment }
     }
 
@@ -45,7 +45,7 @@ class AddressTest {
     }
 
     private fun pickRegion(activity: com.fentelor.manage.ui.MainActivity) {
-        activity.view<View>(R.id.tv_address_value).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_address_value))
         StartScreens.pressOk()
         waitFor { activity.view<TextView>(R.id.tv_address_value).text.isNotEmpty() }
     }
@@ -55,15 +55,15 @@ class AddressTest {
         val activity = openForm("agent")
         fill(activity, "王五", "13912345678", "人民路1号")
         pickRegion(activity)
-        activity.view<CheckBox>(R.id.checkbox).isChecked = true
-        activity.view<View>(R.id.btn_save_address).performClick()
+        StartScreens.tap(activity.view<CheckBox>(R.id.checkbox))
+        StartScreens.tap(activity.view<View>(R.id.btn_save_address))
         waitFor { top(activity) is AddressListFragment && "王五" in names(activity) }
         val saved = StartScreens.records("manage.addresses").first { it["contactUser"].asString == "王五" }
         assertEquals("13912345678", saved["contactPhone"].asString)
         assertEquals("北京市", saved["province"].asString)
         assertEquals(1, saved["defaultFlag"].asInt)
 
-        StartScreens.row(rows(activity), R.id.tv_name, "王五").findViewById<View>(R.id.tv_delete).performClick()
+        StartScreens.tap(StartScreens.row(rows(activity), R.id.tv_name, "王五").findViewById<View>(R.id.tv_delete))
         StartScreens.confirm()
         waitFor { "王五" !in names(activity) }
         assertTrue(StartScreens.records("manage.addresses").none { it["contactUser"].asString == "王五" })
@@ -74,15 +74,15 @@ class AddressTest {
         val activity = openForm("retailer")
         fill(activity, "赵六", "13912340000", "中山路2号")
         pickRegion(activity)
-        activity.view<View>(R.id.btn_save_address).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_save_address))
         waitFor { "赵六" in names(activity) }
 
-        StartScreens.row(rows(activity), R.id.tv_name, "赵六").findViewById<View>(R.id.tv_edit).performClick()
+        StartScreens.tap(StartScreens.row(rows(activity), R.id.tv_name, "赵六").findViewById<View>(R.id.tv_edit))
         waitFor { top(activity) is AddressManageFragment }
         // The form opens filled with the address.
         assertEquals("13912340000", activity.view<EditText>(R.id.edit_address_phone).text.toString())
         activity.view<EditText>(R.id.edit_contact_name).setText("赵七")
-        activity.view<View>(R.id.btn_save_address).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_save_address))
         waitFor { "赵七" in names(activity) }
         assertTrue(StartScreens.records("manage.addresses").any { it["contactUser"].asString == "赵七" })
     }
@@ -91,16 +91,16 @@ class AddressTest {
     fun theFormRefusesMissingOrWrongFields() {
         val activity = openForm("agent")
         val save = activity.view<View>(R.id.btn_save_address)
-        save.performClick()
+        StartScreens.tap(save)
         assertEquals("联系人不能为空", ShadowToast.getTextOfLatestToast())
         fill(activity, "李四", "1391234", "")
-        save.performClick()
+        StartScreens.tap(save)
         assertEquals("联系人手机不正确", ShadowToast.getTextOfLatestToast())
         activity.view<EditText>(R.id.edit_address_phone).setText("13912345679")
-        save.performClick()
+        StartScreens.tap(save)
         assertEquals("省市区不能为空", ShadowToast.getTextOfLatestToast())
         pickRegion(activity)
-        save.performClick()
+        StartScreens.tap(save)
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast())
         assertTrue(top(activity) is AddressManageFragment)
     }

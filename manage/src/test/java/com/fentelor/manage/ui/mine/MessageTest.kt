@@ -28,10 +28,9 @@ class MessageTest {
         val (activity) = openFromMain("agent", MessageListFragment.newInstance())
         val list: RecyclerView = activity.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         waitFor { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val first = list.getChildAt(0)
+        val first = StartScreens.row(list, 0)
         val title = first.findViewById<TextView>(R.id.tv_title).text.toString()
-        first.performClick()
+        StartScreens.tap(first)
         waitFor { top(activity) is MessageDetailFragment }
         waitFor { activity.view<TextView>(R.id.tv_title).text.isNotEmpty() }
         assertEquals(title, activity.view<TextView>(R.id.tv_title).text.toString())

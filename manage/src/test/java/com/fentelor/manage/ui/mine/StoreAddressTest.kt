@@ -1,7 +1,5 @@
 package com.fentelor.manage.ui.mine
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Mine tab, store address: region, detail and the point picked on the map, saved to the store. */
@@ -38,19 +35,19 @@ class StoreAddressTest {
     @Test
     fun pickTheStoreOnTheMapAndSave() {
         val activity = open()
-        activity.view<View>(R.id.tv_address_value).performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_address_value))
+        StartScreens.pressOk()
         AMapLocationClient.setCurrentLocation(AMapLocation("gps").apply {
             province = "贵州省"; city = "贵阳市"; district = "南明区"; latitude = 26.57; longitude = 106.71
         })
-        activity.view<View>(R.id.img_location).performClick()
+        StartScreens.tap(activity.view<View>(R.id.img_location))
         waitFor { top(activity) is MapFragment && activity.view<TextView>(R.id.tv_city).text == "贵阳市" }
         activity.view<EditText>(R.id.et_search).setText("花果园1号")
-        activity.view<View>(R.id.rightBtn).performClick()
+        StartScreens.tap(activity.view<View>(R.id.rightBtn))
         waitFor { top(activity) is StoreAddressFragment }
         assertEquals("花果园1号", activity.view<EditText>(R.id.edit_contact_detail_address).text.toString())
         assertEquals("贵州省贵阳市南明区", activity.view<TextView>(R.id.tv_address_value).text.toString())
-        activity.view<View>(R.id.btn_save).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_save))
         waitFor { top(activity) !is StoreAddressFragment }
         val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
         assertEquals("贵州省", store["province"].asString)
@@ -61,10 +58,10 @@ class StoreAddressTest {
     @Test
     fun aStoreNameIsRequired() {
         val activity = open()
-        activity.view<View>(R.id.tv_address_value).performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_address_value))
+        StartScreens.pressOk()
         activity.view<EditText>(R.id.et_direct_store_name_value).setText(" ")
-        activity.view<View>(R.id.btn_save).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_save))
         assertEquals("请填写门店名称", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -26,7 +26,7 @@ class StateTest {
         // The pay screens open it this way when a payment fails.
         val (activity) = openFromMain("agent", StateFragment.newInstance(StateFragment.TO_GIFT_PAY_FAIL, "余额不足", "LS-NONE"))
         assertEquals("失败原因：余额不足", activity.view<TextView>(R.id.tv_prompt).text.toString())
-        activity.view<View>(R.id.btn_next).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_next))
         waitFor { ShadowToast.getTextOfLatestToast() == "订单不存在" }
     }
 }

@@ -28,10 +28,10 @@ class NoticeTest {
     fun smsNoticePhonesAreSavedAndShown() {
         // The mine tab's notification row opens this screen for store roles.
         val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
-        activity.view<View>(R.id.tv_sms_notation_value).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_sms_notation_value))
         waitFor { top(activity) is SMSNoticeSettingFragment }
         activity.view<EditText>(R.id.edit_phone).setText("13911112222,13933334444")
-        activity.view<View>(R.id.tv_save).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_save))
         waitFor { top(activity) is NoticeListFragment }
         waitFor { activity.view<TextView>(R.id.tv_sms_notation_value).text.contains("13933334444") }
         val store = StartScreens.records("manage.pos").first { it["posId"].asString == "P2001A" }
@@ -42,16 +42,16 @@ class NoticeTest {
     fun aNumberThatIsNotElevenDigitsIsRefusedAndTheSavedOnesStay() {
         val (activity) = openFromMain("retailer", NoticeListFragment.newInstance())
         val openSettings = {
-            activity.view<View>(R.id.tv_sms_notation_value).performClick()
+            StartScreens.tap(activity.view<View>(R.id.tv_sms_notation_value))
             waitFor { top(activity) is SMSNoticeSettingFragment }
         }
         openSettings()
         activity.view<EditText>(R.id.edit_phone).setText("13955556666")
-        activity.view<View>(R.id.tv_save).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_save))
         waitFor { top(activity) is NoticeListFragment }
         openSettings()
         activity.view<EditText>(R.id.edit_phone).setText("1391111")
-        activity.view<View>(R.id.tv_save).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_save))
         assertEquals("请检查手机号是否输入正确", ShadowToast.getTextOfLatestToast())
         assertTrue(top(activity) is SMSNoticeSettingFragment)
         activity.onBackPressed()

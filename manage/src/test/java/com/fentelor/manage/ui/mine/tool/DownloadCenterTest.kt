@@ -41,7 +41,7 @@ class DownloadCenterTest {
     fun theToolsMenuOpensItsScreens() {
         val agent = openTools("agent")
         assertEquals(View.GONE, agent.view<View>(R.id.tv_qrcode_receipt).visibility)
-        agent.view<View>(R.id.tv_search_binding_relationship).performClick()
+        StartScreens.tap(agent.view<View>(R.id.tv_search_binding_relationship))
         waitFor { top(agent) is PullNewQueryBindingRelationshipFragment }
     }
 
@@ -49,7 +49,7 @@ class DownloadCenterTest {
     fun storesAlsoGetTheQrCodeReceipt() {
         val store = openTools("store")
         assertEquals(View.VISIBLE, store.view<View>(R.id.tv_qrcode_receipt).visibility)
-        store.view<View>(R.id.tv_download_center).performClick()
+        StartScreens.tap(store.view<View>(R.id.tv_download_center))
         waitFor { top(store) is DownloadCenterFragment }
     }
 
@@ -57,24 +57,24 @@ class DownloadCenterTest {
     fun anExportIsListedItsLinkCopiedSharedAndDeleted() {
         // The home menu's new-members item opens the list; its export opens the download center.
         val (activity) = openFromMain("agent", PullNewListFragment.newInstance())
-        activity.view<View>(R.id.tv_download).performClick()
+        StartScreens.tap(activity.view<View>(R.id.tv_download))
         waitFor { top(activity) is DownloadCenterFragment }
         val task = tasks("agent").last()
         waitFor { Rows.row(top(activity)!!.requireView(), task["fileName"].asString) != null }
         val row = Rows.row(top(activity)!!.requireView(), task["fileName"].asString)!!
 
-        row.findViewById<View>(R.id.tv_download).performClick()
+        StartScreens.tap(row.findViewById<View>(R.id.tv_download))
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.tv_copy_url).performClick()
+        StartScreens.tap(dialog.findViewById<View>(R.id.tv_copy_url))
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == task["resourceUrl"].asString }
         // Sharing fetches the file, then hands it to WeChat, which is missing here.
-        dialog.findViewById<View>(R.id.btn_share_wechat).performClick()
+        StartScreens.tap(dialog.findViewById<View>(R.id.btn_share_wechat))
         waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
 
-        row.findViewById<View>(R.id.tv_delete).performClick()
+        StartScreens.tap(row.findViewById<View>(R.id.tv_delete))
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(false, tasks("agent").any { it["id"].asInt == task["id"].asInt })
     }

@@ -33,10 +33,10 @@ class ProduceQrCodeTest {
         waitFor { !activity.view<View>(R.id.btn_produce).isEnabled }
         activity.view<EditText>(R.id.et_sn).setText(sn)
         waitFor { activity.view<View>(R.id.btn_produce).isEnabled }
-        activity.view<View>(R.id.btn_produce).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_produce))
         waitFor { activity.view<ImageView>(R.id.img_sn).visibility == View.VISIBLE }
         assertTrue(activity.view<View>(R.id.btn_save).isEnabled)
-        activity.view<View>(R.id.img_clear).performClick()
+        StartScreens.tap(activity.view<View>(R.id.img_clear))
         waitFor { activity.view<EditText>(R.id.et_sn).text.isEmpty() }
         assertFalse(activity.view<View>(R.id.btn_produce).isEnabled)
     }
@@ -46,7 +46,7 @@ class ProduceQrCodeTest {
         val (activity) = openFromMain("agent", ProduceQrCodeFragment.newInstance())
         activity.view<EditText>(R.id.et_sn).setText("899999999999999")
         waitFor { activity.view<View>(R.id.btn_produce).isEnabled }
-        activity.view<View>(R.id.btn_produce).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_produce))
         waitFor { ShadowToast.getTextOfLatestToast() == "未查询到该商品" }
         assertEquals(View.GONE, activity.view<ImageView>(R.id.img_sn).visibility)
     }

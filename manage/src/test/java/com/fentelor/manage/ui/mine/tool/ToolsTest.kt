@@ -32,23 +32,23 @@ class ToolsTest {
         val activity = openInputSn("agent")
         val sn = StartScreens.server.records("manage.sns").map { it.asJsonObject["sn"].asString }.first { it.length >= 11 }
         activity.view<EditText>(R.id.et_sn).setText(sn)
-        activity.view<View>(R.id.btn_search).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_search))
         waitFor { top(activity) is SearchProductInfoResultFragment }
         waitFor { activity.view<TextView>(R.id.tv_sn).text.contains(sn) }
         assertTrue(activity.view<TextView>(R.id.tv_product_name_value).text.isNotEmpty())
-        activity.view<View>(R.id.btn_continue).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_continue))
         waitFor { top(activity) is InputSnFragment }
     }
 
     @Test
     fun emptyOrShortSnIsRefused() {
         val activity = openInputSn("agent")
-        activity.view<View>(R.id.btn_search).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_search))
         assertEquals("请输入SN", ShadowToast.getTextOfLatestToast())
         activity.view<EditText>(R.id.et_sn).setText("8101")
-        activity.view<View>(R.id.btn_search).performClick()
+        StartScreens.tap(activity.view<View>(R.id.btn_search))
         assertEquals("SN长度不正确", ShadowToast.getTextOfLatestToast())
-        activity.view<View>(R.id.img_clear).performClick()
+        StartScreens.tap(activity.view<View>(R.id.img_clear))
         waitFor { activity.view<EditText>(R.id.et_sn).text.isEmpty() }
     }
 }
