@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.fragment_home
 
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,7 +28,7 @@ val Fragment.img_red_icon: ImageView
 val Fragment.indicator: IndicatorView
     get() = requireView().findViewById(R.id.indicator)
 
-val Fragment.show_dialog_menu: ImageView
+val Fragment.show_dialog_menu: TextView
     get() = requireView().findViewById(R.id.show_dialog_menu)
 
 val Fragment.swipeLayout: SwipeRefreshLayout
