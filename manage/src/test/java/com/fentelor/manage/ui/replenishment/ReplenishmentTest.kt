@@ -22,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** Replenishment: pick SKUs into the cart, take the default address and a payment screenshot, submit. */
@@ -55,7 +57,10 @@ class ReplenishmentTest {
         assertEquals(order["purchaseId"].asString, done.text(R.id.tv_total_money_value))
     }
 
+    /** For a user with the largest text the rows grow, so the four SKUs fill the list and it scrolls far enough. */
     @Test
+    @Config(fontScale = 2f)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theNextSpuHeaderPushesTheStickyBarUp() {
         val (_, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
         val skus = select.view<RecyclerView>(R.id.recycler2)
