@@ -51,10 +51,10 @@ class GroupBuyTest {
         val (activity, list) = openList()
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
-        list.view<View>(R.id.radio_group_buy_success).performClick()
+        list.click(R.id.radio_group_buy_success)
         frame()
         waitFor("no successful group buy") { row(root, "十人成团送券") == null && list.text(R.id.tv_group_amount) == "共0个团购活动" }
-        list.view<View>(R.id.radio_all).performClick()
+        list.click(R.id.radio_all)
         frame()
         waitFor("all group buys") { row(root, "十人成团送券") != null }
 
@@ -66,7 +66,7 @@ class GroupBuyTest {
         add.click(R.id.tv_add_coupon)
         val coupons = waitForScreen<AssociatedCouponListFragment<*>>(activity)
         waitFor("the usable coupons") { row(root, "满300减50") != null }
-        row(root, "满300减50")!!.performClick()
+        StartScreens.tap(row(root, "满300减50")!!)
         coupons.click(R.id.btn_confirm)
         waitFor("the chosen coupon") { top(activity) === add && add.text(R.id.tv_content) == "满300减50" }
 
@@ -92,7 +92,7 @@ class GroupBuyTest {
         val (activity) = openList()
         val root = activity.window.decorView
         waitFor("the running group buy") { row(root, "十人成团送券") != null }
-        row(root, "十人成团送券")!!.performClick()
+        StartScreens.tap(row(root, "十人成团送券")!!)
         val detail = waitForScreen<GroupBuyDetailFragment>(activity)
         waitFor("the detail") { detail.text(R.id.tv_activity_state) == "拼团中" }
         val members = detail.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView as RecyclerView
@@ -105,7 +105,7 @@ class GroupBuyTest {
         waitFor("the share sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_mini_program_title) != null }
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("¥10.00 立减券 ", sheet.findViewById<TextView>(R.id.tv_mini_program_title).text.toString())
-        sheet.findViewById<View>(R.id.share_billing_dialog).performClick()
+        StartScreens.tap(sheet.findViewById<View>(R.id.share_billing_dialog))
         assertFalse(sheet.isShowing)
 
         detail.click(R.id.iv_menu)

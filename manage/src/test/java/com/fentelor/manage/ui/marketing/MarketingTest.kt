@@ -17,6 +17,7 @@ import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.salesman.PeopleScreens.drawerOpened
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.utils.calendar.CalendarFragment
 import org.junit.After
@@ -45,7 +46,7 @@ class MarketingTest {
     /** Creates a promotion of the first template for the agent, as the add screen does. */
     private fun create(activity: MainActivity, manage: MarketingManageFragment, name: String) {
         manage.click(R.id.iv_menu)
-        manage.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_marketing).performClick()
+        StartScreens.tap(manage.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_marketing))
         val add = waitForScreen<AddEditMarketingFragment>(activity)
         add.click(R.id.btn_save)
         assertEquals("请选择活动模板", ShadowToast.getTextOfLatestToast())
@@ -69,8 +70,9 @@ class MarketingTest {
         assertEquals("请选择活动门店", ShadowToast.getTextOfLatestToast())
 
         add.click(R.id.tv_select_sub)
+        drawerOpened(add.view(R.id.layout_drawer))
         waitFor("the agent in the store tree") { add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button) != null }
-        add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button).performClick()
+        StartScreens.tap(add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button))
         add.click(R.id.btn_confirm)
         add.click(R.id.btn_save)
         waitFor("the new promotion") { top(activity) === manage && row(activity.window.decorView, name) != null }
@@ -93,7 +95,7 @@ class MarketingTest {
         val (activity, manage) = openManage()
         create(activity, manage, "周末复购")
         val root = activity.window.decorView
-        row(root, "周末复购")!!.performClick()
+        StartScreens.tap(row(root, "周末复购")!!)
         val detail = waitForScreen<DetailMarketingFragment>(activity)
         waitFor("the detail") { detail.text(R.id.tv_activity_name_value) == "周末复购" && detail.text(R.id.btn_change) == "关闭" }
         detail.click(R.id.btn_change)
@@ -113,7 +115,7 @@ class MarketingTest {
         detail.close()
         waitFor("the campaigns") { top(activity) === manage }
         val pager = manage.view<ViewPager>(R.id.viewPager)
-        pager.currentItem = 2
+        StartScreens.tap(manage.view<com.google.android.material.tabs.TabLayout>(R.id.tabLayout_performance).getTabAt(2)!!.view)
         val terminated = (pager.adapter as FragmentPagerAdapter).getItem(2)
         waitFor("the terminated tab") { terminated.view != null && row(terminated.requireView(), "周末复购礼") != null }
     }

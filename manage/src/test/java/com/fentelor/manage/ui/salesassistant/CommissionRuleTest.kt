@@ -16,6 +16,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.openManage
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.tab
 import com.fentelor.manage.ui.salesman.PeopleScreens.api
+import com.fentelor.manage.ui.salesman.PeopleScreens.drawerOpened
 import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.rows
@@ -52,7 +53,7 @@ class CommissionRuleTest {
         }
         val list = tab<SalesAssistantCommissionListFragment>(manage)
         waitFor("the rules") { rows(list).size == rules().size }
-        rows(list)[0].performClick()
+        StartScreens.tap(rows(list)[0])
         val detail = waitForScreen<SalesAssistantCommissionDetailFragment>(activity)
         waitFor("the rule") { texts(detail.view(R.id.rv_product_info), R.id.tv_commodity_price).isNotEmpty() }
         return activity to detail
@@ -90,8 +91,8 @@ class CommissionRuleTest {
         assertEquals("请选择提成生效时间", toast())
 
         val before = rules().size
-        add.view<android.widget.CheckBox>(R.id.check_unlimited_time).performClick()
-        add.view<android.widget.CheckBox>(R.id.check_only_me).performClick()
+        add.click(R.id.check_unlimited_time)
+        add.click(R.id.check_only_me)
         add.click(R.id.btn_save)
         waitFor("the new rule") { rules().size == before + 1 }
         val made = rules().last()
@@ -102,14 +103,15 @@ class CommissionRuleTest {
     @Test
     fun addsARuleForAChosenStore() {
         val add = openAdd()
-        add.view<android.widget.CheckBox>(R.id.check_unlimited_time).performClick()
+        add.click(R.id.check_unlimited_time)
         add.click(R.id.btn_save)
         assertEquals("请选择提成生效的门店", toast())
 
         add.click(R.id.tv_select_sub)
+        drawerOpened(add.view(R.id.layout_drawer))
         val tree = add.view<android.view.ViewGroup>(R.id.rl_tree).getChildAt(0) as RecyclerView
         waitFor("the stores") { "代理商一号店" in texts(tree, R.id.node_name_view) }
-        rows(tree).first { it.findViewById<TextView>(R.id.node_name_view)?.text == "代理商一号店" }.findViewById<android.view.View>(R.id.check_button).performClick()
+        StartScreens.tap(rows(tree).first { it.findViewById<TextView>(R.id.node_name_view)?.text == "代理商一号店" }.findViewById<android.view.View>(R.id.check_button))
         add.click(R.id.btn_confirm)
         assertEquals("代理商一号店", add.text(R.id.tv_select_sub))
 

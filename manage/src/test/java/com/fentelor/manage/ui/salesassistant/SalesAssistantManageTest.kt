@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui.salesassistant
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** An agent's sales assistants: the sign-ups and their review, the orders they bound (settlement records). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +36,7 @@ class SalesAssistantManageTest {
             val activity = login("agent")
             setUp()
             val manage = StartScreens.open(activity, SalesAssistantManageFragment.newInstance())
-            manage.view<TabLayout>(R.id.tabLayout_performance).getTabAt(tab)!!.select()
-            shadowOf(Looper.getMainLooper()).idle()
+            StartScreens.tap(manage.view<TabLayout>(R.id.tabLayout_performance).getTabAt(tab)!!.view)
             return activity to manage
         }
 
@@ -59,7 +56,7 @@ class SalesAssistantManageTest {
         val waiting = signUps.first { it["state"].asInt == 0 }
         assertEquals("待审核", texts(list, R.id.tv_wait_review)[texts(list, R.id.tv_sales_assistant_no_value).indexOf(waiting["userId"].asString)])
 
-        row(list, R.id.tv_sales_assistant_no_value, waiting["userId"].asString).performClick()
+        StartScreens.tap(row(list, R.id.tv_sales_assistant_no_value, waiting["userId"].asString))
         val detail = waitForScreen<SalesAssistantDetailFragment>(activity)
         assertEquals(waiting["userName"].asString, detail.text(R.id.tv_sales_assistant_name_value))
         assertEquals("待审核", detail.text(R.id.tv_state_value))

@@ -3,14 +3,16 @@ package com.fentelor.manage.ui.salesman
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.Gravity
 import android.widget.NumberPicker
+import androidx.drawerlayout.widget.DrawerLayout
 import com.fentelor.manage.ApplicationLike
 import com.fentelor.manage.ui.StartScreens
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The people tests' steps beside StartScreens': the option wheel, the merchant's users on the server, a new mobile number. */
+/** The people tests' steps beside StartScreens': the option wheel, the store drawer, the merchant's users on the server, a new mobile number. */
 object PeopleScreens {
 
     /** The app's own API, for a test's setup. */
@@ -21,9 +23,12 @@ object PeopleScreens {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val wheel = StartScreens.find(dialog.window!!.decorView) { it is NumberPicker } as NumberPicker
         wheel.value = wheel.displayedValues.indexOf(text)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Waits until the store drawer has slid all the way open, as a user does before touching a store in it (a touch while it slides catches the drawer). */
+    fun drawerOpened(drawer: DrawerLayout) = StartScreens.waitFor("the open drawer") { drawer.isDrawerOpen(Gravity.END) }
 
     /** The merchant's login users with one of these roles. */
     fun users(mchId: String, vararg roles: Int): List<JsonObject> = StartScreens.records("manage.users").filter {

@@ -46,7 +46,7 @@ class SalesmanTest {
         api.addSalesman(AddSalesmanRequestBean(name, mobile)).blockingGet()
         val list = openList(activity)
         waitFor("the new salesman") { name in texts(list(list), R.id.tv_salesman_name) }
-        row(list(list), R.id.tv_salesman_name, name).performClick()
+        StartScreens.tap(row(list(list), R.id.tv_salesman_name, name))
         val detail = waitForScreen<SalesmanDetailFragment>(activity)
         waitFor("the detail") { detail.text(R.id.tv_salesman_phone) == mobile }
         return detail

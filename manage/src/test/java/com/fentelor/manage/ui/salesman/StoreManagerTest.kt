@@ -76,7 +76,7 @@ class StoreManagerTest {
         val activity = login("agent")
         val list = openList(activity)
         list.click(R.id.iv_menu)
-        list.mPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_add_agent).performClick()
+        StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_add_agent))
         val add = waitForScreen<AddEditSalesmanManageFragment>(activity)
         waitFor("the roles") { add.viewModel.mRoleTypeListRespLD.value != null }
         add.click(R.id.btn_edit)
@@ -85,7 +85,7 @@ class StoreManagerTest {
         add.click(R.id.select_role_layout)
         pick("店员")
         waitFor("the stores") { "P1001B" in texts(stores(add), R.id.store_id) }
-        row(stores(add), R.id.store_id, "P1001B").findViewById<View>(R.id.select_allocation).performClick()
+        StartScreens.tap(row(stores(add), R.id.store_id, "P1001B").findViewById<View>(R.id.select_allocation))
         val mobile = newMobile()
         add.type(R.id.tv_name, "新店员")
         add.type(R.id.tv_phone, mobile)
@@ -104,14 +104,14 @@ class StoreManagerTest {
         api.addSalesman(ModSalesmanRequestBean(mobile = mobile, name = "待改店员", posAssistantIds = listOf("P1001A"), roleId = 17)).blockingGet()
         val list = openList(activity)
         waitFor("the clerk") { "待改店员" in rows(list) }
-        row(list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, R.id.tv_name, "待改店员").performClick()
+        StartScreens.tap(row(list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, R.id.tv_name, "待改店员"))
         val edit = waitForScreen<AddEditSalesmanManageFragment>(activity)
         waitFor("the clerk's store") { texts(stores(edit), R.id.store_id) == listOf("P1001A") }
         assertEquals("店员", edit.text(R.id.tv_role))
 
         edit.click(R.id.btn_edit)
         waitFor("all stores") { "P1001B" in texts(stores(edit), R.id.store_id) }
-        row(stores(edit), R.id.store_id, "P1001B").findViewById<View>(R.id.select_allocation).performClick()
+        StartScreens.tap(row(stores(edit), R.id.store_id, "P1001B").findViewById<View>(R.id.select_allocation))
         edit.type(R.id.tv_name, "已改店员")
         edit.click(R.id.btn_edit)
         waitFor("the saved clerk") { user(mobile)!!["name"].asString == "已改店员" }

@@ -44,7 +44,7 @@ class WechatAccountTest {
         assertEquals("请先输入验证码", toast())
 
         screen.click(R.id.tv_modify_public)
-        dialog().findViewById<View>(R.id.get_sms).performClick()
+        StartScreens.tap(dialog().findViewById<View>(R.id.get_sms))
         waitFor("the code") { toast() == "短信验证码已发送" }
         dialog().findViewById<EditText>(R.id.sms_code).setText(server.smsCode("13800000016"))
         confirm()
