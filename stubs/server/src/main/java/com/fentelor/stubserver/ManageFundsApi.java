@@ -619,7 +619,7 @@ final class ManageFundsApi extends ManageShared {
             divides.add(obj("mchId", "m1001", "orderId", "R2000" + i, "money", 5_000 + i * 1_000, "direction", direction,
                     "divideState", i == 0 ? 0 : 1, "divideType", 0, "dataType", 0, "serviceTypeShow", 0, "orderType", 0,
                     "moneyId", "M" + i, "orderDivideId", i, "refundId", "", "createTime", format(ms() - i * day),
-                    "modifyTime", format(ms() - i * day), "successTime", format(ms() - i * day)));
+                    "modifyTime", format(ms() - i * day), "successTime", ms() - i * day));
             addTo(agentFunds, direction == 0 ? "yeepayIncome" : "yeepayRefund", 5_000 + i * 1_000);
         }
         agentFunds.addProperty("yeepayTotal", lng(agentFunds, "yeepayIncome") - lng(agentFunds, "yeepayRefund"));
