@@ -28,8 +28,10 @@ class BalanceTest {
 
     @Test
     fun balanceShowsTheMerchantsMoneyAndFlow() {
-        val activity = login("agent")
-        val balance = open(activity, BalanceFragment.newInstance())
+        // the funds tab's balance card: a finger on its figure opens the balance
+        val (activity, funds) = FundsScreens.fundsTab("agent")
+        funds.click(R.id.tv_balance_value)
+        val balance = StartScreens.waitForScreen<BalanceFragment>(activity)
         waitFor("the balance and the flow") {
             balance.text(R.id.tv_deposit_value) != "-" && balance.text(R.id.tv_income_value) != "-"
         }
@@ -60,7 +62,8 @@ class BalanceTest {
         val credit = open(activity, CreditFragment.newInstance())
         credit.click(R.id.tv_title_right)
         val manage = StartScreens.waitForScreen<SubordinateCreditAmountManageFragment>(activity)
-        manage.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1 // the retailers' tab
+        StartScreens.tapText(activity, "零售商") // the retailers' tab
+        waitFor("the retailers' tab") { manage.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem == 1 }
         val lists = manage.childFragmentManager.fragments.filterIsInstance<SubordinateCreditAmountFragment>()
         waitFor("the subordinates") {
             lists.any { it.view != null && (it.rows().adapter?.itemCount ?: 0) > 1 }

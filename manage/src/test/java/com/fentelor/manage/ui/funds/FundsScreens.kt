@@ -1,7 +1,5 @@
 package com.fentelor.manage.ui.funds
 
-import android.os.Looper
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +15,6 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.google.gson.JsonObject
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The funds tests' steps on top of the start tests' ones: open the funds tab or a funds screen, read the server. */
@@ -57,14 +54,8 @@ object FundsScreens {
     /** The number of records a XRecyclerView's list shows (its load-more footer left out). */
     fun records(list: RecyclerView): Int = ((list.adapter as ConcatAdapter?)?.adapters?.first()?.itemCount ?: 0)
 
-    /** Taps row [position] of a list, laid out at a phone's size. */
-    fun clickRow(list: RecyclerView, position: Int) {
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(spec(1080), spec(1920))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps row [position] of a list, scrolled to as a user would. */
+    fun clickRow(list: RecyclerView, position: Int) = StartScreens.tap(StartScreens.row(list, position))
 
     /** The merchant's record on the server. */
     fun mch(mchId: String): JsonObject =

@@ -31,6 +31,7 @@ import com.fentelor.manage.utils.pennyToYuan
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,10 +59,22 @@ class FundsTabTest {
         val (_, funds) = fundsTab()
         val m1001 = mch("m1001")
         assertEquals(wan(fen(m1001, "balance")), funds.text(R.id.tv_balance_value))
+        assertEquals("待结算金额", funds.text(R.id.tv_amount_to_be_settled))
+        assertEquals(wan(fen(m1001, "yeepayunsettled")), funds.text(R.id.tv_amount_to_be_settled_value))
+        assertEquals("已结算金额", funds.text(R.id.tv_settled_amount))
         assertEquals(wan(fen(m1001, "yeepayTotal")), funds.text(R.id.tv_settled_amount_value))
         waitFor("the Yeepay card of an opened account") { funds.view<View>(R.id.cl_yibao).visibility == View.VISIBLE }
         // the platform is the agent's superior: the deposit and the credit line
         waitFor("the deposit and credit items") { funds.view<RecyclerView>(R.id.recycler_view).adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun theYeepayCardHidesWithItsFiguresForAnAccountNotOpened() {
+        val (_, funds) = FundsScreens.fundsTab("retailer")
+        waitFor("the Yeepay card hidden") { funds.view<View>(R.id.cl_yibao).visibility == View.GONE }
+        for (id in listOf(R.id.tv_yibao, R.id.tv_amount_to_be_settled, R.id.tv_amount_to_be_settled_value, R.id.tv_settled_amount, R.id.tv_settled_amount_value))
+            assertFalse(funds.view<View>(id).isShown)
+        assertTrue(funds.view<View>(R.id.tv_balance_value).isShown)
     }
 
     @Test
@@ -82,7 +95,7 @@ class FundsTabTest {
 
     @Test
     fun yeepayShowsTheDividedMoneyAndTheSettlements() {
-        val (_, yeepay) = yeepay()
+        val (activity, yeepay) = yeepay()
         val m1001 = mch("m1001")
         assertEquals(pennyToYuanString(fen(m1001, "yeepayTotal")), yeepay.text(R.id.tv_total_settled_amount_value))
         assertEquals(pennyToYuanString(fen(m1001, "yeepayunsettled")), yeepay.text(R.id.tv_amount_to_be_settled_value))
@@ -96,7 +109,8 @@ class FundsTabTest {
         val rows = tab.view<XRecyclerContentLayout>(R.id.content).recyclerView
         waitFor("the divided orders") { records(rows) == divides.size }
 
-        yeepay.view<ViewPager>(R.id.viewPager).currentItem = 1
+        StartScreens.tapText(activity, "结算记录")
+        waitFor("the settlement records tab") { yeepay.view<ViewPager>(R.id.viewPager).currentItem == 1 }
         val settled = server.records("manage.settleRecords").map { it.asJsonObject }
             .filter { it["mchId"].asString == "m1001" }.sumOf { it["settleAmount"].asDouble }
         val records = yeepay.childFragmentManager.fragments.filterIsInstance<YeepaySettlementRecordFragment>().first()
