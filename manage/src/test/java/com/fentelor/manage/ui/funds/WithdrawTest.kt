@@ -56,16 +56,27 @@ class WithdrawTest {
         val m1001 = mch("m1001")
         val available = fen(m1001, "balance") - fen(m1001, "mchFreezeMoney")
 
-        withdraw.type(R.id.et_amount_for_cash_out, "1")
+        val cashOut = withdraw.requireView().findViewById<android.view.View>(R.id.btn_cash_out)
+        // an amount is offered for withdrawal once its fee is in
+        val amount = { text: String ->
+            withdraw.type(R.id.et_amount_for_cash_out, text)
+            waitFor("the fee preview of $text") { cashOut.isEnabled }
+        }
+
+        // an emptied amount takes the button away; an amount with no figure is refused
+        amount("1")
         withdraw.type(R.id.et_amount_for_cash_out, "")
+        waitFor("the button taken away") { !cashOut.isEnabled }
+        amount("1")
+        withdraw.type(R.id.et_amount_for_cash_out, ".")
         withdraw.click(R.id.btn_cash_out)
         assertEquals("请输入提现金额", toast())
 
-        withdraw.type(R.id.et_amount_for_cash_out, pennyToYuanString(available + 100))
+        amount(pennyToYuanString(available + 100))
         withdraw.click(R.id.btn_cash_out)
         assertEquals("冻结金额为" + pennyToYuanString(fen(m1001, "mchFreezeMoney")) + "元，实际可提现金额不足", toast())
 
-        withdraw.type(R.id.et_amount_for_cash_out, "0.5")
+        amount("0.5")
         withdraw.click(R.id.btn_cash_out)
         assertEquals("提现金额必须大于最低起提金额", toast())
 
