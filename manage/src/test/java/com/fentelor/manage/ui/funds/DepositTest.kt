@@ -1,7 +1,6 @@
 package com.fentelor.manage.ui.funds
 
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
@@ -37,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The contract deposit: seen from the funds tab with its records, added to, paid, cancelled; the platform's view of its agents' deposits. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +60,8 @@ class DepositTest {
     private fun addByWechat(activity: MainActivity, append: DepositAppendFragment): StateFragment {
         val before = deposits().size
         append.type(R.id.edit_deposit, "500")
-        append.view<RadioButton>(R.id.radio_wechat_pay_check).isChecked = true
-        confirm(append).performClick()
+        append.click(R.id.radio_wechat_pay_check)
+        StartScreens.tap(confirm(append))
         waitFor("the deposit order paid by WeChat") { deposits().size == before + 1 && deposits().last().has("payType") }
         return waitForScreen(activity) // no WeChat on the device
     }
@@ -90,7 +88,7 @@ class DepositTest {
         val activity = StartScreens.login("agent")
         val append = open(activity, DepositAppendFragment.newInstance { })
         append.type(R.id.edit_deposit, "500")
-        confirm(append).performClick()
+        StartScreens.tap(confirm(append))
         assertEquals("请选择支付方式", toast())
 
         addByWechat(activity, append)
@@ -104,7 +102,7 @@ class DepositTest {
         val deposit = open(activity, DepositFragment.newInstance())
         waitFor("the unpaid addition") { deposit.text(R.id.tv_unpaid_deposit_value) == pennyToYuanString(50_000L) }
         deposit.click(R.id.tv_cancel_pay)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        StartScreens.confirm()
         waitFor("the cancelled order") { deposits().last()["payState"].asInt == 1 }
         waitFor("nothing left to pay") { deposit.view<View>(R.id.tv_cancel_pay).visibility == View.GONE }
     }
@@ -123,8 +121,8 @@ class DepositTest {
         deposit.click(R.id.tv_pay)
         val pay = waitForScreen<DepositPayFragment>(activity)
         assertEquals(pennyToYuanString(50_000L), pay.text(R.id.tv_price))
-        pay.view<RadioButton>(R.id.radio_transfer_check).isChecked = true
-        confirm(pay).performClick()
+        pay.click(R.id.radio_transfer_check)
+        StartScreens.tap(confirm(pay))
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.img_transfer_receipt)
         Steps.takePhoto(activity)
