@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.funds
 
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BankBean
@@ -29,6 +30,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.server
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,8 +94,7 @@ class BankCardTest {
         assertEquals("收款类型不能为空", FundsScreens.toast())
 
         qr.click(R.id.receive_money_code_type_value)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.pressOk()
         waitFor("the picked type") { qr.text(R.id.receive_money_code_type_value) == "微信收款码" }
         qr.click(R.id.btn_save)
         assertEquals("请上传收款码截图", FundsScreens.toast())
@@ -106,7 +107,10 @@ class BankCardTest {
         StartScreens.tapTab(activity, "我的")
         val mine = StartScreens.tabScreen<MineFragment>(activity)
         // a tap before the cards have loaded only says they are loading
-        waitFor("the kinds of account") { mine.click(R.id.layout_bank_card); StartScreens.settle(100); StartScreens.top(activity) is CardTypeListFragment }
+        waitFor("the kinds of account") {
+            if (mine.requireView().isShown) { mine.click(R.id.layout_bank_card); StartScreens.settle(100) }
+            StartScreens.top(activity) is CardTypeListFragment
+        }
         return activity to waitForScreen(activity)
     }
 
@@ -135,10 +139,13 @@ class BankCardTest {
         assertEquals("身份号码位数不对", FundsScreens.toast())
 
         card.type(R.id.edit_id_card_no_value, "440301199001011234")
+        // the account's use: a finger on the row picks it
+        card.click(R.id.item_only_can_withdraw)
+        assertTrue(card.view<RadioButton>(R.id.only_can_withdraw).isChecked)
         for ((slot, bar) in listOf(R.id.img_id_card_front to R.id.pb_id_card_front, R.id.img_id_card_back to R.id.pb_id_card_back)) {
             card.click(slot)
             IDCardCamera.setImagePath(photo(activity, "id$slot.png").path)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo).performClick()
+            StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
             waitFor("the uploaded photo") { card.view<View>(bar).visibility == View.GONE && card.view<View>(slot).tag != "" }
         }
         card.click(R.id.btn_save)
@@ -146,6 +153,7 @@ class BankCardTest {
         val saved = cardsOf("p2001").first { it["isPublic"].asInt == 0 }
         assertEquals("ICBC", saved["bankCode"].asString)
         assertEquals("6222020000005678", saved["bankId"].asString)
+        assertEquals(2, saved["accountUsed"].asInt)
     }
 
     @Test
@@ -157,6 +165,8 @@ class BankCardTest {
         card.type(R.id.edit_card_no_value, "6222020000006789")
         pickBank(card, R.id.tv_bank_value)
         card.type(R.id.tv_sub_bank_name_value, "深圳南山支行")
+        card.click(R.id.item1)
+        assertTrue(card.view<RadioButton>(R.id.both_can).isChecked)
         card.click(R.id.img_business_license)
         Steps.takePhoto(activity)
         waitFor("the uploaded licence") { card.view<View>(R.id.btn_save).isEnabled }
@@ -165,5 +175,6 @@ class BankCardTest {
         val saved = cardsOf("p2001").first { it["isPublic"].asInt == 1 }
         assertEquals("ICBC", saved["bankCode"].asString)
         assertEquals("深圳南山支行", saved["bankBranch"].asString)
+        assertEquals(1, saved["accountUsed"].asInt)
     }
 }
