@@ -11,8 +11,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.pay.TransferPlatformFragment
 import com.fentelor.manage.ui.stock.Rows.labelled
 import com.fentelor.manage.ui.stock.Rows.row
-import com.fentelor.manage.ui.stock.Steps
-import com.fentelor.manage.ui.stock.Steps.check
+import com.fentelor.manage.ui.order.OrderScreens
 import com.fentelor.manage.ui.stock.Steps.inStock
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
@@ -43,11 +42,11 @@ class GiftTest {
 
     /** Pays the fee on [pay] by offline transfer with a photo of the receipt; the success page opens. */
     private fun payByTransfer(activity: MainActivity, pay: GiftPayOrderFragment): CommodityToGiftFragment {
-        pay.check(R.id.radio_transfer_check)
-        labelled(pay.requireView(), pay.getString(R.string.confirm))!!.performClick()
+        StartScreens.tap(pay.view(R.id.radio_transfer_check))
+        StartScreens.tap(labelled(pay.requireView(), pay.getString(R.string.confirm))!!)
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.img_transfer_receipt)
-        Steps.takePhoto(activity)
+        OrderScreens.takePhoto(activity)
         waitFor("the receipt upload") { transfer.view<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
         transfer.click(R.id.btn)
         return waitForScreen(activity)
@@ -90,7 +89,7 @@ class GiftTest {
         waitForScreen<CommodityToGiftFragment>(activity).click(R.id.tv_title_right)
         val list = waitForScreen<GiftRecodeFragment>(activity)
         waitFor("the gift orders") { row(list.requireView(), "") != null }
-        row(list.requireView(), "")!!.performClick()
+        StartScreens.tap(row(list.requireView(), "")!!)
         val picked = waitForScreen<ToGiftDetailFragment>(activity)
         assertEquals(true, records("manage.orders").any { it["orderType"].asInt == 5 && it["orderId"].asString == picked.mOrderId })
     }

@@ -102,7 +102,7 @@ class BatchOrderTest {
         assertEquals(View.VISIBLE, cart.visibility)
         assertEquals("已选择  (2)", detail.text(R.id.tv_title_selected))
         val rows = cart.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        OrderScreens.row(rows, 0).findViewById<View>(R.id.iv_sub).performClick()
+        StartScreens.tap(OrderScreens.row(rows, 0).findViewById(R.id.iv_sub))
         assertEquals("已选择  (1)", detail.text(R.id.tv_title_selected))
         detail.click(R.id.confirm_btn)
         waitFor("the changed quantity") { detail.text(R.id.tv_order_nums_value) == "1" }

@@ -1,5 +1,8 @@
 package com.fentelor.manage.ui.order
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,9 +22,9 @@ import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
-import com.fentelor.manage.ui.funds.FundsScreens
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The order tests' steps: open the order tab as a user, tap a list's order, confirm a dialog, read the server. */
@@ -39,21 +42,25 @@ object OrderScreens {
         StartScreens.submitLogin(activity, account)
         waitFor("the main screen or the store choice") { StartScreens.top(activity).let { it is MainFragment || it is SelectPosFragment } }
         (StartScreens.top(activity) as? SelectPosFragment)?.let { pick ->
-            StartScreens.storeRows(pick).first { it.findViewById<TextView>(R.id.tv_pos_name)?.text == "代理商一号店" }.performClick()
+            StartScreens.storeRows(pick).first { it.findViewById<TextView>(R.id.tv_pos_name)?.text == "代理商一号店" }.let(StartScreens::tap)
         }
         val main = StartScreens.waitForScreen<MainFragment>(activity)
-        main.view<ViewGroup>(R.id.bottomBar).getChildAt(tab).performClick()
+        StartScreens.tap(main.view<ViewGroup>(R.id.bottomBar).getChildAt(tab))
         waitFor("the order tab") { find<OrderFragment>(main.childFragmentManager) != null }
         return activity to find<OrderFragment>(main.childFragmentManager)!!
     }
 
     /** Shows the page titled [page] of the order group [group] (R.id.retail, distribution or direct_sales), as a user taps them. */
     fun showPage(tab: OrderFragment, group: Int, page: String) {
-        tab.view<View>(group).performClick()
+        StartScreens.tap(tab.view(group))
+        var shown: TabLayout.Tab? = null
         waitFor("the page $page") {
-            all(tab.childFragmentManager).mapNotNull { it.view?.findViewById<TabLayout>(R.id.tabLayout_performance) }.filter { it.isShown }
-                .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.firstOrNull { it.text == page }?.also { it.select() } != null
+            shown = all(tab.childFragmentManager).mapNotNull { it.view?.findViewById<TabLayout>(R.id.tabLayout_performance) }.filter { it.isShown }
+                .flatMap { t -> (0 until t.tabCount).map { t.getTabAt(it)!! } }.firstOrNull { it.text == page }
+            shown != null
         }
+        StartScreens.tap(shown!!.view)
+        StartScreens.settle(300) // the pager scrolls to the tapped page as it draws
     }
 
     /** Opens the order [id] (by [idOf]) from the list [L] on the page [page] of [group] in [account]'s order tab and waits for its detail [D]. */
@@ -78,23 +85,25 @@ object OrderScreens {
             at = adapter?.dataSource?.indexOfFirst { idOf(it) == id } ?: -1
             at >= 0
         }
-        val rows = list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
-        rows.scrollToPosition(at)
-        FundsScreens.clickRow(rows, at)
+        StartScreens.tap(StartScreens.row(list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, at))
     }
 
-    /** Row [position] of [list] as a phone lays it out (the list measured and laid out at 1080 x 1920 px). */
-    fun row(list: RecyclerView, position: Int): View {
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        list.measure(spec(1080), spec(1920))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    /** Row [position] of [list], scrolled to on the screen. */
+    fun row(list: RecyclerView, position: Int): View = StartScreens.row(list, position)
 
     /** Taps the right-hand (confirm) button of the dialog on top. */
-    fun confirm() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+    fun confirm() = StartScreens.confirm()
+
+    /** Picks [choice] (R.id.tv_take_photo or tv_album) on the photo sheet just shown; the camera or gallery answers with [result]. */
+    fun pickPhoto(activity: Activity, choice: Int, result: Intent) {
+        StartScreens.tap(ShadowDialog.getLatestDialog().findViewById(choice))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
     }
+
+    /** Takes a photo on the photo sheet just shown: the camera returns a small picture. */
+    fun takePhoto(activity: Activity) =
+        pickPhoto(activity, R.id.tv_take_photo, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
 
     fun records(table: String): List<JsonObject> = StartScreens.server.records(table).map { it.asJsonObject }
 

@@ -1,6 +1,5 @@
 package com.fentelor.manage.ui.order
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -22,8 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The shared pay screen's offline branch: a direct-sale purchase paid by transfer, its receipt photo picked and uploaded. */
@@ -48,11 +45,9 @@ class PayOrderTest {
         assertEquals("请上传转账凭证", toast())
 
         transfer.click(R.id.img_transfer_receipt)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_album).performClick()
         val photo = File(activity.cacheDir, "receipt.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        OrderScreens.pickPhoto(activity, R.id.tv_album, Intent().setData(Uri.fromFile(photo)))
         val receipt = transfer.requireView().findViewById<android.widget.ImageView>(R.id.img_transfer_receipt)
         waitFor("the uploaded receipt") { receipt.drawable is android.graphics.drawable.BitmapDrawable && transfer.requireView().findViewById<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
         transfer.requireView().findViewById<EditText>(R.id.edit_content).setText("对公转账")

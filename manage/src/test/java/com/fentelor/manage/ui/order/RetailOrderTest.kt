@@ -23,6 +23,8 @@ import com.fentelor.manage.ui.order.OrderScreens.openOrder
 import com.fentelor.manage.ui.salesman.PeopleScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,7 +74,7 @@ class RetailOrderTest {
         assertEquals("请选择退款商品", toast())
 
         val goods = refund.view<RecyclerView>(R.id.recycler_view)
-        OrderScreens.row(goods, 0).findViewById<View>(R.id.tv_plus).performClick()
+        StartScreens.tap(OrderScreens.row(goods, 0).findViewById(R.id.tv_plus))
         waitFor("the computed refund") { refund.text(R.id.tv_refund_amount_value) == "128.00元" }
         refund.click(R.id.btn_refund)
         assertEquals("请输入退款原因", toast())
@@ -106,6 +108,25 @@ class RetailOrderTest {
         val shown = { ((list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter as ConcatAdapter)
             .adapters.first() as RecyclerAdapter<RetailOrderResponseBean, *>).dataSource.map { it.orderId } }
         waitFor("the searched order") { shown() == listOf(id) }
+    }
+
+    /** Before the magnifier is tapped the search field is out of sight; a finger on the magnifier brings it up, 取消 puts it away. */
+    @Test
+    fun theMagnifierShowsTheSearchField() {
+        val tab = OrderScreens.orderTab("agent").second
+        lateinit var list: RetailListFragment
+        waitFor("the retail list") { OrderScreens.find<RetailListFragment>(tab.childFragmentManager)?.also { list = it } != null }
+        StartScreens.settleRequests()
+        val field = list.view<EditText>(R.id.et_search)
+        StartScreens.layoutPass()
+        assertFalse(field.isShown)
+        list.click(R.id.img_search)
+        StartScreens.layoutPass()
+        assertTrue(field.isShown && field.height > 0)
+        list.click(R.id.tv_cancel)
+        StartScreens.layoutPass()
+        assertFalse(field.isShown)
+        assertTrue(list.view<View>(R.id.img_search).isShown)
     }
 
     @Test

@@ -34,13 +34,13 @@ class PurchaseTest {
         val select = open(activity, PurchaseSelectProductFragment.newInstance())
         val root = select.requireView()
         waitFor("the superior's products") { row(root, "Sku:") != null }
-        row(root, "Sku:")!!.findViewById<View>(R.id.item_cb).performClick()
+        StartScreens.tap(row(root, "Sku:")!!.findViewById(R.id.item_cb))
         select.click(R.id.btn_next)
 
         val submit = waitForScreen<PurchaseSubmitOrderFragment>(activity)
         waitFor("the default address") { submit.text(R.id.tv_name_value).isNotEmpty() }
         // one piece of the picked SKU
-        submit.requireView().findViewById<View>(R.id.tv_plus).performClick()
+        submit.click(R.id.tv_plus)
         submit.click(R.id.btn_submit_order)
 
         val pay = waitForScreen<PurchasePayOrderFragment>(activity)

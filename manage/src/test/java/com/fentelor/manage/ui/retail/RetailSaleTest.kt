@@ -5,10 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.openFromMain
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows.row
@@ -34,19 +36,19 @@ class RetailSaleTest {
         val (activity) = openFromMain("retailer", RetailSelectProductFragment.newInstance())
         val root = activity.window.decorView
         waitFor("the products") { top(activity) is RetailSelectProductFragment && row(root, "Sku:101") != null }
-        top(activity)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        top(activity)!!.click(R.id.btn_next)
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast())
 
-        row(root, "Sku:101")!!.findViewById<View>(R.id.item_cb).performClick()
-        top(activity)!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        tap(row(root, "Sku:101")!!.findViewById(R.id.item_cb))
+        top(activity)!!.click(R.id.btn_next)
         waitFor("the order") { top(activity) is RetailSubmitOrderFragment && row(root, "Sku:101") != null }
         val order = top(activity)!!.requireView()
-        order.findViewById<View>(R.id.btn_submit_order).performClick()
+        tap(order.findViewById(R.id.btn_submit_order))
         assertEquals("金额为0，无需提交订单", ShadowToast.getTextOfLatestToast())
 
         row(root, "Sku:101")!!.findViewById<EditText>(R.id.edit_sold_quantity_value).setText("2")
         settle()
-        order.findViewById<View>(R.id.btn_submit_order).performClick()
+        tap(order.findViewById(R.id.btn_submit_order))
         waitFor("the receipt") { top(activity) is ReceiptFragment }
         // the receipt asks the server for the customer's code of a new retail order of the store
         waitFor("the receipt order") { server.records("manage.orders").any { it.toString().contains("\"priceTotal\":17600") } }

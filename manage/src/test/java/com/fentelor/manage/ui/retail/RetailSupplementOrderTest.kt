@@ -14,6 +14,7 @@ import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
@@ -50,11 +51,11 @@ class RetailSupplementOrderTest {
         val root = activity.window.decorView
         // the agent admin's home item asks for its stores first
         waitFor("the home menu") { row(root, "补录零售订单") != null }
-        row(root, "补录零售订单")!!.performClick()
+        tap(row(root, "补录零售订单")!!)
         waitFor("the stores") { top(activity) is RetailSupplementOrderSelectPosFragment && row(root, "代理商一号店") != null }
-        row(root, "代理商一号店")!!.performClick()
+        tap(row(root, "代理商一号店")!!)
         waitFor("the store's products") { top(activity) is RetailSupplementOrderSelectProductFragment && row(root, "Sku:101") != null }
-        row(root, "Sku:101")!!.findViewById<View>(R.id.item_cb).performClick()
+        tap(row(root, "Sku:101")!!.findViewById(R.id.item_cb))
         top(activity)!!.click(R.id.btn_next)
         waitFor("the order") { top(activity) is RetailSupplementOrderSubmitOrderFragment && row(root, "Sku:101") != null }
         row(root, "Sku:101")!!.findViewById<EditText>(R.id.edit_sold_quantity_value).setText("2")
@@ -79,9 +80,9 @@ class RetailSupplementOrderTest {
 
         // paid by charging the customer's WeChat payment code
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        pay.view<View>(R.id.radio_wechat_pay_check).performClick()
+        pay.click(R.id.radio_wechat_pay_check)
         settle()
-        labelled(root, "确定")!!.performClick()
+        tap(labelled(root, "确定")!!)
         waitForScreen<ScanReceiveMoneyFragment>(activity)
         ZXingView.setCodeInView("134567890123456789")
         val result = waitForScreen<PayOrderResultFragment>(activity)

@@ -58,7 +58,7 @@ class ProductSetCodeTest {
         val activity = launchToScan()
         fun atStore(account: String, store: String) {
             StartScreens.submitLogin(activity, account)
-            StartScreens.storeRows(waitForScreen(activity)).first { it.findViewById<TextView>(R.id.tv_pos_name).text == store }.performClick()
+            StartScreens.storeRows(waitForScreen(activity)).first { it.findViewById<TextView>(R.id.tv_pos_name).text == store }.let(StartScreens::tap)
             waitForScreen<MainFragment>(activity)
             StartScreens.tapHomeItem(activity, "套装码")
         }
@@ -80,7 +80,7 @@ class ProductSetCodeTest {
         logIn(activity, "retailer")
         val root = activity.window.decorView
         waitFor("the home menu") { row(root, "套装码") != null }
-        row(root, "套装码")!!.performClick()
+        StartScreens.tap(row(root, "套装码")!!)
         val scan = waitForScreen<ScanAddProductSetCodeFragment>(activity)
         scan.click(R.id.btn_next)
         assertEquals("请先扫描商品", ShadowToast.getTextOfLatestToast())
@@ -102,7 +102,7 @@ class ProductSetCodeTest {
         val detail = waitForScreen<ProductSetDetailFragment>(activity)
         waitFor("the set's SNs") { row(root, second) != null }
         // the SN's own row in its SPU's list
-        row(root, second) { it.size == 2 }!!.findViewById<TextView>(R.id.tv_del).performClick()
+        StartScreens.tap(row(root, second) { it.size == 2 }!!.findViewById(R.id.tv_del))
         waitFor("the SN out of the set") { code()["sns"].asJsonArray.size() == 1 && row(root, second) == null }
         assertEquals(first, code()["sns"].asJsonArray[0].asString)
 
