@@ -134,6 +134,20 @@ object StartScreens {
     private fun name(v: View) = v.javaClass.simpleName + (if (v.id > 0) " " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("${v.id}") else "") +
         ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
 
+    /** Draws frames until [v] stands still on the screen (a drawer or a page done sliding), as a user waits for it; 3 s at most. */
+    private fun standStill(v: View) {
+        val was = IntArray(2).also { v.getLocationInWindow(it) }
+        val at = IntArray(2)
+        var still = 0
+        var frames = 0
+        while (still < 2 && frames++ < 150) {
+            frame()
+            v.getLocationInWindow(at)
+            still = if (at contentEquals was) still + 1 else 0
+            at.copyInto(was)
+        }
+    }
+
     /**
      * Taps [v] as a finger does: scrolls it into sight as a user would, then touches the middle of what shows of it
      * (down and up) in the window it is in. Fails when it can't be seen, or when the touch reaches neither [v], nor a
@@ -142,7 +156,7 @@ object StartScreens {
     fun tap(v: View) {
         layoutPass()
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        layoutPass()
+        standStill(v)
         val shown = Rect()
         check(v.isShown && v.getGlobalVisibleRect(shown) && !shown.isEmpty) { "${name(v)} is not in sight (${v.width}x${v.height} px)" }
         val root = v.rootView

@@ -53,7 +53,6 @@ class PullNewQueryTest {
         }
         // Store P1001A (the drawer's tree of the agent's stores): its three bindings of the last days.
         StartScreens.tap(list.view<View>(R.id.tv_pos))
-        Rows.frames(activity.window.decorView)
         val drawer = list.view<View>(R.id.layout_select_sub)
         waitFor { Rows.row(drawer, "代理商一号店") != null }
         StartScreens.tap(Rows.row(drawer, "代理商一号店")!!.findViewById<CheckBox>(R.id.check_button))

@@ -17,7 +17,6 @@ import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
-import com.fentelor.manage.ui.salesman.PeopleScreens.drawerOpened
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.utils.calendar.CalendarFragment
 import org.junit.After
@@ -70,7 +69,6 @@ class MarketingTest {
         assertEquals("请选择活动门店", ShadowToast.getTextOfLatestToast())
 
         add.click(R.id.tv_select_sub)
-        drawerOpened(add.view(R.id.layout_drawer))
         waitFor("the agent in the store tree") { add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button) != null }
         StartScreens.tap(add.view<View>(R.id.rl_tree).findViewById<View>(R.id.check_button))
         add.click(R.id.btn_confirm)

@@ -16,7 +16,6 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.openManage
 import com.fentelor.manage.ui.salesassistant.SalesAssistantManageTest.Companion.tab
 import com.fentelor.manage.ui.salesman.PeopleScreens.api
-import com.fentelor.manage.ui.salesman.PeopleScreens.drawerOpened
 import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.rows
@@ -108,7 +107,6 @@ class CommissionRuleTest {
         assertEquals("请选择提成生效的门店", toast())
 
         add.click(R.id.tv_select_sub)
-        drawerOpened(add.view(R.id.layout_drawer))
         val tree = add.view<android.view.ViewGroup>(R.id.rl_tree).getChildAt(0) as RecyclerView
         waitFor("the stores") { "代理商一号店" in texts(tree, R.id.node_name_view) }
         StartScreens.tap(rows(tree).first { it.findViewById<TextView>(R.id.node_name_view)?.text == "代理商一号店" }.findViewById<android.view.View>(R.id.check_button))

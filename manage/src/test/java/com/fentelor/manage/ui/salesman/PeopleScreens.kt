@@ -3,9 +3,7 @@ package com.fentelor.manage.ui.salesman
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.Gravity
 import android.widget.NumberPicker
-import androidx.drawerlayout.widget.DrawerLayout
 import com.fentelor.manage.ApplicationLike
 import com.fentelor.manage.ui.StartScreens
 import com.google.gson.JsonObject
@@ -27,8 +25,6 @@ object PeopleScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until the store drawer has slid all the way open, as a user does before touching a store in it (a touch while it slides catches the drawer). */
-    fun drawerOpened(drawer: DrawerLayout) = StartScreens.waitFor("the open drawer") { drawer.isDrawerOpen(Gravity.END) }
 
     /** The merchant's login users with one of these roles. */
     fun users(mchId: String, vararg roles: Int): List<JsonObject> = StartScreens.records("manage.users").filter {

@@ -35,17 +35,6 @@ object Rows {
             else StartScreens.scan(rv) { row -> texts(row).let { t -> t.any { it.contains(text) } && also(t) } }
         }
 
-    /** Draws the screen for a while, as a device does every frame, so drawer slides run to their end. */
-    fun frames(root: View, ms: Long = 600) {
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            root.draw(canvas)
-            Thread.sleep(5)
-        }
-    }
-
     /** The shown view whose own text is [text], or null. */
     fun labelled(v: View, text: String): View? = when {
         !v.isShown -> null

@@ -14,7 +14,6 @@ import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
-import com.fentelor.manage.ui.stock.Rows.frames
 import com.fentelor.manage.ui.stock.Rows.labelled
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Rows.texts
@@ -61,11 +60,10 @@ class StockTest {
 
         // the sub-merchant tree: pick the retailer, and the list shows the retailer's store alone
         tap(labelled(root, "全部下级")!!)
-        frames(root)
         val tree = root.findViewById<View>(R.id.container)
+        waitFor("the sub-merchant tree") { row(tree, "示例零售商") != null }
         tap(row(tree, "示例零售商")!!.findViewById<View>(R.id.check_button))
         tap(labelled(root, "确定")!!)
-        frames(root)
         waitFor("the retailer's store") { row(root, "代理商一号店") == null && row(root, "零售商门店") != null }
         assertEquals("示例零售商", root.findViewById<android.widget.TextView>(R.id.tv_all_sub).text.toString())
         assertEquals("16", texts(row(root, "零售商门店")!!)[5])
