@@ -11,7 +11,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.pay.TransferPlatformFragment
 import com.fentelor.manage.ui.stock.Rows.labelled
 import com.fentelor.manage.ui.stock.Rows.row
-import com.fentelor.manage.ui.order.OrderScreens
+import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.stock.Steps.inStock
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.stock.Steps.scan
@@ -46,7 +46,7 @@ class GiftTest {
         StartScreens.tap(labelled(pay.requireView(), pay.getString(R.string.confirm))!!)
         val transfer = waitForScreen<TransferPlatformFragment>(activity)
         transfer.click(R.id.img_transfer_receipt)
-        OrderScreens.takePhoto(activity)
+        Steps.takePhoto(activity)
         waitFor("the receipt upload") { transfer.view<View>(R.id.pb_transfer_receipt).visibility == View.GONE }
         transfer.click(R.id.btn)
         return waitForScreen(activity)

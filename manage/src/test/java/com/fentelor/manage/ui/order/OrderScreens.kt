@@ -2,7 +2,6 @@ package com.fentelor.manage.ui.order
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -100,10 +99,6 @@ object OrderScreens {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result)
     }
-
-    /** Takes a photo on the photo sheet just shown: the camera returns a small picture. */
-    fun takePhoto(activity: Activity) =
-        pickPhoto(activity, R.id.tv_take_photo, Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
 
     fun records(table: String): List<JsonObject> = StartScreens.server.records(table).map { it.asJsonObject }
 
