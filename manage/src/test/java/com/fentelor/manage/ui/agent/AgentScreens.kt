@@ -49,10 +49,19 @@ object AgentScreens {
         return top(a) as AgentListFragment
     }
 
-    /** Types [yuan] into each SKU row's profit field of a price tree, as a user focusing it does. */
-    fun typeProfits(f: Fragment, yuan: String) = rows(f.list()).mapNotNull { it.findViewById<android.widget.EditText>(R.id.edit_my_price) }.forEach {
-        it.onFocusChangeListener.onFocusChange(it, true)
-        it.setText(yuan)
+    /**
+     * Types [yuan] into each SKU row's profit field of a price tree, down the whole list: a tap focuses the field
+     * (the row listens to what is typed only while its field has the focus), then the figure is typed.
+     */
+    fun typeProfits(f: Fragment, yuan: String) {
+        StartScreens.scan(f.list()) { row ->
+            row.findViewById<android.widget.EditText>(R.id.edit_my_price)?.let { field ->
+                StartScreens.tap(field)
+                check(field.hasFocus()) { "the profit field took no focus" }
+                field.setText(yuan)
+            }
+            false
+        }
     }
 
     fun skuRows(f: Fragment, id: Int): List<String> = texts(f.list(), id)

@@ -41,7 +41,7 @@ class AgentsTest {
     /** Adds an agent through the list's menu and form; answers the success page. */
     private fun addAgent(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
         list.click(R.id.img_menu)
-        menuItem(R.id.tv_add_agent).performClick()
+        StartScreens.tap(menuItem(R.id.tv_add_agent))
         val form = waitForScreen<AddEditAgentFragment>(a)
         form.type(R.id.edit_agent_name, name)
         form.type(R.id.edit_contact, "李四")
@@ -60,7 +60,7 @@ class AgentsTest {
     private fun agentDetail(name: String, phone: String): Pair<MainActivity, DetailAgentFragment> {
         val (a, list) = open("admin", Constants.TYPE_MCH)
         addAgent(a, list, name, phone).click(R.id.btn_close)
-        row(waitForRows(a, name).list(), R.id.tv_agent_name, name).findViewById<View>(R.id.btn_agent_detail).performClick()
+        StartScreens.tap(row(waitForRows(a, name).list(), R.id.tv_agent_name, name).findViewById<View>(R.id.btn_agent_detail))
         val detail = waitForScreen<DetailAgentFragment>(a)
         AgentScreens.waitFor("the detail") { detail.text(R.id.tv_agent_name) == name }
         return a to detail
@@ -77,10 +77,12 @@ class AgentsTest {
         val a = AgentScreens.open("admin", "零售商管理")
         val list = waitForScreen<AgentListFragment>(a)
         list.click(R.id.tv_sub_mch)
+        val drawer = list.requireView().findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        AgentScreens.waitFor("the open drawer") { drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
         val tree = AgentScreens.recycler(list.requireView().findViewById(R.id.rl_tree))
         val named = { row: View -> AgentScreens.allViews(row).any { (it as? android.widget.TextView)?.text == "示例代理商" } }
         AgentScreens.waitFor("the sub-merchants") { rows(tree).any(named) }
-        rows(tree).first(named).findViewById<View>(R.id.check_button).performClick()
+        StartScreens.tap(rows(tree).first(named).findViewById<View>(R.id.check_button))
         list.click(R.id.btn_confirm)
         assertTrue(names(waitForRows(a, "示例零售商").list()).containsAll(listOf("受邀零售店", "示例零售商")))
     }
@@ -128,7 +130,7 @@ class AgentsTest {
     /** Adds a retailer (a store of the first industry) through the list's menu and form. */
     private fun addRetailer(a: MainActivity, list: AgentListFragment, name: String, phone: String): AddSuccessFragment {
         list.click(R.id.img_menu)
-        menuItem(R.id.tv_add_agent).performClick()
+        StartScreens.tap(menuItem(R.id.tv_add_agent))
         val form = waitForScreen<AddEditWholesaleFragment>(a)
         form.type(R.id.et_store_name, name)
         form.click(R.id.btn)
@@ -159,7 +161,7 @@ class AgentsTest {
     fun aPendingRetailersInvitationIsDeleted() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         addRetailer(a, list, "待删零售店", "13911116666").click(R.id.btn_close)
-        row(waitForRows(a, "待删零售店").list(), R.id.tv_agent_name, "待删零售店").performClick()
+        StartScreens.tap(row(waitForRows(a, "待删零售店").list(), R.id.tv_agent_name, "待删零售店"))
         val verify = waitForScreen<VerifyInviteFragment>(a)
         AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "待删零售店" }
         verify.click(R.id.btn_cancel)
@@ -171,7 +173,7 @@ class AgentsTest {
     @Test
     fun aPendingRetailerIsActivated() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
-        row(list.list(), R.id.tv_agent_name, "受邀零售店").performClick()
+        StartScreens.tap(row(list.list(), R.id.tv_agent_name, "受邀零售店"))
         val verify = waitForScreen<VerifyInviteFragment>(a)
         AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "受邀零售店" }
         verify.click(R.id.btn_save)
@@ -188,14 +190,14 @@ class AgentsTest {
     fun aRetailersIdCardPhotoIsTakenViewedAndRemoved() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         list.click(R.id.img_menu)
-        menuItem(R.id.tv_add_agent).performClick()
+        StartScreens.tap(menuItem(R.id.tv_add_agent))
         val form = waitForScreen<AddEditWholesaleFragment>(a)
         val photo = java.io.File.createTempFile("idcard", ".png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         com.wildma.idcardcamera.camera.IDCardCamera.setImagePath(photo.path)
         form.click(R.id.img_id_card_front)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo).performClick()
+        StartScreens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
         val progress = form.requireView().findViewById<View>(R.id.pb_id_card_front)
         val card = form.requireView().findViewById<android.widget.ImageView>(R.id.img_id_card_front)
         AgentScreens.waitFor("the upload") { card.drawable is android.graphics.drawable.BitmapDrawable && progress.visibility == View.GONE }

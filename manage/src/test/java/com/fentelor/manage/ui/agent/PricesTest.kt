@@ -57,7 +57,7 @@ class PricesTest {
         form.click(R.id.tv_agent_name_value)
         val pick = waitForScreen<SelectSubAgentFragment>(a)
         waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
-        row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
+        StartScreens.tap(row(pick.list(), R.id.tv_agent_name, "示例零售商"))
         pick.click(R.id.btn_next)
         waitFor("the SKUs") { top(a) === form && skuRows(form, R.id.tv_sku_no_name).isNotEmpty() }
         typeProfits(form, "2")
@@ -70,7 +70,7 @@ class PricesTest {
     @Test
     fun aRetailersPricesAreEditedPerSku() {
         val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
-        row(list.list(), R.id.tv_agent_name, "示例零售商").findViewById<View>(R.id.btn_sales_manage).performClick()
+        StartScreens.tap(row(list.list(), R.id.tv_agent_name, "示例零售商").findViewById<View>(R.id.btn_sales_manage))
         val prices = waitForScreen<AgentPriceFragment>(a)
         waitFor("the prices") { skuRows(prices, R.id.tv_my_profit_value).isNotEmpty() }
         prices.click(R.id.btn_save)
@@ -88,25 +88,25 @@ class PricesTest {
     fun pricesAreSetForSeveralSubMerchantsAtOnce() {
         val (a, list) = openList("agent", Constants.TYPE_WHOLESALE)
         list.click(R.id.img_menu)
-        AgentScreens.menuItem(R.id.tv_set_profit).performClick()
+        StartScreens.tap(AgentScreens.menuItem(R.id.tv_set_profit))
         val batch = waitForScreen<BatchSetPriceFragment>(a)
         val adds = { rows(batch.list()).mapNotNull { it.findViewById<View>(R.id.img_add) } }
         waitFor("the two groups") { adds().size == 2 }
         batch.click(R.id.btn_submit)
         assertEquals("请选择代理商", toast())
-        adds()[0].performClick()
+        StartScreens.tap(adds()[0])
         val pick = waitForScreen<SelectSubAgentFragment>(a)
         waitFor("the sub-merchants") { AgentScreens.names(pick.list()).contains("示例零售商") }
-        row(pick.list(), R.id.tv_agent_name, "示例零售商").performClick()
+        StartScreens.tap(row(pick.list(), R.id.tv_agent_name, "示例零售商"))
         pick.click(R.id.btn_next)
         waitFor("the chosen retailer") { top(a) === batch && "示例零售商" in AgentScreens.names(batch.list()) }
-        adds()[1].performClick()
+        StartScreens.tap(adds()[1])
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(R.id.tv_manual).performClick()
-        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        StartScreens.tap(sheet.findViewById<View>(R.id.tv_manual))
+        StartScreens.tap(sheet.findViewById<View>(R.id.btn_submit))
         val products = waitForScreen<SelectProductBatchPriceFragment>(a)
         waitFor("the products") { rows(products.list()).any { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null } }
-        rows(products.list()).first { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null }.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox).performClick()
+        StartScreens.tap(rows(products.list()).first { it.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox) != null }.findViewById<View>(cn.cyvivo.mvvm.R.id.checkbox))
         products.click(R.id.btn_next)
         waitFor("the chosen SKUs") { top(a) === batch && skuRows(batch, R.id.tv_sku_no_name).isNotEmpty() }
         val skus = skuRows(batch, R.id.tv_sku_no_name).map { it.substringBefore("(").take(3) }
@@ -134,7 +134,7 @@ class PricesTest {
         val (a, list) = templateList()
         createTemplate(a, list, "模板乙")
         waitFor("the list") { "模板乙" in names(list) }
-        row(list.list(), R.id.tv_template_name, "模板乙").findViewById<View>(R.id.tv_edit).performClick()
+        StartScreens.tap(row(list.list(), R.id.tv_template_name, "模板乙").findViewById<View>(R.id.tv_edit))
         val form = waitForScreen<PriceTemplateFragment>(a)
         waitFor("the template") { form.requireView().findViewById<android.widget.EditText>(R.id.edit_template_name).text.toString() == "模板乙" }
         form.type(R.id.edit_template_name, "模板乙二")
@@ -149,7 +149,7 @@ class PricesTest {
         val (a, list) = templateList()
         createTemplate(a, list, "模板丙")
         waitFor("the list") { "模板丙" in names(list) }
-        row(list.list(), R.id.tv_template_name, "模板丙").findViewById<View>(R.id.img_close).performClick()
+        StartScreens.tap(row(list.list(), R.id.tv_template_name, "模板丙").findViewById<View>(R.id.img_close))
         confirm()
         waitFor("the list without it") { "模板丙" !in names(list) }
         assertEquals(null, template("模板丙"))

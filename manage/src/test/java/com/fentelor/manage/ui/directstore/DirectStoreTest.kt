@@ -59,7 +59,7 @@ class DirectStoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = main(activity).childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val groups = home.view<TabLayout>(R.id.tab_layout_home)
-        (0 until groups.tabCount).map { groups.getTabAt(it)!! }.first { it.text == "客户管理" }.view.performClick()
+        StartScreens.tap((0 until groups.tabCount).map { groups.getTabAt(it)!! }.first { it.text == "客户管理" }.view)
         StartScreens.tapHomeItem(activity, "直营店管理")
         return activity to waitForScreen(activity)
     }
@@ -72,13 +72,13 @@ class DirectStoreTest {
     /** Taps a button of the row that shows the store's name. */
     private fun tapRow(list: DirectStoreListFragment, name: String, button: Int) {
         waitFor("the row of $name") { name in names(list) }
-        StartScreens.row(rows(list), R.id.tv_direct_store_name_value, name).findViewById<View>(button).performClick()
+        StartScreens.tap(StartScreens.row(rows(list), R.id.tv_direct_store_name_value, name).findViewById<View>(button))
     }
 
     /** Adds a store from the list's menu: name, region, the point picked on the map, industry and manager. */
     private fun addStore(activity: MainActivity, list: DirectStoreListFragment, name: String): AddEditDirectStoreFragment {
         list.click(R.id.img_menu)
-        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent))
         val form = waitForScreen<AddEditDirectStoreFragment>(activity)
         form.type(R.id.edit_direct_store_name, name)
         AMapLocationClient.setCurrentLocation(AMapLocation("gps").apply {
@@ -125,7 +125,7 @@ class DirectStoreTest {
     fun theFormAsksForWhatIsMissing() {
         val (activity, list) = openList()
         list.click(R.id.img_menu)
-        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent))
         val form = waitForScreen<AddEditDirectStoreFragment>(activity)
         form.click(R.id.btn_save)
         assertEquals("请输入直营商户店名", ShadowToast.getTextOfLatestToast())
@@ -145,7 +145,7 @@ class DirectStoreTest {
         waitFor("the registration") { "待审核加盟店" in names(list) }
         val row = StartScreens.row(rows(list), R.id.tv_direct_store_name_value, "待审核加盟店")
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_wait_review).visibility)
-        row.performClick()
+        StartScreens.tap(row)
         val review = waitForScreen<com.fentelor.manage.ui.agent.VerifyInviteFragment>(activity)
         review.click(R.id.btn_save)
         waitFor("the passed registration") { store("P1001C")!!["franchiseStoreState"].asInt == 1 }
@@ -199,24 +199,23 @@ class DirectStoreTest {
         detail.close()
         tapRow(waitForScreen<DirectStoreListFragment>(activity), "零售价直营店", R.id.tv_retail_manager)
         val view = waitForScreen<RetailPriceFragment>(activity)
-        val tree = { f: RetailPriceFragment ->
-            (f.treeView!!.view as RecyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 20000) }
+        val tree = { f: RetailPriceFragment -> f.treeView!!.view as RecyclerView }
+        val textsOf = { f: RetailPriceFragment, id: Int -> StartScreens.texts(tree(f), id) }
+        val firstOf = { f: RetailPriceFragment, id: Int ->
+            StartScreens.scan(tree(f)) { it.findViewById<View>(id) != null }!!.findViewById<TextView>(id)
         }
-        val rowsWith = { f: RetailPriceFragment, id: Int ->
-            tree(f).let { t -> (0 until t.childCount).mapNotNull { t.getChildAt(it).findViewById<TextView>(id) } }
-        }
-        waitFor("the prices") { rowsWith(view, R.id.tv_retail_price_value).isNotEmpty() }
+        waitFor("the prices") { textsOf(view, R.id.tv_retail_price_value).isNotEmpty() }
         view.click(R.id.btn_save) // 编辑
         val edit = waitForScreen<RetailPriceFragment>(activity)
-        waitFor("the products") { rowsWith(edit, R.id.tv_one_key_setting).isNotEmpty() }
+        waitFor("the products") { textsOf(edit, R.id.tv_one_key_setting).isNotEmpty() }
 
-        rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
+        StartScreens.tap(firstOf(edit, R.id.tv_one_key_setting))
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("0")
         StartScreens.confirm()
         edit.click(R.id.btn_save)
         assertEquals(true, ShadowToast.getTextOfLatestToast().endsWith("的零售价不能为0"))
 
-        rowsWith(edit, R.id.tv_one_key_setting).first().performClick()
+        StartScreens.tap(firstOf(edit, R.id.tv_one_key_setting))
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et).setText("12.34")
         StartScreens.confirm()
         edit.click(R.id.btn_save)
@@ -224,6 +223,6 @@ class DirectStoreTest {
         val set = StartScreens.records("manage.prices").filter { it["subMchId"].asString == posId }
         assertEquals(true, set.isNotEmpty())
         assertEquals(true, set.any { it["price"].asLong == 1234L })
-        waitFor("the new price shown") { rowsWith(view, R.id.tv_retail_price_value).any { it.text == pennyToYuanString(1234L, true) } }
+        waitFor("the new price shown") { textsOf(view, R.id.tv_retail_price_value).any { it == pennyToYuanString(1234L, true) } }
     }
 }

@@ -59,7 +59,7 @@ class PartnerTest {
 
     private fun openDetail(activity: MainActivity, list: PartnerManageFragment, name: String): PartnerDetailFragment {
         waitFor { name in names(list) }
-        StartScreens.row(rows(list), R.id.tv_name_value, name).findViewById<View>(R.id.btn_agent_detail).performClick()
+        StartScreens.tap(StartScreens.row(rows(list), R.id.tv_name_value, name).findViewById<View>(R.id.btn_agent_detail))
         val detail = waitForScreen<PartnerDetailFragment>(activity)
         waitFor { detail.view<EditText>(R.id.edit_partner_name).text.toString() == name }
         return detail
@@ -74,7 +74,7 @@ class PartnerTest {
         list.click(R.id.tv_deposit_status)
         val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         (find(picker.window!!.decorView) { it is NumberPicker } as NumberPicker).value = 2
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         val paid = all.filter { it["applyState"].asInt == 1 }.map { it["name"].asString }
         waitFor { names(list) == paid }
         assertEquals("已缴纳", list.text(R.id.tv_deposit_status))
@@ -100,7 +100,7 @@ class PartnerTest {
         assertEquals("请输入身份证正面照片", ShadowToast.getTextOfLatestToast())
         for ((slot, bar) in listOf(R.id.img_id_card_front to R.id.pb_id_card_front, R.id.img_id_card_back to R.id.pb_id_card_back)) {
             edit.click(slot)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo).performClick()
+            StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo))
             val file = File(activity.cacheDir, "id$slot.png")
             file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             val pick = shadowOf(activity).nextStartedActivityForResult
@@ -129,7 +129,7 @@ class PartnerTest {
     private fun card(rewards: RewardRecordFragment, id: Int) {
         var row = find(rewards.requireView()) { it.id == R.id.tv_name && (it as TextView).text.toString() == "示例代理商" }!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id).performClick()
+        StartScreens.tap(row.findViewById<View>(id))
     }
 
     @Test

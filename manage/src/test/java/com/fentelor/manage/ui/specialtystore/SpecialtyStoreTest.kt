@@ -57,7 +57,7 @@ class SpecialtyStoreTest {
     private fun pickFirst() {
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val picker = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreens.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { !picker.isShowing }
     }
 
@@ -68,11 +68,11 @@ class SpecialtyStoreTest {
     private fun add(activity: MainActivity, list: SpecialtyStoreListFragment, name: String, level: Int, photo: Boolean = false): JsonObject {
         waitFor { top(activity) === list && list.isResumed }
         list.click(R.id.img_menu)
-        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent))
         val form = waitForScreen<AddEditSpecialtyStoreFragment>(activity)
         form.click(R.id.tv_select_store)
-        form.view<View>(level).performClick()
-        form.view<View>(R.id.radio_retail).performClick()
+        form.click(level)
+        form.click(R.id.radio_retail)
         form.click(R.id.btn_confirm_type)
         form.type(R.id.edit_store_name, name)
         form.type(R.id.edit_store_contact_name, "王店主")
@@ -95,7 +95,7 @@ class SpecialtyStoreTest {
         form.type(R.id.edit_store_frozen_money, "0")
         if (photo) {
             form.click(R.id.img_business_license)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_choose_from_mobile).performClick()
+            StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_choose_from_mobile))
             val file = File(activity.cacheDir, "license.png")
             file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             val pick = shadowOf(activity).nextStartedActivityForResult
@@ -118,7 +118,7 @@ class SpecialtyStoreTest {
         activity.onBackPressed()
         val list = waitForScreen<SpecialtyStoreListFragment>(activity)
         waitFor { name in names(list) }
-        StartScreens.row(rows(list), R.id.tv_store_name, name).findViewById<View>(R.id.btn_store_detail).performClick()
+        StartScreens.tap(StartScreens.row(rows(list), R.id.tv_store_name, name).findViewById<View>(R.id.btn_store_detail))
         val detail = waitForScreen<DetailSpecialtyStoreFragment>(activity)
         waitFor { detail.text(R.id.tv_store_name) == name }
         return detail
@@ -148,7 +148,7 @@ class SpecialtyStoreTest {
         activity.onBackPressed()
         waitFor { top(activity) === list && names(list).containsAll(listOf("南明迷你店", "南明标准店")) }
         list.click(R.id.tv_select_store)
-        list.view<View>(R.id.radio_mini_store).performClick()
+        list.click(R.id.radio_mini_store)
         list.click(R.id.btn_confirm_type)
         waitFor { "南明标准店" !in names(list) }
         assertTrue("南明迷你店" in names(list))
@@ -197,15 +197,15 @@ class SpecialtyStoreTest {
     fun theFormNamesWhatIsMissing() {
         val (activity, list) = openList()
         list.click(R.id.img_menu)
-        list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent).performClick()
+        StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<View>(R.id.tv_add_agent))
         val form = waitForScreen<AddEditSpecialtyStoreFragment>(activity)
         form.click(R.id.btn)
         assertEquals("请选择专卖店等级", ShadowToast.getTextOfLatestToast())
         form.click(R.id.tv_select_store)
-        form.view<View>(R.id.radio_mini_store).performClick()
+        form.click(R.id.radio_mini_store)
         form.click(R.id.btn)
         assertEquals("请选择专卖店类型", ShadowToast.getTextOfLatestToast())
-        form.view<View>(R.id.radio_agent).performClick()
+        form.click(R.id.radio_agent)
         form.click(R.id.btn)
         assertEquals("专卖店店名不能为空", ShadowToast.getTextOfLatestToast())
         form.type(R.id.edit_store_name, "未填完店")
