@@ -46,6 +46,8 @@ object AgentScreens {
 
     fun waitForRows(a: MainActivity, name: String? = null): AgentListFragment {
         waitFor("rows") { (top(a) as? AgentListFragment)?.list()?.let { names(it).run { isNotEmpty() && (name == null || name in this) } } == true }
+        // a reload still on its way would redraw the rows under the finger
+        StartScreens.settleRequests()
         return top(a) as AgentListFragment
     }
 
