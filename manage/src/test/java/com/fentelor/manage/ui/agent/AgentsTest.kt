@@ -196,6 +196,8 @@ class AgentsTest {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         com.wildma.idcardcamera.camera.IDCardCamera.setImagePath(photo.path)
+        // the ID card photos are asked of a sole trader
+        form.click(R.id.radio_personal)
         form.click(R.id.img_id_card_front)
         StartScreens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
         val progress = form.requireView().findViewById<View>(R.id.pb_id_card_front)
