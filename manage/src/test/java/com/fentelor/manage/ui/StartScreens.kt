@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
+import com.fentelor.manage.model.BankCardsModel
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.home.HomeFragment
 import com.fentelor.manage.ui.login.LoginFragment
@@ -61,12 +62,15 @@ object StartScreens {
     /**
      * Closes what a test launched, so no screen of it listens to the app's bus afterwards, and signs
      * out of the app's memory as the end of its process would (the next test's home figures are for its
-     * own account, not a store an earlier one picked).
+     * own account, not a store an earlier one picked, and its cards are not yet loaded).
      */
     fun closeAll() {
         launched.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() }; runCatching { it.destroy() } }
         launched.clear()
         UserModel.clear()
+        BankCardsModel.personalBankCardLiveData.value = BankCardsModel.NOT_SET
+        BankCardsModel.publicBankCardLiveData.value = BankCardsModel.NOT_SET
+        BankCardsModel.wechatReceiveQRLiveData.value = null
     }
 
     /** Lets the main thread and the app's background requests run until [done] holds. */
