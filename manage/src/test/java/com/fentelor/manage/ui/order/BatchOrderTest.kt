@@ -10,7 +10,7 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens
-import com.fentelor.manage.ui.order.OrderScreens.confirm
+import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.purchase.PurchasePayOrderFragment
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
@@ -102,7 +102,7 @@ class BatchOrderTest {
         assertEquals(View.VISIBLE, cart.visibility)
         assertEquals("已选择  (2)", detail.text(R.id.tv_title_selected))
         val rows = cart.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        StartScreens.tap(OrderScreens.row(rows, 0).findViewById(R.id.iv_sub))
+        StartScreens.tap(StartScreens.row(rows, 0).findViewById(R.id.iv_sub))
         assertEquals("已选择  (1)", detail.text(R.id.tv_title_selected))
         detail.click(R.id.confirm_btn)
         waitFor("the changed quantity") { detail.text(R.id.tv_order_nums_value) == "1" }

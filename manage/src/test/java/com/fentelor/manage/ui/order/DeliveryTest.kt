@@ -61,8 +61,8 @@ class DeliveryTest {
         waitFor("the order's SKUs") { spus.adapter!!.itemCount > 0 }
         delivery.click(R.id.btn_confirm)
         assertEquals("发货数量不能为0", FundsScreens.toast())
-        val skus = OrderScreens.row(spus, 0).findViewById<RecyclerView>(R.id.recycler_view)
-        StartScreens.tap(OrderScreens.row(skus, 0)) // the first SKU: 101
+        val skus = StartScreens.row(spus, 0).findViewById<RecyclerView>(R.id.recycler_view)
+        StartScreens.tap(StartScreens.row(skus, 0)) // the first SKU: 101
 
         val scanner = waitForScreen<ScanDeliveryFragment>(activity)
         scan(scanner, "810100009", 1)
@@ -74,7 +74,7 @@ class DeliveryTest {
         val input = waitForScreen<InputProductDetailFragment>(activity)
         val rows = input.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         waitFor("the scanned SNs") { rows.adapter!!.itemCount == 3 } // and the list's footer
-        StartScreens.tap(OrderScreens.row(rows, 0).findViewById(R.id.btn_delete))
+        StartScreens.tap(StartScreens.row(rows, 0).findViewById(R.id.btn_delete))
         waitFor("one SN left") { input.text(R.id.had_input_nums) == "已成功录入1件商品" }
         assertEquals(1, OrderScreens.records("manage.checkouts").first { it.get("purchaseId").asString == id && it.get("state").asInt == 0 }.getAsJsonArray("sns").size())
 

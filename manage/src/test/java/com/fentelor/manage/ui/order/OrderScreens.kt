@@ -2,13 +2,11 @@ package com.fentelor.manage.ui.order
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerAdapter
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
@@ -86,12 +84,6 @@ object OrderScreens {
         }
         StartScreens.tap(StartScreens.row(list!!.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, at))
     }
-
-    /** Row [position] of [list], scrolled to on the screen. */
-    fun row(list: RecyclerView, position: Int): View = StartScreens.row(list, position)
-
-    /** Taps the right-hand (confirm) button of the dialog on top. */
-    fun confirm() = StartScreens.confirm()
 
     /** Picks [choice] (R.id.tv_take_photo or tv_album) on the photo sheet just shown; the camera or gallery answers with [result]. */
     fun pickPhoto(activity: Activity, choice: Int, result: Intent) {

@@ -18,7 +18,7 @@ import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.funds.FundsScreens.toast
-import com.fentelor.manage.ui.order.OrderScreens.confirm
+import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.order.OrderScreens.openOrder
 import com.fentelor.manage.ui.salesman.PeopleScreens
 import org.junit.After
@@ -74,7 +74,7 @@ class RetailOrderTest {
         assertEquals("请选择退款商品", toast())
 
         val goods = refund.view<RecyclerView>(R.id.recycler_view)
-        StartScreens.tap(OrderScreens.row(goods, 0).findViewById(R.id.tv_plus))
+        StartScreens.tap(StartScreens.row(goods, 0).findViewById(R.id.tv_plus))
         waitFor("the computed refund") { refund.text(R.id.tv_refund_amount_value) == "128.00元" }
         refund.click(R.id.btn_refund)
         assertEquals("请输入退款原因", toast())
