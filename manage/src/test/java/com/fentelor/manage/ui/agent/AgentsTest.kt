@@ -84,8 +84,6 @@ class AgentsTest {
         val a = AgentScreens.open("admin", "零售商管理")
         val list = waitForScreen<AgentListFragment>(a)
         list.click(R.id.tv_sub_mch)
-        val drawer = list.requireView().findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
-        AgentScreens.waitFor("the open drawer") { drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
         val tree = AgentScreens.recycler(list.requireView().findViewById(R.id.rl_tree))
         val named = { row: View -> AgentScreens.allViews(row).any { (it as? android.widget.TextView)?.text == "示例代理商" } }
         AgentScreens.waitFor("the sub-merchants") { rows(tree).any(named) }

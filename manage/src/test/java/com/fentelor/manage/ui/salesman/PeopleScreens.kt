@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The people tests' steps beside StartScreens': the option wheel, the store drawer, the merchant's users on the server, a new mobile number. */
+/** The people tests' steps beside StartScreens': the option wheel, the merchant's users on the server, a new mobile number. */
 object PeopleScreens {
 
     /** The app's own API, for a test's setup. */
