@@ -1,7 +1,7 @@
 // Stand-in for Fragmentation's SupportFragment (the library is not served): one screen of the
 // stack, moved with FragmentManager transactions (start / pop / popTo / startWithPop...), told
-// when it becomes visible (onLazyInitView once, then onSupportVisible / onSupportInvisible), and
-// given the result of a screen it started for one.
+// when it becomes visible (onLazyInitView once per view, then onSupportVisible /
+// onSupportInvisible), and given the result of a screen it started for one.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;
@@ -54,6 +54,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isResumed()) dispatchVisible(!hidden && parentVisible());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLazyInitDone = false;
+        mSupportVisible = false;
     }
 
     @Override

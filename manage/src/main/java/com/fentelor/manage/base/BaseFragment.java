@@ -19,7 +19,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
  * One screen: inflates getLayoutId() through DataBindingUtil (the binding of the layout, whatever
  * T says; a layout without a binding is inflated plainly), sets the view-model and fragment
  * variables, calls initView(view) once the view exists, then lazyInitView(view) and
- * initData(savedInstanceState) the first time the screen is shown.
+ * initData(savedInstanceState) the first time each view of the screen is shown.
  */
 public abstract class BaseFragment<T extends ViewDataBinding, VM, N> extends SwipeBackFragment {
     protected T mViewDataBinding;

@@ -6,11 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
 import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.directsales.ReceiveMoneyReviewFragment
+import com.fentelor.manage.ui.replenishment.ReplenishSelectProductFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.to.aboomy.pager2banner.Banner
 import org.junit.After
@@ -67,6 +71,18 @@ class HomeTest {
         assertEquals("2", figure.text.toString())
         StartScreens.tap(figure)
         waitFor("the new members list") { StartScreens.top(activity) is PullNewListFragment }
+    }
+
+    @Test
+    fun aGroupPageShownAgainStillOffersItsItems() {
+        val activity = login("agent")
+        // the products group's page leaves the pager on the way to the direct sales group
+        StartScreens.tapHomeItem(activity, "收款审核")
+        waitForScreen<ReceiveMoneyReviewFragment>(activity)
+        activity.onBackPressed()
+        waitForScreen<MainFragment>(activity)
+        StartScreens.tapHomeItem(activity, "补货")
+        waitForScreen<ReplenishSelectProductFragment>(activity)
     }
 
     @Test
