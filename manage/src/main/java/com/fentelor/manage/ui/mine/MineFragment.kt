@@ -22,6 +22,7 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.bank.CardListFragment
 import com.fentelor.manage.ui.bank.CardTypeListFragment
+import com.fentelor.manage.ui.funds.deposit.DepositFragment
 import com.fentelor.manage.ui.home.ReceivePaymentAccountSelected
 import com.fentelor.manage.ui.material.MaterialFragment
 import com.fentelor.manage.ui.mine.notice.NoticeListFragment
@@ -122,6 +123,9 @@ class MineFragment : BaseVMFragment<FragmentMineNewBinding>() {
 		}
 		layout_address.setOnClickListener {
 			(parentFragment as MainFragment).startBrotherFragment(AddressListFragment.newInstance(false))
+		}
+		layout_deposit.setOnClickListener {
+			(parentFragment as MainFragment).startBrotherFragment(DepositFragment.newInstance())
 		}
 		layout_materials.setOnClickListener {
 			(parentFragment as MainFragment).startBrotherFragment(MaterialFragment.newInstance())

@@ -6,12 +6,14 @@ import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.funds.deposit.DepositFragment
 import com.fentelor.manage.ui.material.MaterialFragment
 import com.fentelor.manage.ui.StartScreens.login
 import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
 import com.fentelor.manage.ui.StartScreens.main
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.waitFor
+import com.fentelor.manage.ui.StartScreens.waitForScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +46,13 @@ class MineTest {
             screen.shown(R.id.layout_notification_settings)))
         StartScreens.tap(screen.requireView().findViewById(R.id.layout_materials))
         waitFor { top(activity) is MaterialFragment }
+    }
+
+    @Test
+    fun theDepositRowOpensTheDeposit() {
+        val activity = login("agent")
+        StartScreens.tap(mine(activity).requireView().findViewById(R.id.layout_deposit))
+        waitForScreen<DepositFragment>(activity)
     }
 
     @Test
