@@ -90,7 +90,8 @@ final class ManagePeopleApi extends ManageShared {
         on("member/pos/mch/listAttachShopperInfo", (r, u) -> {
             JsonObject who = r.get("userId") == null ? null : api.byUserId(r.get("userId"));
             JsonArray out = new JsonArray();
-            for (JsonObject p : ownStores(u)) out.add(merge(posBean(p), obj("userInPos", who != null && ids(p).contains(num(who, "id")))));
+            for (JsonObject p : ownStores(u)) out.add(merge(posBean(p), obj("userInPos", who != null && ids(p).contains(num(who, "id")),
+                    "shopperUserId", java.util.Objects.toString(str(p, "shopperUserId"), "")))); // the app takes "" as no manager
             return ok(out);
         });
 

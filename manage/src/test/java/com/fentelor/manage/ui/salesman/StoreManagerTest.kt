@@ -71,14 +71,20 @@ class StoreManagerTest {
         waitFor("the one found") { rows(list) == setOf("首次登录门店员工") }
     }
 
-    @Test
-    fun addsAClerkToAStore() {
-        val activity = login("agent")
+    /** The add screen, from the list's menu, once it has the roles. */
+    private fun openAdd(activity: MainActivity): AddEditSalesmanManageFragment {
         val list = openList(activity)
         list.click(R.id.iv_menu)
         StartScreens.tap(list.mPopupWindow!!.contentView.findViewById<TextView>(R.id.tv_add_agent))
         val add = waitForScreen<AddEditSalesmanManageFragment>(activity)
         waitFor("the roles") { add.viewModel.mRoleTypeListRespLD.value != null }
+        return add
+    }
+
+    @Test
+    fun addsAClerkToAStore() {
+        val activity = login("agent")
+        val add = openAdd(activity)
         add.click(R.id.btn_edit)
         assertEquals("姓名不能为空", toast())
 
@@ -95,6 +101,23 @@ class StoreManagerTest {
         assertEquals(listOf("P1001B"), storesOf(mobile))
         assertEquals(mobile, done.text(R.id.tv_account))
         assertEquals(user(mobile)!!["password"].asString, done.text(R.id.tv_psw))
+    }
+
+    @Test
+    fun addsAManagerToAStoreWithoutOne() {
+        val activity = login("agent")
+        val add = openAdd(activity)
+        add.click(R.id.select_role_layout)
+        pick("店长")
+        waitFor("the stores") { "P1001C" in texts(stores(add), R.id.store_id) }
+        StartScreens.tap(row(stores(add), R.id.store_id, "P1001C").findViewById<View>(R.id.select_allocation))
+        val mobile = newMobile()
+        add.type(R.id.tv_name, "新店长")
+        add.type(R.id.tv_phone, mobile)
+        add.click(R.id.btn_edit)
+        waitForScreen<SalesmanAddSuccessFragment>(activity)
+        val store = records("manage.pos").first { it["posId"].asString == "P1001C" }
+        assertEquals(user(mobile)!!["userId"], store["shopperUserId"])
     }
 
     @Test
