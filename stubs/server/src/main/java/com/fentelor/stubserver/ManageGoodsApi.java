@@ -453,11 +453,14 @@ final class ManageGoodsApi extends ManagePart {
     }
 
     // goodsState: 1 a gift still held, 2 given away
-    /** Items with SNs 8 + skuId + serial, e.g. 810100001. */
+    /** Items with SNs 8 + skuId + serial, e.g. 810100001, made by their SPU's factory in batches of ten serials, one a day. */
     private int items(int skuId, int spuId, int from, int count, String mchId, String posId, int kind) {
         for (int i = 1; i <= count; i++) {
+            int lot = (from + i - 1) / 10 + 1;
             sns().add(obj("sn", String.format("8%d%05d", skuId, from + i), "skuId", skuId, "spuId", spuId, "mchId", mchId,
-                    "posId", posId, "state", 0, "kind", kind, "createTime", "2024-01-01 09:00:00"));
+                    "posId", posId, "state", 0, "kind", kind, "factoryId", "F00" + spuId, "factoryName", spuId == 1 ? "清香酒厂" : "酱香酒厂",
+                    "productionBatch", String.format("B%d%02d", skuId, lot), "productionTime", String.format("2023-12-%02d 08:00:00", lot),
+                    "createTime", "2024-01-01 09:00:00"));
         }
         return from + count;
     }

@@ -145,9 +145,8 @@ final class ManageHomeApi extends ManageShared {
             JsonObject mch = by(mchs, "mchId", str(s, "mchId")), pos = by(stores, "posId", str(s, "posId"));
             JsonObject vo = merge(obj("sn", str(s, "sn"), "mchName", mch == null ? "" : str(mch, "mchName"),
                     "posName", pos == null ? "" : str(pos, "posName"), "giftState", num(s, "kind") == 1 ? 1 : 0,
-                    "goodsState", num(s, "state"), "factoryId", "F001", "factoryName", "示例酒厂", "productionBatch", "B2024001",
-                    "productionTime", "2024-01-01 00:00:00", "packageId", str(s, "packageId"), "delState", 0), sku == null ? new JsonObject() : sku);
-            merge(vo, s);
+                    "goodsState", num(s, "state"), "packageId", str(s, "packageId"), "delState", 0), sku == null ? new JsonObject() : sku);
+            merge(vo, s).addProperty("productionTime", millis(str(s, "productionTime"))); // the result screen reads millis
             JsonArray history = s.has("records") ? s.getAsJsonArray("records") : new JsonArray();
             return ok(obj("goodsVo", vo, "operationRecordList", history));
         });
@@ -318,9 +317,11 @@ final class ManageHomeApi extends ManageShared {
         long day = 86_400_000L;
         // A sold item whose SN has the length that the tools' SN lookup and QR code ask for (15 digits).
         sns.add(obj("sn", "810100000000001", "skuId", 101, "spuId", 1, "mchId", "p2001", "posId", "P2001A", "state", 2, "kind", 0,
+                "factoryId", "F001", "factoryName", "清香酒厂", "productionBatch", "B10101", "productionTime", "2023-12-01 08:00:00",
                 "createTime", "2024-01-01 09:00:00"));
-        // The default delivery addresses of the platform and the agent (their purchase, replenishment and write-off orders ship there).
-        for (String[] a : new String[][]{{"mplat", "admin", "平台仓库", "13800000001"}, {"m1001", "agent", "代理商仓库", "13800000003"}}) {
+        // The default delivery addresses of the platform, the agent and the retailer (their purchase, replenishment and write-off orders ship there).
+        for (String[] a : new String[][]{{"mplat", "admin", "平台仓库", "13800000001"}, {"m1001", "agent", "代理商仓库", "13800000003"},
+                {"p2001", "retailer", "零售商仓库", "13800000006"}}) {
             addresses.add(obj("mchId", a[0], "userId", a[1], "contactUser", a[2], "contactPhone", a[3], "province", "广东省", "city", "深圳市",
                     "area", "南山区", "detailAddr", "科技园1号", "defaultFlag", 1, "delState", 0, "createTime", Store.now(), "modifyTime", Store.now()));
         }

@@ -930,8 +930,11 @@ final class ManageOrderApi extends ManagePart {
         order(retailer, 1, "P2001A", array(List.of(line(sku("101"), 1, 12800, List.of()))));
         // batch orders: the agent buying from the platform in each state, the retailer buying from the agent
         int[] states = {0, 2, 3, 4, 5, 1};
+        // each ships to its buyer's default address, as the app's orders carry it
+        int agentHome = num(by(store.table("manage.addresses"), "mchId", "m1001"), "id");
+        int retailerHome = num(by(store.table("manage.addresses"), "mchId", "p2001"), "id");
         for (int s : states) {
-            JsonObject p = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2), obj("skuId", 201, "amount", 1)))), 0);
+            JsonObject p = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2), obj("skuId", 201, "amount", 1))), "addressId", agentHome), 0);
             if (s == 2) transfer(batch, p, money(p, "purchaseMoney"), "files/seed-transfer.png", "转账付款", agentAdmin);
             else if (s >= 3) seedPay(p, BALANCE);
             else p.addProperty("purchaseState", s);
@@ -947,13 +950,14 @@ final class ManageOrderApi extends ManagePart {
                 }
             }
         }
-        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3))), "posId", "P2001A"), 0);
-        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2))), "posId", "P2001A"), 0);
+        newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 102, "amount", 3))), "posId", "P2001A", "addressId", retailerHome), 0);
+        JsonObject paid = newBatch(retailer, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 101, "amount", 2))), "posId", "P2001A",
+                "addressId", retailerHome), 0);
         seedPay(paid, CREDIT);
-        newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png"), 4);
-        newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2)))), 2);
+        newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "picUrl", "files/seed-transfer.png", "addressId", agentHome), 4);
+        newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 201, "amount", 2))), "addressId", agentHome), 2);
         // a direct-sale order whose first transfer was refused and whose second waits for review
-        JsonObject retried = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1)))), 2);
+        JsonObject retried = newBatch(agentAdmin, obj("goodsPurchaseDetailList", array(List.of(obj("skuId", 202, "amount", 1))), "addressId", agentHome), 2);
         transfer(batch, retried, money(retried, "purchaseMoney"), "files/seed-transfer.png", "转账付款", agentAdmin);
         review(checks.first(c -> str(c, "orderId").equals(str(retried, "purchaseId"))), false, "未收到转账", by(users, "userId", "admin"));
         transfer(batch, retried, money(retried, "purchaseMoney"), "files/seed-transfer.png", "重新转账", agentAdmin);
