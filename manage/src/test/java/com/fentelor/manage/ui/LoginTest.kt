@@ -72,7 +72,7 @@ class LoginTest {
         waitForScreen<LoginFragment>(activity).click(R.id.tv_user_agreement)
         val policy = waitForScreen<AgreementFragment>(activity)
         assertEquals("隐私政策", policy.text(R.id.title))
-        assertEquals(policy.getString(R.string.privacy_policy), policy.text(R.id.tv_content))
+        assertEquals(policy.getString(R.string.privacy_policy_content), policy.text(R.id.tv_content))
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
