@@ -93,7 +93,7 @@ class StockTest {
         waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
         waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
         assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
-        assertEquals(listOf("示例代理商", "商户名称", "2"), texts(row(root, "示例代理商")!!).drop(1))
+        assertEquals(listOf("门店名称", "示例代理商", "待入库", "2"), texts(row(root, "示例代理商")!!).drop(1))
     }
 
     /** A merchant's row (no store of its own) opens that merchant's stock, not the signed-in one's. */
