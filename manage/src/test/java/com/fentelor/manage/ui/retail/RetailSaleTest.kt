@@ -1,10 +1,18 @@
 package com.fentelor.manage.ui.retail
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
+import com.fentelor.manage.ui.StartScreens.tabScreen
+import com.fentelor.manage.ui.StartScreens.tapTab
+import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.mine.MineFragment
+import com.fentelor.manage.ui.mine.tool.SearchToolsFragment
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
 import com.fentelor.manage.ui.StartScreens.openFromMain
@@ -16,6 +24,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows.row
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,5 +70,50 @@ class RetailSaleTest {
         assertEquals("收款", (top(activity)!!.requireView().findViewById<TextView>(R.id.title)).text.toString())
         // the receipt shows the order's total
         assertEquals("¥176.00", top(activity)!!.requireView().findViewById<TextView>(R.id.tv_receipt_amount_value).text.toString())
+    }
+
+    /** The store account at 代理商一号店: mine → 运营工具 → 二维码收款 opens the product picker. */
+    private fun openReceiptPicker(): Pair<MainActivity, RetailSelectProductFragment> {
+        val activity = loginAtFirstStore("store")
+        tapTab(activity, "我的")
+        tap(tabScreen<MineFragment>(activity).requireView().findViewById(R.id.layout_tools))
+        tap(waitForScreen<SearchToolsFragment>(activity).requireView().findViewById(R.id.tv_qrcode_receipt))
+        return activity to waitForScreen(activity)
+    }
+
+    /** The order's SKU row showing [sku], inside its product's row. */
+    private fun skuRow(root: View, sku: String): View = row(row(root, sku)!!, sku)!!
+
+    @Test
+    fun theLastProductOfThePickerCanBeTicked() {
+        val (activity) = openReceiptPicker()
+        val last = row(activity.window.decorView, "Sku:202")!!.findViewById<CheckBox>(R.id.item_cb)
+        tap(last)
+        assertTrue(last.isChecked)
+    }
+
+    @Test
+    fun eachTypedQuantityIsTotalledAndOrdered() {
+        val (activity, picker) = openReceiptPicker()
+        val root = activity.window.decorView
+        listOf("Sku:101", "Sku:201", "Sku:202").forEach { tap(row(root, it)!!.findViewById(R.id.item_cb)) }
+        tap(picker.requireView().findViewById(R.id.btn_next))
+        val order = waitForScreen<RetailSubmitOrderFragment>(activity).requireView()
+        val typed = mapOf(201 to 3, 202 to 1, 101 to 2)
+        typed.forEach { (sku, n) ->
+            val field = skuRow(root, "Sku:$sku").findViewById<EditText>(R.id.edit_sold_quantity_value)
+            tap(field)
+            field.setText("$n")
+        }
+        settle()
+        // 3 × 200.00 + 1 × 360.00 + 2 × 80.00
+        assertEquals("1120.00", order.findViewById<TextView>(R.id.tv_total_price_submit_order_frag).text.toString())
+        tap(order.findViewById(R.id.btn_submit_order))
+        waitFor("the receipt") { top(activity) is ReceiptFragment }
+        waitFor("the receipt order") { server.records("manage.orders").any { it.toString().contains("\"priceTotal\":112000") } }
+        val placed = server.records("manage.orders").last().asJsonObject
+        assertEquals("P1001A", placed["posId"].asString)
+        assertEquals(typed, placed["goodsList"].asJsonArray.associate { it.asJsonObject["skuId"].asInt to it.asJsonObject["amount"].asInt })
+        assertEquals("¥1120.00", top(activity)!!.requireView().findViewById<TextView>(R.id.tv_receipt_amount_value).text.toString())
     }
 }
