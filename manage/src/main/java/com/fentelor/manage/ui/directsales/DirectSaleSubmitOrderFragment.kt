@@ -129,7 +129,6 @@ class DirectSaleSubmitOrderFragment :
         requireView().findViewById<TextView>(R.id.tv_total_num).text = "合计：$totalNumber"
         requireView().findViewById<TextView>(R.id.tv_total_amount).text =
             "金额：￥${pennyToYuanString(totalAmount)}"
-        mTvPrice?.text = "￥${pennyToYuanString(totalAmount)}"
 
         // Role type 5 returns to MainFragment, which stays on the stack; every other role goes on
         // to the payment page.

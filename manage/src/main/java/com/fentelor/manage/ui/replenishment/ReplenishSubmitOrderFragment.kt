@@ -160,7 +160,6 @@ class ReplenishSubmitOrderFragment :
         val totalAmount = mBean.sumOf { it.amount*it.purchasePrice }
         requireView().findViewById<TextView>(R.id.tv_total_num).text  ="合计：" + totalNum.toString()
         requireView().findViewById<TextView>(R.id.tv_total_amount).text = "金额：￥" + totalAmount.pennyToYuanString()
-        mTvPrice?.text = totalAmount.pennyToYuanString()
         // Posting defers the measurement until the RecyclerView has laid out its rows, so
         // getChildAt(0) can return a measured item. If no child exists yet, the height is left
         // unchanged.
