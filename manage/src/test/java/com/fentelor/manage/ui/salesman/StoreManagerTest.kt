@@ -81,6 +81,19 @@ class StoreManagerTest {
         return add
     }
 
+    /** Picks [role], ticks the store [posId], types a name and a new mobile and saves; the mobile. */
+    private fun submitNew(add: AddEditSalesmanManageFragment, role: String, posId: String, name: String): String {
+        add.click(R.id.select_role_layout)
+        pick(role)
+        waitFor("the stores") { posId in texts(stores(add), R.id.store_id) }
+        StartScreens.tap(row(stores(add), R.id.store_id, posId).findViewById<View>(R.id.select_allocation))
+        val mobile = newMobile()
+        add.type(R.id.tv_name, name)
+        add.type(R.id.tv_phone, mobile)
+        add.click(R.id.btn_edit)
+        return mobile
+    }
+
     @Test
     fun addsAClerkToAStore() {
         val activity = login("agent")
@@ -88,14 +101,7 @@ class StoreManagerTest {
         add.click(R.id.btn_edit)
         assertEquals("姓名不能为空", toast())
 
-        add.click(R.id.select_role_layout)
-        pick("店员")
-        waitFor("the stores") { "P1001B" in texts(stores(add), R.id.store_id) }
-        StartScreens.tap(row(stores(add), R.id.store_id, "P1001B").findViewById<View>(R.id.select_allocation))
-        val mobile = newMobile()
-        add.type(R.id.tv_name, "新店员")
-        add.type(R.id.tv_phone, mobile)
-        add.click(R.id.btn_edit)
+        val mobile = submitNew(add, "店员", "P1001B", "新店员")
         val done = waitForScreen<SalesmanAddSuccessFragment>(activity)
         assertEquals(listOf("新店员", 17), user(mobile)!!.let { listOf(it["name"].asString, it["roleIdSet"].asJsonArray[0].asInt) })
         assertEquals(listOf("P1001B"), storesOf(mobile))
@@ -107,14 +113,7 @@ class StoreManagerTest {
     fun addsAManagerToAStoreWithoutOne() {
         val activity = login("agent")
         val add = openAdd(activity)
-        add.click(R.id.select_role_layout)
-        pick("店长")
-        waitFor("the stores") { "P1001C" in texts(stores(add), R.id.store_id) }
-        StartScreens.tap(row(stores(add), R.id.store_id, "P1001C").findViewById<View>(R.id.select_allocation))
-        val mobile = newMobile()
-        add.type(R.id.tv_name, "新店长")
-        add.type(R.id.tv_phone, mobile)
-        add.click(R.id.btn_edit)
+        val mobile = submitNew(add, "店长", "P1001C", "新店长")
         waitForScreen<SalesmanAddSuccessFragment>(activity)
         val store = records("manage.pos").first { it["posId"].asString == "P1001C" }
         assertEquals(user(mobile)!!["userId"], store["shopperUserId"])
