@@ -35,7 +35,7 @@ abstract class AbstractSubmitOrderFragment(): BaseVMFragment<FragmentSubmitOrder
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
-        mToolbar = view.findViewById(R.id.toolbar_submit_order_frag)
+        mToolbar = view.findViewById(R.id.toolBar)
         mTvPrice = view.findViewById(R.id.tv_total_price_submit_order_frag)
         mRvProductInfo = view.findViewById(R.id.rv_product_info_submit_order_frag)
 

@@ -95,7 +95,7 @@ class DirectWriteOffSubmitOrderFragment :
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
 
-        mToolbar = view.findViewById(R.id.tool_bar)
+        mToolbar = view.findViewById(R.id.toolBar)
         mTvPrice = view.findViewById(R.id.tv_price)
         mRvProductInfo = view.findViewById(R.id.recycler_view_product_info)
 

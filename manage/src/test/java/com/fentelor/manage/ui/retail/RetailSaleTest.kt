@@ -3,10 +3,12 @@ package com.fentelor.manage.ui.retail
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.loginAtFirstStore
 import com.fentelor.manage.ui.StartScreens.tabScreen
 import com.fentelor.manage.ui.StartScreens.tapTab
@@ -24,6 +26,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.stock.Rows.row
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +93,18 @@ class RetailSaleTest {
         val last = row(activity.window.decorView, "Sku:202")!!.findViewById<CheckBox>(R.id.item_cb)
         tap(last)
         assertTrue(last.isChecked)
+    }
+
+    @Test
+    fun theTitleBarsArrowLeadsBackToThePicker() {
+        val (activity, picker) = openReceiptPicker()
+        tap(row(activity.window.decorView, "Sku:101")!!.findViewById(R.id.item_cb))
+        tap(picker.requireView().findViewById(R.id.btn_next))
+        val order = waitForScreen<RetailSubmitOrderFragment>(activity).requireView()
+        // the credit line is the purchase screen's, not the receipt's
+        assertFalse(order.findViewById<View>(R.id.tv_credit).isShown)
+        tap(StartScreens.find(order.findViewById(R.id.toolBar)) { it is ImageButton }!!)
+        waitFor("the picker") { top(activity) === picker }
     }
 
     @Test
