@@ -200,7 +200,7 @@ final class ManageFundsApi extends ManageShared {
             if (missing != null) return fail(missing);
             JsonObject mch = mchOf(u);
             banks.add(merge(obj("owner", owner(u), "mchId", str(mch, "mchId"), "mchName", str(mch, "mchName"), "mchType", num(mch, "mchType"),
-                    "accountState", 1), r.json));
+                    "accountState", 1, "bankId", ""), r.json));
             return done("添加成功");
         });
         on("member/bank/updateBank", (r, u) -> updateCard(r, u));

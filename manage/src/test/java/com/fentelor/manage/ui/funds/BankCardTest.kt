@@ -14,6 +14,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.bank.AddOrEditCardFragment
 import com.fentelor.manage.ui.bank.AddOrEditPublicBankCardFragment
+import com.fentelor.manage.ui.bank.AddOrEditQRCodeFragment
 import com.fentelor.manage.ui.bank.CardListFragment
 import com.fentelor.manage.ui.bank.CardTypeListFragment
 import com.fentelor.manage.ui.mine.MineFragment
@@ -154,6 +155,22 @@ class BankCardTest {
         assertEquals("ICBC", saved["bankCode"].asString)
         assertEquals("6222020000005678", saved["bankId"].asString)
         assertEquals(2, saved["accountUsed"].asInt)
+    }
+
+    @Test
+    fun aWechatQrCodeIsSavedAndListed() {
+        val (activity, types) = cardTypes()
+        types.click(R.id.cv_wechat_receive_qr)
+        val qr = waitForScreen<AddOrEditQRCodeFragment>(activity)
+        qr.click(R.id.receive_money_code_type_value)
+        StartScreens.pressOk()
+        qr.click(R.id.img_screenshot)
+        IDCardCamera.setImagePath(photo(activity, "qr.png").path)
+        StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
+        waitFor("the uploaded code") { qr.view<View>(R.id.pb_screenshot).visibility == View.GONE && qr.view<View>(R.id.img_screenshot).tag != "" }
+        qr.click(R.id.btn_save)
+        val list = waitForScreen<CardListFragment<BankBean>>(activity)
+        assertEquals(listOf("微信收款码"), StartScreens.texts(list.rows(), R.id.tv_bank_name_public))
     }
 
     @Test
