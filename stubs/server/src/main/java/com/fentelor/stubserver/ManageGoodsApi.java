@@ -249,10 +249,10 @@ final class ManageGoodsApi extends ManagePart {
                 sns.add(str(s, "sn"));
                 total += priceFor(str(u, "mchId"), str(s, "skuId"));
             }
-            JsonObject d = destructions.add(obj("destructionId", no("HX"), "destructionState", 0, "destructionType",
+            JsonObject d = destructions.add(obj("destructionId", no("HX"), "destructionState", 1, "destructionType",
                     b.has("destructionType") ? b.get("destructionType") : 1, "amount", items.size(), "priceTotal", total,
                     "mchId", str(u, "mchId"), "mchLocator", str(u, "mchId"), "userId", str(u, "userId"), "sns", sns,
-                    "createTime", Store.now(), "modifyTime", Store.now()));
+                    "createTime", String.valueOf(ms()), "modifyTime", Store.now()));
             if (address != null) receiver(d, address);
             return obj("destructionId", str(d, "destructionId"));
         });

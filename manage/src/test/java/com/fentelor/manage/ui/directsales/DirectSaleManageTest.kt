@@ -10,6 +10,8 @@ import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.order.OrderFragment
+import com.fentelor.manage.ui.order.OrderScreens
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.ui.stock.Rows.row
@@ -134,8 +136,9 @@ class DirectSaleManageTest {
         assertEquals("金额：￥80.00", submit.text(R.id.tv_total_amount))
     }
 
+    /** A write-off by quantity takes the items; 订单 直销 核销记录 then lists it, its figures under their labels, as done. */
     @Test
-    fun pickedSkusAreWrittenOffByQuantity() {
+    fun pickedSkusAreWrittenOffByQuantityAndListedAsDone() {
         val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
         scanner.click(R.id.tv_up_right)
         val select = waitForScreen<DirectSaleWirteOffSelectProductFragment>(activity)
@@ -149,6 +152,14 @@ class DirectSaleManageTest {
         submit.click(R.id.btn_next)
         waitForScreen<PayOrderSuccessFragment>(activity)
         assertEquals(before + 1, records("manage.sns").count { it["skuId"].asInt == 102 && it["kind"].asInt == 2 && it["state"].asInt == 3 })
+
+        val id = records("manage.destructions").last()["destructionId"].asString
+        activity.onBackPressed()
+        StartScreens.tapTab(activity, "订单")
+        val tab = StartScreens.tabScreen<OrderFragment>(activity)
+        OrderScreens.showPage(tab, R.id.direct_sales, tab.getString(R.string.writeoff_record))
+        waitFor("the write-off") { row(tab.requireView(), id) != null }
+        assertEquals(listOf("已核销", "核销方式", "按数量核销", "核销流水号", id, "核销商品数量", "1"), Rows.texts(row(tab.requireView(), id)!!).take(7))
     }
 
     @Test
