@@ -411,6 +411,7 @@ final class ManageFundsApi extends ManageShared {
             if (to.has(k)) w.add(k, to.get(k));
         }
         w.addProperty("withdrawId", "W" + (100000 + num(w, "id")));
+        w.addProperty("payDate", str(w, "createTime")); // the time it was applied for
         if (type == 1) {
             addTo(f, "depositAvailable", -money);
         } else {

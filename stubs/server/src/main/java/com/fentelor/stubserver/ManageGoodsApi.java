@@ -58,7 +58,7 @@ final class ManageGoodsApi extends ManagePart {
         on("goods/mch/price/getPriceInfoBySkuId", (r, u, b) -> {
             JsonObject sku = sku(text(r, "skuId"));
             if (sku == null) return fail("商品不存在");
-            return str(sku, "spuName") + " " + str(sku, "attribute") + " 进价" + yuan(priceFor(str(u, "mchId"), str(sku, "skuId")))
+            return str(sku, "spuName") + " " + attributeText(str(sku, "attribute")) + " 进价" + yuan(priceFor(str(u, "mchId"), str(sku, "skuId")))
                     + "元，下级价" + yuan(priceFor(text(r, "subMchId"), str(sku, "skuId"))) + "元";
         });
         on("goods/priceTemplate/list", (r, u, b) -> page(r, templates.find(t -> str(t, "mchId").equals(str(u, "mchId")))));
@@ -134,6 +134,7 @@ final class ManageGoodsApi extends ManagePart {
             return page(r, rows(children(str(u, "mchId")), c -> {
                 JsonObject row = counts(str(c, "mchId"), null, num(b, "giftState"), s -> skuId == null || skuId.equals(str(s, "skuId")));
                 row.add("mchId", c.get("mchId"));
+                row.add("posId", c.get("mchId"));
                 row.add("posName", c.get("mchName"));
                 row.add("childWaitingInbound", row.get("waitingInbound")); // the list shows what each subordinate awaits
                 return row;
@@ -435,7 +436,7 @@ final class ManageGoodsApi extends ManagePart {
                 {202, 2, "酱香型白酒", "1L", 36000, 52800, 1000},
         };
         for (Object[] s : rows) {
-            skus().add(obj("skuId", s[0], "spuId", s[1], "spuName", s[2], "attribute", s[3], "price", s[4],
+            skus().add(obj("skuId", s[0], "spuId", s[1], "spuName", s[2], "attribute", attribute((String) s[3]), "price", s[4],
                     "suggestedRetailPrice", s[5], "giftFee", s[6], "factoryPrice", (Integer) s[4] * 6 / 10, "goodsClass", "酒类",
                     "picUrl", "", "validDay", 720, "qrcodepayAward", 100, "repeatAward", 200, "mchRepeatAward", 100));
             int n = 0;
@@ -446,9 +447,9 @@ final class ManageGoodsApi extends ManagePart {
             n = items((Integer) s[0], (Integer) s[1], n, 3, "m1001", "P1001A", 2);
             items((Integer) s[0], (Integer) s[1], n, 2, "m1001", "P1001A", 1);
         }
-        giftChecks.add(obj("sn", "810100090", "skuId", 101, "spuName", "清香型白酒", "attribute", "500ml", "mobile", "13700000001",
+        giftChecks.add(obj("sn", "810100090", "skuId", 101, "spuName", "清香型白酒", "attribute", attribute("500ml"), "mobile", "13700000001",
                 "giftState", 0, "createTime", "2024-03-01 10:00:00"));
-        giftChecks.add(obj("sn", "820100090", "skuId", 201, "spuName", "酱香型白酒", "attribute", "500ml", "mobile", "13700000002",
+        giftChecks.add(obj("sn", "820100090", "skuId", 201, "spuName", "酱香型白酒", "attribute", attribute("500ml"), "mobile", "13700000002",
                 "giftState", 0, "createTime", "2024-03-02 10:00:00"));
     }
 

@@ -105,7 +105,7 @@ final class ManageHomeApi extends ManageShared {
             StringBuilder csv = new StringBuilder("时间,用户ID,手机号,门店,绑定商品\n");
             for (JsonObject b : pullNew(r, u)) {
                 csv.append(String.join(",", timeText(b.get("createTime")), str(b, "userId"), str(b, "mobile"), str(b, "posName"),
-                        str(b, "spuName") + " " + str(b, "attribute"))).append('\n');
+                        str(b, "spuName") + " " + attributeText(str(b, "attribute")))).append('\n');
             }
             String name = "拉新记录" + Store.now().replaceAll("\\D", "") + ".csv";
             tasks.add(obj("userId", str(u, "userId"), "fileName", name, "fileType", "csv", "taskStatus", 2, "taskType", 1,
@@ -330,7 +330,7 @@ final class ManageHomeApi extends ManageShared {
         for (int i = 0; i < bound.length; i++) {
             binds.add(obj("posId", bound[i][0], "mchId", bound[i][1], "posName", bound[i][2], "userId", 5001 + i,
                     "mobile", "1370000100" + i, "sn", "8101000" + (20 + i), "spuIdBind", 1, "skuIdBind", 101, "spuName", "清香型白酒",
-                    "attribute", "500ml", "validFlag", 1, "createTime", String.valueOf(ms() - (i % 3) * day), "modifyTime", Store.now()));
+                    "attribute", attribute("500ml"), "validFlag", 1, "createTime", String.valueOf(ms() - (i % 3) * day), "modifyTime", Store.now()));
         }
         String[][] texts = {{"系统升级通知", "本周六凌晨系统升级维护，期间暂停服务"}, {"新品上市", "酱香型白酒1L装已上市，欢迎采购"},
                 {"结算提醒", "上月分账已结算，请在资金页面查看"}};

@@ -62,8 +62,8 @@ final class ManageOrderApi extends ManagePart {
 
         // ---- retail orders ----
         // the retail list asks for supplement (4) and gift (5) orders by orderType, else it lists retail orders (0 or 1)
-        on("user/order/appRetailOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
-        on("user/order/appRepeatOrderList", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 2)));
+        on("user/order/appRetailOrderList", (r, u, b) -> page(r, listed(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1))));
+        on("user/order/appRepeatOrderList", (r, u, b) -> page(r, listed(retailOrders(r, u, o -> num(o, "orderType") == 2))));
         on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
         on("user/order/getRepeatOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") == 2)));
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
@@ -551,6 +551,11 @@ final class ManageOrderApi extends ManagePart {
                 && (spus.size() + skus.size() == 0 || list(o, "goodsList").asList().stream().anyMatch(g ->
                 spus.contains(g.getAsJsonObject().get("spuId")) || skus.contains(g.getAsJsonObject().get("skuId"))
                         || spus.contains(Store.tree(str(g.getAsJsonObject(), "spuId"))) || skus.contains(Store.tree(str(g.getAsJsonObject(), "skuId"))))));
+    }
+
+    /** The rows as the retail order lists read them: createTime as millis (text), as the order's view sends it. */
+    private static List<JsonObject> listed(List<JsonObject> rows) {
+        return rows.stream().map(o -> ManagePeopleApi.millisCreated(copy(o))).collect(java.util.stream.Collectors.toList());
     }
 
     private static JsonObject retailStatis(List<JsonObject> rows) {

@@ -572,7 +572,7 @@ final class ManagePeopleApi extends ManageShared {
                 "region", "", "settlementPeriod", 1, "createTime", Store.now(), "modifyTime", Store.now(), "delState", 0,
                 "detailList", com.google.gson.JsonParser.parseString("[{\"spuId\":1,\"price\":500},{\"spuId\":2,\"price\":1000}]")));
         for (int i = 1; i <= 3; i++) { // paid retail orders of store P1001A, the first bound to the sales assistant
-            JsonObject goods = obj("spuId", "1", "skuId", "101", "spuName", "清香型白酒", "attribute", "500ml", "sn", "8101009" + i,
+            JsonObject goods = obj("spuId", "1", "skuId", "101", "spuName", "清香型白酒", "attribute", attribute("500ml"), "sn", "8101009" + i,
                     "amount", 1, "price", 12800, "priceTotal", 12800, "giftState", 0, "mchId", "m1001", "posId", "P1001A");
             JsonArray list = new JsonArray();
             list.add(goods);

@@ -163,6 +163,20 @@ abstract class ManageShared {
         return total;
     }
 
+    // ---- goods ----
+
+    /** A SKU's attribute as the app reads it: the JSON text of a list of {attributeClass, attributeValue}. */
+    static String attribute(String value) {
+        return "[" + obj("attributeClass", "规格", "attributeValue", value) + "]";
+    }
+
+    /** The values of an attribute list, as the server's own texts name the goods by. */
+    static String attributeText(String attribute) {
+        List<String> values = new ArrayList<>();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(attribute).getAsJsonArray()) values.add(str(e.getAsJsonObject(), "attributeValue"));
+        return String.join(" ", values);
+    }
+
     // ---- who ----
 
     JsonObject mchOf(JsonObject user) {

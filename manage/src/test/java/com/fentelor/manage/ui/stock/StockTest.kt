@@ -93,7 +93,7 @@ class StockTest {
         waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
         waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
         assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
-        assertEquals(listOf("门店名称", "示例代理商", "待入库", "2"), texts(row(root, "示例代理商")!!).drop(1))
+        assertEquals(listOf("门店编号", "m1001", "门店名称", "示例代理商", "待入库", "2"), texts(row(root, "示例代理商")!!))
     }
 
     /** A merchant's row (no store of its own) opens that merchant's stock, not the signed-in one's. */
@@ -164,7 +164,7 @@ class StockTest {
         // the server holds no gift of the retailer's: each SKU reads none
         assertTrue(StartScreens.records("manage.sns").none { it["mchId"].asString == "p2001" && it["kind"].asInt == 1 })
         val shown = texts(detail.findViewById(R.id.container))
-        assertEquals(listOf("SKU201 ", "SKU202 ", "SKU101 ", "SKU102 "), shown.filter { it.startsWith("SKU") })
+        assertEquals(listOf("SKU201 规格:500ml", "SKU202 规格:1L", "SKU101 规格:500ml", "SKU102 规格:250ml"), shown.filter { it.startsWith("SKU") })
         assertEquals(List(4) { "历史总入库：0件" }, shown.filter { it.startsWith("历史总入库") })
         assertEquals(List(4) { "未赠送: 0件" }, shown.filter { it.startsWith("未赠送") })
     }
