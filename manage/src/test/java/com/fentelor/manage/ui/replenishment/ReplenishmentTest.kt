@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.replenishment
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
@@ -13,6 +14,7 @@ import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.stock.Rows
+import com.fentelor.manage.ui.stock.Steps.addSku
 import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
@@ -55,6 +57,29 @@ class ReplenishmentTest {
         assertEquals("m1001", order["mchId"].asString)
         assertEquals(1, order["details"].asJsonArray.sumOf { it.asJsonObject["amount"].asInt })
         assertEquals(order["purchaseId"].asString, done.text(R.id.tv_total_money_value))
+    }
+
+    @Test
+    fun theCartShowsThePickedSkusChangesTheirAmountsAndEmpties() {
+        val (_, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
+        addSku(select, "SKU:101")
+        addSku(select, "SKU:102")
+        select.click(R.id.img_shopping_car)
+        val cart = select.view<RecyclerView>(R.id.rv_product_info)
+        assertEquals(listOf("SKU：101", "SKU：102"), StartScreens.texts(cart, R.id.tv_sku_no))
+
+        val total = select.text(R.id.tv_money_value).toBigDecimal()
+        val first = StartScreens.row(cart, 0)
+        StartScreens.tap(first.findViewById(R.id.addbutton))
+        assertEquals("3", select.text(R.id.item_badge))
+        assertEquals(total + first.findViewById<TextView>(R.id.tv_sku_price).text.toString().toBigDecimal(), select.text(R.id.tv_money_value).toBigDecimal())
+
+        select.click(R.id.tv_clear)
+        StartScreens.confirm()
+        assertEquals(View.GONE, select.view<View>(R.id.shopping_car).visibility)
+        assertEquals(View.INVISIBLE, select.view<View>(R.id.item_badge).visibility)
+        select.click(R.id.img_shopping_car)
+        assertEquals("暂无商品", toast())
     }
 
     /** For a user with the largest text the rows grow, so the four SKUs fill the list and it scrolls far enough. */

@@ -21,9 +21,14 @@ object Steps {
 
     /** Waits for the row of [sku] on the product pick screen, adds one and goes on to the order. */
     fun pickSku(select: androidx.fragment.app.Fragment, sku: String) {
+        addSku(select, sku)
+        select.click(R.id.btn_next)
+    }
+
+    /** Waits for the row of [sku] on the product pick screen and adds one. */
+    fun addSku(select: androidx.fragment.app.Fragment, sku: String) {
         waitFor("the SKUs") { row(select.requireView(), sku) != null }
         tap(row(select.requireView(), sku)!!.findViewById<View>(R.id.addbutton))
-        select.click(R.id.btn_next)
     }
 
     /** Picks "take a photo" on the photo sheet just shown and returns the camera's picture. */
