@@ -67,11 +67,7 @@ final class ManageOrderApi extends ManagePart {
         on("user/order/getRetailOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> integer(r, "orderType") != null || num(o, "orderType") <= 1)));
         on("user/order/getRepeatOrderStatistic", (r, u, b) -> retailStatis(retailOrders(r, u, o -> num(o, "orderType") == 2)));
         on("user/order/supplement/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 4)));
-        on("goods/gift/list", (r, u, b) -> page(r, retailOrders(r, u, o -> num(o, "orderType") == 5).stream().map(o -> {
-            JsonObject row = copy(o); // the gift records read createTime as a text of millis
-            row.addProperty("createTime", millisText(str(o, "createTime")));
-            return row;
-        }).collect(java.util.stream.Collectors.toList())));
+        on("goods/gift/list", (r, u, b) -> page(r, listed(retailOrders(r, u, o -> num(o, "orderType") == 5))));
         on("user/order/view/byMch", (r, u, b) -> {
             JsonObject o = retail.find(text(r, "orderId"));
             if (o == null || !under(str(o, "mchId"), str(u, "mchId"))) return fail("订单不存在");
@@ -553,7 +549,7 @@ final class ManageOrderApi extends ManagePart {
                         || spus.contains(Store.tree(str(g.getAsJsonObject(), "spuId"))) || skus.contains(Store.tree(str(g.getAsJsonObject(), "skuId"))))));
     }
 
-    /** The rows as the retail order lists read them: createTime as millis (text), as the order's view sends it. */
+    /** The rows as the retail order and gift record lists read them: createTime as millis (text), as the order's view sends it. */
     private static List<JsonObject> listed(List<JsonObject> rows) {
         return rows.stream().map(o -> ManagePeopleApi.millisCreated(copy(o))).collect(java.util.stream.Collectors.toList());
     }
