@@ -81,7 +81,7 @@ class DirectSaleWirteOffSelectProductFragment :
             }
         }
 
-        requireView().findViewById<TextView>(R.id.right_btn).setOnClickListener {    // 扫码核销
+        requireView().findViewById<TextView>(R.id.rightBtn).setOnClickListener {    // 扫码核销
             close()
         }
 
@@ -144,8 +144,8 @@ class DirectSaleWirteOffSelectProductFragment :
 
         requireView().findViewById<TextView>(R.id.title).text = "按数量核销"
 
-        requireView().findViewById<TextView>(R.id.right_btn).isVisible = true
-        requireView().findViewById<TextView>(R.id.right_btn).text = "扫码核销"
+        requireView().findViewById<TextView>(R.id.rightBtn).isVisible = true
+        requireView().findViewById<TextView>(R.id.rightBtn).text = "扫码核销"
 
         requireView().findViewById<View>(R.id.shopping_car)?.findViewById<TextView>(R.id.tv_choose)
 

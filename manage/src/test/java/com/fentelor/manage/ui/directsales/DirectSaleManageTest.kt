@@ -162,6 +162,17 @@ class DirectSaleManageTest {
         assertEquals(listOf("已核销", "核销方式", "按数量核销", "核销流水号", id, "核销商品数量", "1"), Rows.texts(row(tab.requireView(), id)!!).take(7))
     }
 
+    /** On the write-off by quantity, 扫码核销 in the title bar leads back to the scanner. */
+    @Test
+    fun theWriteOffByQuantityLeadsBackToTheScanner() {
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
+        scanner.click(R.id.tv_up_right)
+        val select = waitForScreen<DirectSaleWirteOffSelectProductFragment>(activity)
+        assertEquals("扫码核销", select.text(R.id.rightBtn))
+        select.click(R.id.rightBtn)
+        waitForScreen<ScanToWriteOffFragment>(activity)
+    }
+
     @Test
     fun theScannedSnsAreListedPerSku() {
         val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
