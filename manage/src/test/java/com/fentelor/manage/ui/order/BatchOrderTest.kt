@@ -1,6 +1,11 @@
 package com.fentelor.manage.ui.order
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.ConcatAdapter
+import cn.droidlover.xrecyclerview.RecyclerAdapter
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.model.bean.BatchOrderResponseBean
 import com.fentelor.manage.ui.StartScreens
@@ -126,5 +131,21 @@ class BatchOrderTest {
         waitFor("the transfer") { review.text(R.id.tv_transfer_notes_value).isNotEmpty() }
         assertEquals("重新转账", review.text(R.id.tv_transfer_notes_value))
         assertEquals(View.VISIBLE, review.view<View>(R.id.btn_next).visibility)
+    }
+
+    /** On 直销销售 the magnifier opens the search bar before 全部状态 is ever tapped; a searched order number leaves that order alone. */
+    @Test
+    fun searchTheDirectSaleSellListByOrderNumber() {
+        val id = OrderScreens.purchases().first { it.get("purchaseType").asInt == 2 && it.get("purchaseState").asInt == 0 }.get("purchaseId").asString
+        val tab = OrderScreens.orderTab("admin").second
+        OrderScreens.showPage(tab, R.id.direct_sales, tab.getString(R.string.direct_sale_sell))
+        lateinit var list: DirectSaleWholesaleFragment
+        @Suppress("UNCHECKED_CAST")
+        val shown = { ((list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView.adapter as ConcatAdapter)
+            .adapters.first() as RecyclerAdapter<BatchOrderResponseBean, *>).dataSource.map { it.purchaseId } }
+        waitFor("the direct-sale orders") { OrderScreens.find<DirectSaleWholesaleFragment>(tab.childFragmentManager)?.also { list = it } != null && shown().size > 1 }
+        list.click(R.id.iv_search)
+        list.view<EditText>(R.id.et_search).apply { setText(id) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the searched order") { shown() == listOf(id) }
     }
 }
