@@ -51,17 +51,17 @@ class DetailWholesaleFragment : AbstractDetailFragment() {
 
     override fun findViewId(view: View) {
         mToolBar = view.findViewById(R.id.toolbar)
-        mTvId = view.findViewById(R.id.tv_id_value)
-        mTvName = view.findViewById(R.id.tv_name_value)
+        mTvId = view.findViewById(R.id.tv_agent_num)
+        mTvName = view.findViewById(R.id.tv_agent_name)
         mTvContactName = view.findViewById(R.id.tv_contact_name_value)
-        mTvPhone = view.findViewById(R.id.tv_phone_value)
+        mTvPhone = view.findViewById(R.id.tv_contact_phone_value)
         mTvAddress = view.findViewById(R.id.tv_address_value)
-        mTvSalesman = view.findViewById(R.id.tv_salesman_value)
-        mTvDeposit = view.findViewById(R.id.tv_total_deposit_value)
-        mTvCredits = view.findViewById(R.id.tv_total_credits_value)
-        mTvFrozen = view.findViewById(R.id.tv_total_frozen_value)
+        mTvSalesman = view.findViewById(R.id.tv_store_salesman_value)
+        mTvDeposit = view.findViewById(R.id.tv_store_deposit_value)
+        mTvCredits = view.findViewById(R.id.tv_store_credit_value)
+        mTvFrozen = view.findViewById(R.id.tv_frozen_money_value)
         mBtnDelete = view.findViewById(R.id.btn_delete)
-        mGroupDeposit = view.findViewById(R.id.group_total_deposit)
+        mGroupDeposit = view.findViewById(R.id.group_deposit)
     }
 
     override fun requestSuccess(bean: AgentBean) {

@@ -73,6 +73,22 @@ class AgentsTest {
     }
 
     @Test
+    fun aRetailersDetailShowsItsFiguresUnderTheirLabels() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        StartScreens.tap(row(list.list(), R.id.tv_agent_name, "示例零售商").findViewById<View>(R.id.btn_agent_detail))
+        val detail = waitForScreen<DetailWholesaleFragment>(a)
+        val mch = mch("示例零售商")
+        AgentScreens.waitFor("the detail") { detail.text(R.id.tv_contact_name_value) == mch["contactUser"].asString }
+        val yuan = { field: String -> "%.2f".format((mch[field]?.asDouble ?: 0.0) / 100) }
+        assertEquals(mch["mchId"].asString, detail.text(R.id.tv_agent_num))
+        assertEquals(mch["contactPhone"].asString, detail.text(R.id.tv_contact_phone_value))
+        assertEquals(mch["salesName"].asString, detail.text(R.id.tv_store_salesman_value))
+        assertEquals(yuan("depositAmount"), detail.text(R.id.tv_store_deposit_value))
+        assertEquals(yuan("creditLimit"), detail.text(R.id.tv_store_credit_value))
+        assertEquals(yuan("mchFreezeMoney"), detail.text(R.id.tv_frozen_money_value))
+    }
+
+    @Test
     fun theAgentListShowsTheAgentsYeepayAccountOpen() {
         val (_, list) = open("admin", Constants.TYPE_MCH)
         val agent = row(list.list(), R.id.tv_agent_name, "示例代理商")
