@@ -62,10 +62,10 @@ final class ManageAgentApi extends ManagePart {
         });
         on("member/mch/activate", (r, u, b) -> {
             JsonObject m = mch(str(b, "mchId"));
-            JsonObject no = move(m, "accountState", 1, 0);
+            JsonObject no = move(m, "payState", 1, 0);
             if (no != null) return no;
             update(m, b, "creditLimit", "mchFreezeMoney", "remark");
-            m.addProperty("payState", 1);
+            m.addProperty("accountState", 1);
             return done("激活成功");
         });
         on("member/mch/modBuyoutState", (r, u, b) -> {
@@ -152,13 +152,14 @@ final class ManageAgentApi extends ManagePart {
     /** The merchant as AgentBean: its deposit and credit, its Yeepay onboarding state, and a retailer's licence pictures. */
     private JsonObject agent(JsonObject m) {
         JsonObject a = copy(m);
+        a.addProperty("industryName", industry(num(m, "industryCode")));
         JsonObject reg = by(store.table("manage.mchRegInfo"), "mchId", str(m, "mchId"));
         a.addProperty("yeepayState", reg == null ? -1 : num(reg, "applicationStatus"));
         a.add("depositAndCreditRespVo", obj("avaliable", money(m, "creditLimit") - money(m, "creditUsed"), "creditId", num(m, "id"),
                 "creditLimit", Store.dbl(m, "creditLimit"), "creditState", 1, "depositAmount", Store.dbl(m, "depositAmount"),
                 "payDepositAmount", num(m, "payState") == 1 ? Store.dbl(m, "depositAmount") : 0, "payState", num(m, "payState")));
         a.add("retailLicenseInfoRespVo", obj("id", num(m, "id"), "mchId", m.get("mchId"), "retailType", m.get("retailType"),
-                "industryCode", m.get("industryCode"), "industryName", m.get("industryName"), "businessLicenseUrl", m.get("businessLicenseUrl"),
+                "industryCode", m.get("industryCode"), "industryName", a.get("industryName"), "businessLicenseUrl", m.get("businessLicenseUrl"),
                 "doorHeadUrl", m.get("doorHeadUrl"), "doorInsideUrl", m.get("doorInsideUrl"), "goodsPhotoUrl", m.get("goodsPhotoUrl"),
                 "headUrl", m.get("headUrl"), "backUrl", m.get("backUrl"), "delState", 0, "createTime", m.get("createTime"), "modifyTime", m.get("modifyTime")));
         return a;

@@ -506,6 +506,8 @@ final class ManageFundsApi extends ManageShared {
         JsonObject c = r.get("id") != null ? banks.get(r.integer("id", 0)) : card(u, r.integer("isPublic", 0));
         if (c == null || !owner(u).equals(str(c, "owner"))) return fail("账户不存在");
         merge(c, r.json);
+        String code = str(c, "receivingCodeUrl");
+        if (code != null && !code.isEmpty() && !code.contains("/")) c.addProperty("receivingCodeUrl", "http://" + r.header("Host") + "/files/" + code);
         return done("修改成功");
     }
 

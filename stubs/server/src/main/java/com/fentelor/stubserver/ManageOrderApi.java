@@ -585,15 +585,16 @@ final class ManageOrderApi extends ManagePart {
 
     private JsonObject order(JsonObject user, int type, String posId, JsonArray goods) {
         JsonObject m = mchOf(user);
-        long total = 0, profit = 0;
+        long total = 0, profit = 0, amount = 0;
         for (JsonElement g : goods) {
+            amount += num(g.getAsJsonObject(), "amount");
             total += money(g.getAsJsonObject(), "priceTotal");
             profit += money(g.getAsJsonObject(), "priceTotal") - priceFor(str(user, "mchId"), str(g.getAsJsonObject(), "skuId")) * num(g.getAsJsonObject(), "amount");
         }
         JsonObject o = obj("orderId", no(type == 5 ? "ZP" : type == 4 ? "BD" : "LS"), "orderType", type, "orderState", 0,
                 "mchId", str(user, "mchId"), "mchType", m.get("mchType"), "posId", posId, "posName", posName(posId),
                 "buserId", str(user, "userId"), "buserName", str(user, "name"), "shopperId", str(user, "userId"), "shopperName", str(user, "name"),
-                "userId", 0, "userName", "散客", "goodsList", goods, "amount", goods.size(), "priceTotal", total, "paymentAmount", total,
+                "userId", 0, "userName", "散客", "goodsList", goods, "amount", amount, "priceTotal", total, "paymentAmount", total,
                 "payMoney", 0, "couponPrice", 0, "couponProfit", 0, "payState", 0, "payType", 0, "payDetails", new JsonArray(),
                 "refundPrice", 0, "refundState", 0, "myProfit", type == 5 ? 0 : profit, "goodsProfit", profit, "subProfit", 0,
                 "awardMoney", 0, "qrcodepayProfit", 0, "repeatProfitTotal", 0, "mchChain", chain(str(user, "mchId")),

@@ -486,15 +486,6 @@ final class ManagePeopleApi extends ManageShared {
         return out;
     }
 
-    /** The industry's name from the industry_list setting. */
-    String industry(int code) {
-        JsonObject cfg = by(store.table("manage.cfgs"), "cfgKey0", "industry_list");
-        for (JsonElement e : com.google.gson.JsonParser.parseString(str(cfg, "cfgValue")).getAsJsonArray()) {
-            if (num(e.getAsJsonObject(), "industryCode") == code) return str(e.getAsJsonObject(), "industryName");
-        }
-        return "";
-    }
-
     // ---- commission ----
 
     JsonObject rule(Req r, JsonObject u) {

@@ -215,6 +215,15 @@ abstract class ManageShared {
         return out;
     }
 
+    /** The industry's name from the industry_list setting. */
+    String industry(int code) {
+        JsonObject cfg = by(store.table("manage.cfgs"), "cfgKey0", "industry_list");
+        for (JsonElement e : com.google.gson.JsonParser.parseString(str(cfg, "cfgValue")).getAsJsonArray()) {
+            if (num(e.getAsJsonObject(), "industryCode") == code) return str(e.getAsJsonObject(), "industryName");
+        }
+        return "";
+    }
+
     /** A picture the server draws (a placeholder with the text on it), as a PNG. */
     static byte[] png(String text, java.awt.Color color) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);

@@ -192,6 +192,20 @@ class AgentsTest {
     }
 
     @Test
+    fun anAddedRetailerIsActivated() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        addRetailer(a, list, "待激活零售店", "13911117777").click(R.id.btn_close)
+        StartScreens.tap(row(waitForRows(a, "待激活零售店").list(), R.id.tv_agent_name, "待激活零售店"))
+        val verify = waitForScreen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "待激活零售店" }
+        verify.type(R.id.edit_deposit, "2000")
+        verify.type(R.id.edit_frozen_money, "0")
+        verify.click(R.id.btn_save)
+        AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
+        assertEquals(1, mch("待激活零售店")["payState"].asInt)
+    }
+
+    @Test
     fun aRetailersIdCardPhotoIsTakenViewedAndRemoved() {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
         list.click(R.id.img_menu)
