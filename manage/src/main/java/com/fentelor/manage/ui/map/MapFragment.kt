@@ -45,6 +45,7 @@ class MapFragment : BaseVMFragment<FragmentMapBinding>() {
         view.findViewById<TextView>(R.id.title).text = getString(R.string.title_map)
         view.findViewById<TextView>(R.id.rightBtn).apply {
             text = getString(R.string.confirm)
+            visibility = View.VISIBLE
             setOnClickListener { confirm() }
         }
         val map = view.findViewById<MapView>(R.id.map)
