@@ -257,10 +257,11 @@ final class ManageAgentApi extends ManagePart {
         for (JsonObject m : mchs.all()) {
             if (!m.has("balance")) update(m, obj("balance", 1_000_000, "creditLimit", str(m, "parentMchId") == null ? 0 : 5_000_000,
                     "creditUsed", 0, "buyoutState", "m1001".equals(str(m, "mchId")) ? 1 : 0, "payState", 1, "depositAmount", 200000));
+            if (num(m, "mchType") == 2 && !m.has("industryCode")) m.addProperty("industryCode", 1);
         }
         locate(mchs, mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchName", "受邀零售店",
                 "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
-                "detailAddr", "华强北2号", "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
+                "detailAddr", "华强北2号", "industryCode", 2, "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
                 "delState", 0, "createTime", "2024-02-01 09:00:00")));
         stores.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
                 "detailAddr", "新安街道3号", "franchiseStoreState", 0, "lockState", 1, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));
