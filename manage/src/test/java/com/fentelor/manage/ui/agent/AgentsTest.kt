@@ -178,13 +178,19 @@ class AgentsTest {
         assertEquals(1, mch["industryCode"].asInt)
     }
 
+    /** Adds a retailer, goes back to the list and opens its review (it waits for activation). */
+    private fun addedRetailersReview(name: String, phone: String): Pair<MainActivity, VerifyInviteFragment> {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        addRetailer(a, list, name, phone).click(R.id.btn_close)
+        StartScreens.tap(row(waitForRows(a, name).list(), R.id.tv_agent_name, name))
+        val verify = waitForScreen<VerifyInviteFragment>(a)
+        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == name }
+        return a to verify
+    }
+
     @Test
     fun aPendingRetailersInvitationIsDeleted() {
-        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
-        addRetailer(a, list, "待删零售店", "13911116666").click(R.id.btn_close)
-        StartScreens.tap(row(waitForRows(a, "待删零售店").list(), R.id.tv_agent_name, "待删零售店"))
-        val verify = waitForScreen<VerifyInviteFragment>(a)
-        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "待删零售店" }
+        val (a, verify) = addedRetailersReview("待删零售店", "13911116666")
         verify.click(R.id.btn_cancel)
         confirm()
         AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
@@ -209,11 +215,7 @@ class AgentsTest {
 
     @Test
     fun anAddedRetailerIsActivated() {
-        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
-        addRetailer(a, list, "待激活零售店", "13911117777").click(R.id.btn_close)
-        StartScreens.tap(row(waitForRows(a, "待激活零售店").list(), R.id.tv_agent_name, "待激活零售店"))
-        val verify = waitForScreen<VerifyInviteFragment>(a)
-        AgentScreens.waitFor("the retailer") { verify.text(R.id.tv_agent_name) == "待激活零售店" }
+        val (a, verify) = addedRetailersReview("待激活零售店", "13911117777")
         verify.type(R.id.edit_deposit, "2000")
         verify.type(R.id.edit_frozen_money, "0")
         verify.click(R.id.btn_save)
