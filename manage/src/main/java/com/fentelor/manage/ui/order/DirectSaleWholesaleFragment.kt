@@ -88,23 +88,23 @@ class DirectSaleWholesaleFragment:
             }
         }
 
-        requireView().findViewById<ImageView>(R.id.iv_search).setOnClickListener {
-            showSearchBar()
-        }
-
-        requireView().findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
-            hideSearchBar()
-        }
-
-        requireView().findViewById<EditText>(R.id.et_search)?.setOnEditorActionListener { view, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                getData()
+            requireView().findViewById<ImageView>(R.id.iv_search).setOnClickListener {
+                showSearchBar()
             }
 
-            // Returning false leaves the editor action to its default handling after the
-            // search request.
-            return@setOnEditorActionListener false
-        }
+            requireView().findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
+                hideSearchBar()
+            }
+
+            requireView().findViewById<EditText>(R.id.et_search)?.setOnEditorActionListener { view, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    getData()
+                }
+
+                // Returning false leaves the editor action to its default handling after the
+                // search request.
+                return@setOnEditorActionListener false
+            }
 
         mAdapter.setRecItemClick(object :
             RecyclerItemCallback<BatchOrderResponseBean, DirectSaleOrderWholesaleAdapter.ViewHolder>() {
