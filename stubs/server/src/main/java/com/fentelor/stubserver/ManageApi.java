@@ -102,7 +102,7 @@ final class ManageApi {
             JsonArray out = new JsonArray();
             for (JsonObject v : newer) {
                 JsonObject bean = v.deepCopy(); // the file's URL on this server, as the app reached it
-                bean.addProperty("downloadUrl", "http://" + r.header("Host") + "/" + str(v, "downloadUrl"));
+                bean.addProperty("downloadUrl", ManageShared.url(r, str(v, "downloadUrl")));
                 out.add(bean);
             }
             return ok(out);

@@ -507,7 +507,7 @@ final class ManageFundsApi extends ManageShared {
         if (c == null || !owner(u).equals(str(c, "owner"))) return fail("账户不存在");
         merge(c, r.json);
         String code = str(c, "receivingCodeUrl");
-        if (code != null && !code.isEmpty() && !code.contains("/")) c.addProperty("receivingCodeUrl", "http://" + r.header("Host") + "/files/" + code);
+        if (code != null && !code.isEmpty() && !code.contains("/")) c.addProperty("receivingCodeUrl", url(r, "files/" + code));
         return done("修改成功");
     }
 

@@ -125,7 +125,7 @@ final class ManageOrderApi extends ManagePart {
             if (o.has("status")) return o;
             // the customer's payment page is the gateway's: the code is a picture that names the order
             String qr = store.saveFile("receipt-" + str(o, "orderId") + ".png", png("PAY " + str(o, "orderId"), new java.awt.Color(0x1A, 0x7F, 0x37)));
-            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", "http://" + r.header("Host") + "/" + qr));
+            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", url(r, qr)));
         });
         on("user/order/supplement/add", (r, u, b) -> {
             JsonObject o = newRetail(u, b, 4);
@@ -380,7 +380,7 @@ final class ManageOrderApi extends ManagePart {
         });
         on("file/getPriOssUrl", (r, u, b) -> {
             String path = String.valueOf(text(r, "fileName")).replaceFirst("^https?://[^/]+/", "");
-            return store.file(path) == null ? fail("文件不存在") : "http://" + r.header("Host") + "/" + path;
+            return store.file(path) == null ? fail("文件不存在") : url(r, path);
         });
         on("member/address/getDefaultAddr", (r, u, b) -> {
             String mchId = text(r, "mchId") == null || text(r, "mchId").isEmpty() ? str(u, "mchId") : text(r, "mchId");

@@ -209,7 +209,7 @@ abstract class ManageShared {
         for (JsonObject row : rows) {
             JsonObject c = row.deepCopy();
             String v = str(c, field);
-            if (v != null && v.startsWith("files/")) c.addProperty(field, "http://" + r.header("Host") + "/" + v);
+            if (v != null && v.startsWith("files/")) c.addProperty(field, url(r, v));
             out.add(c);
         }
         return out;
@@ -254,15 +254,20 @@ abstract class ManageShared {
         return u;
     }
 
+    /** A stored file's path ("files/...") as a URL on this server. */
+    static String url(Req r, String path) {
+        return "http://" + r.header("Host") + "/" + path;
+    }
+
     /** A stored upload: the multipart part "file", answered as a URL on this server. */
     String upload(Req r) {
         byte[] data = r.files.get("file");
         if (data == null) return null;
-        return "http://" + r.header("Host") + "/" + store.saveFile(r.fileNames.get("file"), data);
+        return url(r, store.saveFile(r.fileNames.get("file"), data));
     }
 
     /** A file the server makes itself, as a URL on this server. */
     String keep(Req r, String name, byte[] data) {
-        return "http://" + r.header("Host") + "/" + store.saveFile(name, data);
+        return url(r, store.saveFile(name, data));
     }
 }
