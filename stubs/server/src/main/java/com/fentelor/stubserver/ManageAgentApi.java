@@ -261,7 +261,7 @@ final class ManageAgentApi extends ManagePart {
         }
         locate(mchs, mchs.add(obj("mchId", "p2002", "mchType", 2, "parentMchId", "m1001", "mchName", "受邀零售店",
                 "contactUser", "王店主", "contactPhone", "13900000002", "province", "广东省", "city", "深圳市", "area", "福田区",
-                "detailAddr", "华强北2号", "industryCode", 2, "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0,
+                "detailAddr", "华强北2号", "industryCode", 2, "accountState", 0, "payState", 0, "buyoutState", 0, "depositAmount", 200000, "creditLimit", 0, "balance", 0, "creditUsed", 0, "mchFreezeMoney", 0,
                 "delState", 0, "createTime", "2024-02-01 09:00:00")));
         stores.add(obj("posId", "P1001C", "posName", "待审核加盟店", "mchId", "m1001", "province", "广东省", "city", "深圳市", "area", "宝安区",
                 "detailAddr", "新安街道3号", "franchiseStoreState", 0, "lockState", 1, "delState", 0, "userIds", new JsonArray(), "createTime", "2024-02-10 09:00:00"));

@@ -218,8 +218,8 @@ final class ManageOrderApi extends ManagePart {
         });
         on("goods/purchase/addReplenishment", (r, u, b) -> added(newBatch(u, b, 4), b));
         on("goods/purchase/addBuyOutOrder", (r, u, b) -> added(newBatch(u, b, 2), b));
-        on("goods/purchase/page/buy", (r, u, b) -> page(r, batchOrders(r, p -> str(p, "mchId").equals(str(u, "mchId")))));
-        on("goods/purchase/page/sell", (r, u, b) -> page(r, batchOrders(r, p -> str(p, "parentMchId").equals(str(u, "mchId")))));
+        on("goods/purchase/page/buy", (r, u, b) -> page(r, listed(batchOrders(r, p -> str(p, "mchId").equals(str(u, "mchId"))))));
+        on("goods/purchase/page/sell", (r, u, b) -> page(r, listed(batchOrders(r, p -> str(p, "parentMchId").equals(str(u, "mchId"))))));
         on("goods/purchase/statis/buy", (r, u, b) -> statis("orderNum", "orderTotalMoney",
                 batchOrders(r, p -> str(p, "mchId").equals(str(u, "mchId"))), "purchaseMoney"));
         on("goods/purchase/statis/sell", (r, u, b) -> statis("orderNum", "orderTotalMoney",
@@ -549,7 +549,7 @@ final class ManageOrderApi extends ManagePart {
                         || spus.contains(Store.tree(str(g.getAsJsonObject(), "spuId"))) || skus.contains(Store.tree(str(g.getAsJsonObject(), "skuId"))))));
     }
 
-    /** The rows as the retail order and gift record lists read them: createTime as millis (text), as the order's view sends it. */
+    /** The rows as the retail, gift and batch order lists read them: createTime as millis (text), as the order's view sends it. */
     private static List<JsonObject> listed(List<JsonObject> rows) {
         return rows.stream().map(o -> ManagePeopleApi.millisCreated(copy(o))).collect(java.util.stream.Collectors.toList());
     }
