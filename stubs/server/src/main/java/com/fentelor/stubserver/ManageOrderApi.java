@@ -227,7 +227,7 @@ final class ManageOrderApi extends ManagePart {
         on("goods/purchase/getPurchaseOrderByPurchaseId", (r, u, b) -> {
             JsonObject p = batch.find(text(r, "purchaseId"));
             return p == null || !(under(str(p, "mchId"), str(u, "mchId")) || str(p, "parentMchId").equals(str(u, "mchId")))
-                    ? fail("订单不存在") : detail(p);
+                    ? fail("订单不存在") : detail(r, p);
         });
         on("goods/purchase/cancel", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
         on("goods/purchase/cancelReplenishment", (r, u, b) -> cancelBatch(purchases.get(r.integer("id", 0)), u));
@@ -773,7 +773,7 @@ final class ManageOrderApi extends ManagePart {
         return done("修改成功");
     }
 
-    private JsonObject detail(JsonObject p) {
+    private JsonObject detail(Req r, JsonObject p) {
         JsonObject open = checkouts.first(c -> str(c, "purchaseId").equals(str(p, "purchaseId")) && num(c, "state") == 0);
         JsonArray drafts = new JsonArray(), spus = new JsonArray();
         Map<String, JsonObject> bySpu = new LinkedHashMap<>();
@@ -802,10 +802,16 @@ final class ManageOrderApi extends ManagePart {
         JsonObject check = checks.first(c -> str(c, "orderId").equals(str(p, "purchaseId")));
         JsonArray transactions = new JsonArray(), paidIn = list(p, "transactions");
         for (int i = paidIn.size() - 1; i >= 0; i--) transactions.add(paidIn.get(i)); // newest first: the detail reviews the first
+        JsonArray shipments = new JsonArray();
+        for (JsonElement e : list(p, "deliveries")) { // each with its note's address on this server
+            JsonObject d = copy(e.getAsJsonObject());
+            d.addProperty("fullFileUrl", url(r, str(d, "fileUrl")));
+            shipments.add(d);
+        }
         JsonObject model = copy(p, "details", "revisions", "deliveries", "transactions");
         model.addProperty("createTime", millisText(str(p, "createTime"))); // the order screens read times as millis
         return obj("checkoutId", open == null ? null : open.get("checkoutId"), "model", model,
-                "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", list(p, "deliveries"), "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
+                "spuWithSkuInfoVoList", spus, "goodsDeliveryRespVoList", shipments, "goodsPurchaseRevisionRespVoList", list(p, "revisions"),
                 "inputDrafts", drafts, "transactionInfoList", transactions, "times", millisText(str(p, "createTime")),
                 "transCheckInfo", check == null ? null : obj("checkState", check.get("checkState"), "reason", check.get("reason"),
                         "userName", check.get("checkUserName"), "checkTime", millisText(str(check, "checkTime")), "mobile", check.get("userMobile"), "userId", null));
@@ -868,12 +874,20 @@ final class ManageOrderApi extends ManagePart {
         }
         c.addProperty("state", 1);
         String company = str(b, "expressCompany"), express = str(b, "expressId");
+        // the shipment's note (快递单): its number, the express company and number, the items sent
+        StringBuilder note = new StringBuilder("快递单 " + str(c, "checkoutId") + "\n快递公司 " + company + "\n快递单号 " + express + "\n");
+        for (JsonElement e : skuInfo) {
+            JsonObject sku = e.getAsJsonObject();
+            note.append(str(sku, "spuName")).append(' ').append(attributeText(str(sku, "attribute"))).append(" ×").append(num(sku, "amount")).append('\n');
+        }
+        for (JsonObject s : items) note.append("SN ").append(str(s, "sn")).append('\n');
+        String file = store.saveFile(str(c, "checkoutId") + ".txt", note.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         p.getAsJsonArray("deliveries").add(obj("id", str(c, "checkoutId"), "checkoutId", str(c, "checkoutId"), "purchaseId", str(p, "purchaseId"),
                 "expressId", express, "transportCompany", company, "remark", str(b, "remark"), "mchId", str(p, "parentMchId"),
                 "mchIdDeliver", str(p, "parentMchId"), "mchIdReceiver", str(p, "mchId"), "userId", str(user, "userId"),
                 "deliveryUserName", str(user, "name"), "deliveryTime", String.valueOf(System.currentTimeMillis()), "createTime", System.currentTimeMillis(),
                 "modifyTime", System.currentTimeMillis(), "delState", 0, "serviceState", 0, "batchStoreState", 0, "batchStoreText", "待入库",
-                "totalCount", items.size(), "skuInfoList", skuInfo, "sns", list(c, "sns"), "deliveryDetail", "", "fileUrl", "",
+                "totalCount", items.size(), "skuInfoList", skuInfo, "sns", list(c, "sns"), "deliveryDetail", "", "fileUrl", file,
                 "addressInfo", obj("contactUser", p.get("receiverName"), "contactPhone", p.get("receiverMobile"), "province", p.get("receiverProvince"),
                         "city", p.get("receiverCity"), "area", p.get("receiverArea"), "detailAddr", p.get("receiverDetailAddr"), "mchId", p.get("mchId"))));
         update(p, obj("purchaseState", all ? 4 : 101, "expressId", express, "transportCompany", company));
