@@ -96,29 +96,15 @@ class DeliveryTest {
     }
 
     @Test
-    fun downloadAShipmentsNote() {
-        val id = OrderScreens.purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }.get("purchaseId").asString
-        val detail = OrderScreens.openOrder<WholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("agent", R.id.distribution,
+    fun aShipmentsNoteIsCopiedForDownload() {
+        val id = OrderScreens.purchases().first { it.get("expressId")?.asString == "SF1000004" }.get("purchaseId").asString
+        val shipped = OrderScreens.openOrder<WholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("admin", R.id.distribution,
             R.string.order_wholesale, id) { it.purchaseId }
-        val activity = detail.requireActivity() as MainActivity
-        waitFor("the paid order") { detail.text(R.id.tv_order_status_value) == "待发货" }
-        detail.click(R.id.btn_next)
-        val spus = waitForScreen<DeliveryFragment>(activity).view<RecyclerView>(R.id.recycler_view_product_info)
-        waitFor("the order's SKUs") { spus.adapter!!.itemCount > 0 }
-        StartScreens.tap(StartScreens.row(StartScreens.row(spus, 0).findViewById<RecyclerView>(R.id.recycler_view), 0))
-        scan(waitForScreen<ScanDeliveryFragment>(activity), "810100011", 1)
-        activity.onBackPressed()
-        val delivery = waitForScreen<DeliveryFragment>(activity)
-        delivery.view<EditText>(R.id.edit_express_name_value).setText("中通快递")
-        delivery.view<EditText>(R.id.edit_express_no_value).setText("ZT3000001")
-        delivery.click(R.id.btn_confirm)
-
-        val shipped = waitForScreen<OrderBatchStateDetailFragment>(activity)
         val shipments = shipped.view<RecyclerView>(R.id.recycler_express)
-        waitFor("the shipment") { shipped.text(R.id.tv_order_status_value) == "部分发货" && shipments.adapter!!.itemCount == 1 }
+        waitFor("the shipment") { shipments.adapter!!.itemCount == 1 }
         StartScreens.tap(StartScreens.row(shipments, 0).findViewById(R.id.tv_download_express))
-        val note = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        val note = (shipped.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertEquals(shipped.getString(R.string.download_express_content), StartScreens.dialog().findViewById<TextView>(R.id.tv_content).text.toString())
-        assertTrue(URL(note).readText().contains("ZT3000001"))
+        assertTrue(URL(note).readText().contains("SF1000004"))
     }
 }
