@@ -1,5 +1,7 @@
 package com.fentelor.manage.ui.order
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.net.URL
 
 /** The seller ships a paid order: scans SNs per SKU, reviews and deletes one, enters the express details, submits. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +93,18 @@ class DeliveryTest {
         assertEquals("顺丰速运", purchase(id).get("transportCompany").asString)
         assertEquals("SF2000001", purchase(id).get("expressId").asString)
         assertTrue(shipped.view<TextView>(R.id.btn_next).isShown)
+    }
+
+    @Test
+    fun aShipmentsNoteIsCopiedForDownload() {
+        val id = OrderScreens.purchases().first { it.get("expressId")?.asString == "SF1000004" }.get("purchaseId").asString
+        val shipped = OrderScreens.openOrder<WholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("admin", R.id.distribution,
+            R.string.order_wholesale, id) { it.purchaseId }
+        val shipments = shipped.view<RecyclerView>(R.id.recycler_express)
+        waitFor("the shipment") { shipments.adapter!!.itemCount == 1 }
+        StartScreens.tap(StartScreens.row(shipments, 0).findViewById(R.id.tv_download_express))
+        val note = (shipped.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(shipped.getString(R.string.download_express_content), StartScreens.dialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(URL(note).readText().contains("SF1000004"))
     }
 }
