@@ -572,7 +572,7 @@ final class ManageOrderApi extends ManagePart {
             if (sku == null) return fail("商品不存在");
             int amount = Math.max(num(d, "amount"), 1);
             long price = d.has("price") && !d.get("price").isJsonNull() ? money(d, "price") : money(sku, "suggestedRetailPrice");
-            goods.add(line(sku, amount, price, str(d, "sn") == null ? List.of() : List.of(str(d, "sn"))));
+            goods.add(line(sku, amount, price, str(d, "sn") == null ? null : List.of(str(d, "sn"))));
         }
         if (goods.size() == 0) return fail("请选择商品");
         JsonObject o = order(user, type, str(b, "posId"), goods);
@@ -605,7 +605,7 @@ final class ManageOrderApi extends ManagePart {
 
     private JsonObject line(JsonObject sku, int amount, long price, List<String> sns) {
         return obj("skuId", sku.get("skuId"), "spuId", sku.get("spuId"), "spuName", sku.get("spuName"), "attribute", sku.get("attribute"),
-                "picUrl", sku.get("picUrl"), "amount", amount, "price", price, "priceTotal", price * amount, "sn", sns.isEmpty() ? null : sns.get(0),
+                "picUrl", sku.get("picUrl"), "amount", amount, "price", price, "priceTotal", price * amount, "sn", sns == null || sns.isEmpty() ? null : sns.get(0),
                 "snList", sns, "snInfoDto", array(List.of()), "giftState", 0, "createTime", Store.now());
     }
 

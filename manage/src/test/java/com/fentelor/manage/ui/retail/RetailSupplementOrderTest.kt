@@ -5,8 +5,14 @@ import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
 import com.fentelor.manage.model.UserModel
+import com.fentelor.manage.model.bean.RetailOrderResponseBean
 import com.fentelor.manage.ui.MainActivity
+import com.fentelor.manage.ui.MainFragment
 import com.fentelor.manage.ui.StartScreens
+import com.fentelor.manage.ui.order.OrderFragment
+import com.fentelor.manage.ui.order.OrderScreens
+import com.fentelor.manage.ui.order.OrderSupplementDetailFragment
+import com.fentelor.manage.ui.order.SupplementFragment
 import com.google.gson.JsonObject
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.closeAll
@@ -14,7 +20,9 @@ import com.fentelor.manage.ui.StartScreens.launch
 import com.fentelor.manage.ui.StartScreens.logIn
 import com.fentelor.manage.ui.StartScreens.server
 import com.fentelor.manage.ui.StartScreens.settle
+import com.fentelor.manage.ui.StartScreens.tabScreen
 import com.fentelor.manage.ui.StartScreens.tap
+import com.fentelor.manage.ui.StartScreens.tapTab
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
@@ -105,5 +113,23 @@ class RetailSupplementOrderTest {
         waitFor("the cancelled order") { detail.text(R.id.tv_order_status_value) == "交易取消" }
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast())
         assertEquals(1, orders().first { it["orderId"].asString == id }["orderState"].asInt)
+    }
+
+    @Test
+    fun anOrderByQuantityShowsItsProductsAndStoreFromTheOrderTab() {
+        val activity = launch().get()
+        logIn(activity, "agent")
+        val id = placeOrder(activity)["orderId"].asString
+        // back from the pay screen past the order, the products and the stores, then 订单 → 零售 → 补货 and its row
+        repeat(4) { activity.onBackPressed(); settle() }
+        waitForScreen<MainFragment>(activity)
+        tapTab(activity, "订单")
+        val tab = tabScreen<OrderFragment>(activity)
+        OrderScreens.showPage(tab, R.id.retail, tab.getString(R.string.order_supplement))
+        OrderScreens.tapOrder<SupplementFragment, RetailOrderResponseBean>(tab, id) { it.orderId }
+        val detail = waitForScreen<OrderSupplementDetailFragment>(activity)
+        waitFor("the products") { row(detail.requireView(), "SKU：101") != null }
+        assertTrue(row(detail.requireView(), "SPU1  清香型白酒") != null)
+        assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
     }
 }
