@@ -178,8 +178,8 @@ final class ManageGoodsApi extends ManagePart {
             JsonObject code = codes.get(r.integer("id", 0));
             if (code == null) return fail("成套码不存在");
             if (list(code, "sns").size() == 0) return fail("请先扫描商品");
-            code.addProperty("codeUrl", url(r, store.saveFile("groupcode-" + num(code, "id") + ".png",
-                    png("SET " + num(code, "id") + " (" + list(code, "sns").size() + ")", new java.awt.Color(0x1F, 0x4E, 0x8C)))));
+            code.addProperty("codeUrl", keep(r, "groupcode-" + num(code, "id") + ".png",
+                    png("SET " + num(code, "id") + " (" + list(code, "sns").size() + ")", new java.awt.Color(0x1F, 0x4E, 0x8C))));
             code.addProperty("successCount", list(code, "sns").size());
             code.addProperty("codeGenerateTime", Store.now());
             return copy(code, "sns");

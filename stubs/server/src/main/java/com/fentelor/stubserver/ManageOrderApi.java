@@ -124,8 +124,8 @@ final class ManageOrderApi extends ManagePart {
             JsonObject o = newRetail(u, b, 1);
             if (o.has("status")) return o;
             // the customer's payment page is the gateway's: the code is a picture that names the order
-            String qr = store.saveFile("receipt-" + str(o, "orderId") + ".png", png("PAY " + str(o, "orderId"), new java.awt.Color(0x1A, 0x7F, 0x37)));
-            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", url(r, qr)));
+            String qr = keep(r, "receipt-" + str(o, "orderId") + ".png", png("PAY " + str(o, "orderId"), new java.awt.Color(0x1A, 0x7F, 0x37)));
+            return obj("resultType", 1, "mapResult", obj("qrcodeUrl", qr));
         });
         on("user/order/supplement/add", (r, u, b) -> {
             JsonObject o = newRetail(u, b, 4);
