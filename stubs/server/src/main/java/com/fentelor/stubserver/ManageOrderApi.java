@@ -625,7 +625,7 @@ final class ManageOrderApi extends ManagePart {
 
     private String chain(String mchId) {
         StringBuilder out = new StringBuilder();
-        for (JsonObject m = mch(mchId); m != null; m = mch(str(m, "parentMchId"))) out.insert(0, (out.length() > 0 ? "/" : "") + str(m, "mchName"));
+        for (JsonObject m = mch(mchId); m != null; m = mch(str(m, "parentMchId"))) out.insert(0, str(m, "mchName") + (out.length() > 0 ? "/" : ""));
         return out.toString();
     }
 

@@ -103,18 +103,16 @@ class VerifyInviteFragment: AbstractAmapFragment<FragmentVerifyInviteBinding>() 
                         // frozen money below.
                         deposit = NumberUtils.multiply(
                             this.view!!.findViewById<EditText>(R.id.edit_deposit).text.toString(),
-                            "100",
-                            0
-                        ).toInt()
+                            "100"
+                        ).toDouble().toInt()
                         if (this.view!!.findViewById<EditText>(R.id.edit_frozen_money).text.isEmpty()) {
                             showToast("请输入冻结金额")
                             return@setOnClickListener
                         }
                         frozenMoney = NumberUtils.multiply(
                             this.view!!.findViewById<EditText>(R.id.edit_frozen_money).text.toString(),
-                            "100",
-                            0
-                        ).toInt()
+                            "100"
+                        ).toDouble().toInt()
                     } else {
                         this.view!!.findViewById<Group>(R.id.group).visibility = View.GONE
                     }

@@ -206,11 +206,11 @@ class AgentsTest {
         verify.click(R.id.btn_save)
         assertEquals("请输入保证金", toast())
         verify.type(R.id.edit_deposit, "2000")
-        verify.type(R.id.edit_frozen_money, "100")
+        verify.type(R.id.edit_frozen_money, "7.75")
         verify.click(R.id.btn_save)
         AgentScreens.waitFor("the list") { StartScreens.top(a) is AgentListFragment }
         assertEquals(1, mch("受邀零售店")["payState"].asInt)
-        assertEquals(10000, mch("受邀零售店")["mchFreezeMoney"].asInt)
+        assertEquals(775, mch("受邀零售店")["mchFreezeMoney"].asInt)
     }
 
     @Test

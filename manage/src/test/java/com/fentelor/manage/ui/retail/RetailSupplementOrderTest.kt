@@ -131,5 +131,6 @@ class RetailSupplementOrderTest {
         waitFor("the products") { row(detail.requireView(), "SKU：101") != null }
         assertTrue(row(detail.requireView(), "SPU1  清香型白酒") != null)
         assertEquals("代理商一号店", detail.text(R.id.tv_merchant_name_value))
+        assertEquals("总平台/示例代理商", detail.text(R.id.tv_mchChain_value))
     }
 }
