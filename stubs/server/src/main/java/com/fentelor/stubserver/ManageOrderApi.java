@@ -366,7 +366,7 @@ final class ManageOrderApi extends ManagePart {
         });
 
         // ---- payment reviews (transfers) ----
-        on("transCheck/list", (r, u, b) -> page(r, transChecks(r, u)));
+        on("transCheck/list", (r, u, b) -> page(r, listed(transChecks(r, u))));
         on("transCheck/transCheckQueryStatis", (r, u, b) -> statis("orderNum", "orderTotalMoney", transChecks(r, u), "payMoney"));
         on("transCheck/getTransCheckByTransId", (r, u, b) -> {
             JsonObject c = by(checks, "transId", text(r, "transId"));
@@ -489,7 +489,8 @@ final class ManageOrderApi extends ManagePart {
         checks.add(obj("transId", transId, "orderId", str(o, k.no), "kind", k == batch ? "batch" : "retail", "checkState", 0,
                 "mchIdPay", str(o, "mchId"), "mchName", payer == null ? null : str(payer, "mchName"), "toMchId", k == batch
                         ? str(o, "parentMchId") : str(payer, "parentMchId"), "userName", str(user, "name"), "userMobile", str(user, "mobile"),
-                "payMoney", amount, "payType", TRANSFER, "serviceType", k == batch ? 1 : 2, "transferPicUrl", pic, "picUrl", pic,
+                "payMoney", amount, "payType", TRANSFER, "serviceType", k == retail ? 2 : num(o, "purchaseType") == 2 ? 6 : num(o, "purchaseType") == 4 ? 7 : 0,
+                "transferPicUrl", pic, "picUrl", pic,
                 "remark", remark, "reason", null, "transOrderVo", obj("orderId", str(o, k.no), "orderType", k == batch ? num(o, "purchaseType") : num(o, "orderType")),
                 "createTime", Store.now(), "modifyTime", Store.now()));
     }
@@ -512,7 +513,7 @@ final class ManageOrderApi extends ManagePart {
     }
 
     private List<JsonObject> transChecks(Req r, JsonObject user) {
-        return checks.find(c -> (str(user, "mchId").equals(str(c, "toMchId")) || str(user, "mchId").equals(str(c, "mchIdPay")))
+        return checks.find(c -> str(user, "mchId").equals(str(c, "toMchId"))
                 && same(r, c, "checkState", "serviceType", "transId", "mchIdPay") && inTime(r, c)
                 && (text(r, "mchName") == null || String.valueOf(str(c, "mchName")).contains(text(r, "mchName"))));
     }

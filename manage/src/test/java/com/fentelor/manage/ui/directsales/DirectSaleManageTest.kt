@@ -10,6 +10,7 @@ import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.order.OrderBatchStateDetailFragment
 import com.fentelor.manage.ui.order.OrderFragment
 import com.fentelor.manage.ui.order.OrderScreens
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
@@ -85,6 +86,23 @@ class DirectSaleManageTest {
         review.click(R.id.btn_submit)
         waitFor("the review") { records("manage.transChecks").first { it["transId"] == check["transId"] }["checkState"].asInt == 1 }
         assertEquals(3, records("manage.purchases").first { it["purchaseId"].asString == orderId }["purchaseState"].asInt)
+    }
+
+    /** A replenishment order's transfer is listed by its business and time, and its order number opens the order. */
+    @Test
+    fun aTransferNamesItsOrdersBusinessAndLeadsToTheOrder() {
+        val (activity, list) = StartScreens.openFromMain("admin", ReceiveMoneyReviewFragment.newInstance())
+        val orderId = records("manage.purchases").first { it["purchaseType"].asInt == 4 && it["purchaseState"].asInt == 2 }["purchaseId"].asString
+        waitFor("the transfer with its business and time") {
+            row(list.requireView(), orderId) { "货补采购" in it && it.any { t -> t.matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")) } } != null
+        }
+        tap(row(list.requireView(), orderId)!!)
+
+        val review = waitForScreen<ReceiveMoneyReviewDetailFragment>(activity)
+        waitFor("the transfer") { review.text(R.id.tv_associate_order_no_value) == orderId }
+        review.click(R.id.tv_associate_order_no_value)
+        val order = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the order") { order.text(R.id.tv_purchase_order_value) == orderId }
     }
 
     @Test
