@@ -370,7 +370,10 @@ final class ManageOrderApi extends ManagePart {
         on("transCheck/transCheckQueryStatis", (r, u, b) -> statis("orderNum", "orderTotalMoney", transChecks(r, u), "payMoney"));
         on("transCheck/getTransCheckByTransId", (r, u, b) -> {
             JsonObject c = by(checks, "transId", text(r, "transId"));
-            return c == null ? fail("记录不存在") : c;
+            if (c == null) return fail("记录不存在");
+            JsonObject out = copy(c);
+            out.addProperty("modifyTime", String.valueOf(millis(str(c, "modifyTime")))); // the detail reads millis
+            return out;
         });
         on("transCheck/checkTrans", (r, u, b) -> {
             JsonObject c = by(checks, "transId", str(b, "transId"));

@@ -24,6 +24,7 @@ import com.fentelor.manage.ui.stock.Steps.scan
 import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,6 +101,7 @@ class DirectSaleManageTest {
 
         val review = waitForScreen<ReceiveMoneyReviewDetailFragment>(activity)
         waitFor("the transfer") { review.text(R.id.tv_associate_order_no_value) == orderId }
+        assertTrue(review.text(R.id.tv_reviewer_time_value).matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")))
         review.click(R.id.tv_associate_order_no_value)
         val order = waitForScreen<OrderBatchStateDetailFragment>(activity)
         waitFor("the order") { order.text(R.id.tv_purchase_order_value) == orderId }
