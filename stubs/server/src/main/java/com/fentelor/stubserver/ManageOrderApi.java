@@ -372,7 +372,7 @@ final class ManageOrderApi extends ManagePart {
             JsonObject c = by(checks, "transId", text(r, "transId"));
             if (c == null) return fail("记录不存在");
             JsonObject out = copy(c);
-            out.addProperty("modifyTime", String.valueOf(millis(str(c, "modifyTime")))); // the detail reads millis
+            out.addProperty("modifyTime", millisText(str(c, "modifyTime"))); // the detail reads millis
             return out;
         });
         on("transCheck/checkTrans", (r, u, b) -> {
