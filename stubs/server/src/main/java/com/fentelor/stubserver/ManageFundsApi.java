@@ -217,8 +217,7 @@ final class ManageFundsApi extends ManageShared {
         on("member/bank/getParentBankByType", (r, u) -> {
             JsonObject mch = mchOf(u);
             String parent = str(mch, "parentMchId") == null ? str(mch, "mchId") : str(mch, "parentMchId");
-            return ok(array(banks.find(b -> parent.equals(str(b, "mchId")) && num(b, "accountType") == r.integer("accountType", 1)
-                    && num(b, "isPublic") == 1)));
+            return ok(array(banks.find(b -> parent.equals(str(b, "mchId")) && num(b, "accountType") == r.integer("accountType", 1))));
         });
         on("member/bank/getBankDictList", (r, u) -> page(r, bankDict.find(b -> r.get("keyWord") == null
                 || str(b, "name").contains(r.get("keyWord")) || str(b, "shortName").contains(r.get("keyWord")))));

@@ -13,11 +13,15 @@ import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.stock.Steps.check
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Direct-sale buying: pick SKUs, submit the buy-out order to the default address, pay it to the superior's collection QR with the receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +30,27 @@ class DirectSaleBuyTest {
     @After
     fun close() = StartScreens.closeAll()
 
+    private fun post(path: String, body: String, token: String? = null): JsonObject =
+        (URL(StartScreens.server.manageBaseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", it) }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+
+    /** The platform's WeChat receiving code, sent as admin's 我的 → 银行卡 → 微信收款码 sends it (accountType 2, isPublic -1). */
+    private fun savePlatformCode(code: String) {
+        val token = post("guest/login", """{"username":"admin","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        val saved = post("member/bank/add", """{"accountType":2,"accountUsed":3,"receivingCodeType":"微信","receivingCodeUrl":"$code","isPublic":-1,"mchId":"mplat"}""", token)
+        assertEquals(200, saved["status"].asInt)
+    }
+
     @Test
     fun aBuyOutOrderIsPaidToTheCollectionQrWithItsReceipt() {
+        val code = StartScreens.server.managenewHost() + "/files/platform-code.png"
+        savePlatformCode(code)
         val (activity, select) = StartScreens.openFromMain("agent", DirectSaleSelectProductFragment.newInstance(), camera = true)
         pickSku(select, "SKU:101")
 
@@ -44,6 +67,8 @@ class DirectSaleBuyTest {
         pay.click(R.id.btn_pay)
 
         val qr = waitForScreen<QRTransferPlatformFragment>(activity)
+        assertEquals(code, qr.mImgQRReceiptUrl)
+        assertEquals(View.GONE, qr.requireView().findViewById<View>(R.id.error_layout).visibility)
         qr.click(R.id.btn)
         assertEquals("请上传转账凭证", toast())
         qr.click(R.id.img_transfer_receipt)
