@@ -66,6 +66,8 @@ class AgentAdapter(context: Context,var type: Int,
                     itemView.img_type.setImageResource(R.drawable.ic_retail_type_store)
                 } else if (info.retailType != null && info.retailType == Constants.TYPE_WHOLESALE_PERSONAL) {
                     itemView.img_type.setImageResource(R.drawable.ic_retail_type_personal)
+                } else {
+                    itemView.img_type.setImageResource(R.drawable.img_placeholder)
                 }
 
                 itemView.tv_wait_activate.visibility = View.VISIBLE
