@@ -36,6 +36,8 @@ class SkuEditNodeBinder(
     var mDeleteNodeListener: ((TreeNode<*>) -> Unit)? = null
 ) :
     BaseNodeViewBinder(itemView) {
+    private var mTextWatcher: TextWatcher? = null
+
     override fun getLayoutId(): Int {
         return R.layout.item_agent_sku_edit_price_adapter
     }
@@ -76,6 +78,7 @@ class SkuEditNodeBinder(
                     pennyToYuanString(skuPrice.maxProfit).toDouble()
                 )
             )
+        mTextWatcher?.let { itemView.findViewById<EditText>(R.id.edit_my_price).removeTextChangedListener(it) }
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -120,6 +123,7 @@ class SkuEditNodeBinder(
             override fun afterTextChanged(editable: Editable?) {
             }
         }
+        mTextWatcher = textWatcher
         // The watcher is attached only while the price field has focus, so the setText calls later
         // in bindView do not write back into skuPrice.profit. Only typing by the user updates the
         // model.
@@ -207,10 +211,15 @@ class SkuEditNodeBinder(
                 itemView.findViewById<EditText>(R.id.edit_my_price).setText("")
             }
         }
+        // A row rebound while its field keeps focus gets no focus event, so its watcher goes on here.
+        if (itemView.findViewById<EditText>(R.id.edit_my_price).hasFocus()) {
+            itemView.findViewById<EditText>(R.id.edit_my_price).addTextChangedListener(textWatcher)
+        }
         if (Constants.ROLE_PLATFORM_ADMIN == UserModel.roleType) {
             itemView.findViewById<Switch>(R.id.btn_switch).visibility = View.VISIBLE
             // isRemove() == 0 means the switch is on and the price and sell checkbox stay
             // editable.
+            itemView.findViewById<Switch>(R.id.btn_switch).setOnCheckedChangeListener(null)
             itemView.findViewById<Switch>(R.id.btn_switch).isChecked = skuPrice.isRemove == 0
             setNotEdit(skuPrice.isRemove == 0)
             // Flipping the switch sets remove to 0 or 1 and toggles whether the row can be edited.
