@@ -75,10 +75,10 @@ class SkuViewNodeBinder(
             }
             ImageUtils.loadRemoteImage(picUrl, itemView.findViewById(R.id.img_sku))
             itemView.findViewById<TextView>(R.id.tv_profit_distribution).apply {
-                visibility = View.VISIBLE
+                visibility = if (maxProfit == null && profit == null) View.GONE else View.VISIBLE
             }
             itemView.findViewById<ImageView>(R.id.img_tips).apply {
-                visibility = View.VISIBLE
+                visibility = if (suggestedRetailPrice == null && maxProfit == null && profit == null) View.GONE else View.VISIBLE
             }
 
                 // Only platform admins see the removed columns. For them, a removed SKU (isRemove
