@@ -79,13 +79,15 @@ class BankCardListAdapter<T>(context: Context, var mType: Int, var mModifyCard: 
             when (info) {
                 is BankBean -> {
                     itemView.findViewById<TextView>(R.id.tv_bank_name_public).text = info.bankName
-                    // bankId must not be null, or this throws. An empty id skips setting the card
+                    // bankId must not be null, or this throws. An empty id clears the card
                     // number text.
                     if (!info.bankId!!.isEmpty()) {
                         itemView.findViewById<TextView>(R.id.tv_bank_card_no_public).text =
                             formatBankCardNo(
                                 info.bankId
                             )
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_bank_card_no_public).text = ""
                     }
                     // A value of 1 means both uses and 2 means withdraw only. Any other value
                     // falls through to the receive-only icon.
@@ -142,13 +144,15 @@ class BankCardListAdapter<T>(context: Context, var mType: Int, var mModifyCard: 
                 is SettlementInfoModel -> {
                     itemView.findViewById<TextView>(R.id.tv_bank_name_public).text =
                         info.bankName
-                    // bankCardNo must not be null. An empty number skips setting the card number
+                    // bankCardNo must not be null. An empty number clears the card number
                     // text.
                     if (info.bankCardNo!!.isNotEmpty()) {
                         itemView.findViewById<TextView>(R.id.tv_bank_card_no_public).text =
                             formatBankCardNo(
                                 info.bankCardNo
                             )
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_bank_card_no_public).text = ""
                     }
 
                     // Only 0 means a personal card here. Every other value, unlike
