@@ -43,7 +43,7 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
 
     override fun getItemViewType(position: Int): Int {
         return if (headerView == null) {
-            position
+            TYPE_NORMAL
         } else if (position == 0) {
             TYPE_HEADER
         } else {
@@ -65,7 +65,7 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE_HEADER) return
-        val info = data[position - 1]
+        val info = data[if (headerView == null) position else position - 1]
         holder.bind(info, position)
     }
 
@@ -104,6 +104,7 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var priceWatcher: TextWatcher? = null
 
         fun bind(info: SpuDirectPrice, position: Int) {
             setNotEdit(itemView, info.isRemove == 0)
@@ -134,7 +135,8 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
                 } else
                     0
             }
-            itemView.findViewById<EditText>(R.id.edit_my_price).addTextChangedListener(object : TextWatcher {
+            priceWatcher?.let { itemView.findViewById<EditText>(R.id.edit_my_price).removeTextChangedListener(it) }
+            priceWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     if (!TextUtils.isEmpty(itemView.findViewById<EditText>(R.id.edit_my_price).getText().toString())) {
                         // Price is stored in fen. For example, "12.34" times 100 becomes 1234. An
@@ -150,7 +152,8 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }
+            itemView.findViewById<EditText>(R.id.edit_my_price).addTextChangedListener(priceWatcher)
             itemView.findViewById<TextView>(R.id.pro_name).setText("商品名称：" + info.spuName)
             itemView.findViewById<TextView>(R.id.spu_name).setText("SPU编号：" + info.spuId)
             if (info.inputPrice != null) itemView.findViewById<TextView>(R.id.out_price_value).setText(info.inputPrice.pennyToYuanString()) else itemView.findViewById<TextView>(R.id.out_price_value).setText("-")
