@@ -53,6 +53,8 @@ class RetailPriceSkuAdapter(context: Context,var mIsEdit: Boolean): SimpleRecAda
 
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
+        private var mPriceWatcher: TextWatcher? = null
+
         fun bind(info: SkuPrice,position: Int) {
             itemView.findViewById<TextView>(R.id.tv_sku_no_name).apply {
                 text = info.skuId.toString() + info.attribute.dealWithAttribute()
@@ -86,6 +88,8 @@ class RetailPriceSkuAdapter(context: Context,var mIsEdit: Boolean): SimpleRecAda
                 }
             }
             // mIsEdit is read at bind time, so changing it only shows once rows are bound again.
+            mPriceWatcher?.let { itemView.findViewById<EditText>(R.id.edit_retail_price_value).removeTextChangedListener(it) }
+            mPriceWatcher = null
             if(mIsEdit) {
                 itemView.findViewById<TextView>(R.id.tv_retail_price_value).visibility = View.GONE
                 itemView.findViewById<EditText>(R.id.edit_retail_price_value).visibility = View.VISIBLE
@@ -104,6 +108,8 @@ class RetailPriceSkuAdapter(context: Context,var mIsEdit: Boolean): SimpleRecAda
                     if (info.suggestedRetailPrice != null) {
                         info.outputPrice = info.suggestedRetailPrice
                         itemView.findViewById<EditText>(R.id.edit_retail_price_value).setText(info.suggestedRetailPrice.pennyToYuanString(false))
+                    } else {
+                        itemView.findViewById<EditText>(R.id.edit_retail_price_value).setText("")
                     }
                 }
 
@@ -122,7 +128,7 @@ class RetailPriceSkuAdapter(context: Context,var mIsEdit: Boolean): SimpleRecAda
                 }
 
                 //编辑文字的时候所执行的逻辑
-                itemView.findViewById<EditText>(R.id.edit_retail_price_value).addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     //文字变化之前触发
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -154,7 +160,9 @@ class RetailPriceSkuAdapter(context: Context,var mIsEdit: Boolean): SimpleRecAda
                                     ((info.outputPrice ?: 0L) - (info.inputPrice ?: 0L)).pennyToYuanString(true)
                         }
                     }
-                })
+                }
+                mPriceWatcher = watcher
+                itemView.findViewById<EditText>(R.id.edit_retail_price_value).addTextChangedListener(watcher)
 
             } else {
                 itemView.findViewById<TextView>(R.id.tv_retail_price_value).visibility = View.VISIBLE
