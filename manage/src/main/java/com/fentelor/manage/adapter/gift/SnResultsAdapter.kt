@@ -12,7 +12,7 @@ import com.fentelor.manage.R
  */
 class SnResultsAdapter(
     context: Context,
-    clickListener: (String) -> Unit
+    private val clickListener: (String) -> Unit
 ) : SimpleRecAdapter<String, SnResultsAdapter.ViewHolder>(context) {
 
     override fun newViewHolder(itemView: View): ViewHolder {
@@ -24,6 +24,7 @@ class SnResultsAdapter(
         // Row clicks report the bound position and string, with 0 as the third argument.
         holder.itemView.setOnClickListener {
             recItemClick?.onItemClick(position, data[position], 0, holder)
+            clickListener(data[position])
         }
     }
 
