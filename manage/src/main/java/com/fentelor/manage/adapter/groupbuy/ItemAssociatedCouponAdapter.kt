@@ -75,6 +75,7 @@ class ItemAssociatedCouponAdapter(context: Context):SimpleRecAdapter<CouponBase,
             when(data.couponType) {
                 1,3,4,5 -> {
                     itemView.findViewById<TextView>(R.id.tv_price).text = pennyToYuanString(data.discount)
+                    itemView.findViewById<TextView>(R.id.tv_sign).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_coupon_name).visibility = View.GONE
                     itemView.findViewById<TextView>(R.id.tv_price).visibility = View.VISIBLE
                 }
