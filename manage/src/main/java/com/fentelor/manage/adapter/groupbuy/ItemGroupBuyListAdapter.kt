@@ -2,6 +2,7 @@ package com.fentelor.manage.adapter.groupbuy
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -40,30 +41,54 @@ class ItemGroupBuyListAdapter(context: Context):SimpleRecAdapter<GroupBuyResp, I
          */
         var mCountDownTimer: CountDownTimer? = null
 
+        /** Elapsed-realtime end of the bound countdown, or 0 when the row has none. */
+        private var mEndAt = 0L
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (mCountDownTimer == null && mEndAt > 0L) {
+                        startCountDown(mEndAt - SystemClock.elapsedRealtime())
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    mCountDownTimer?.cancel()
+                    mCountDownTimer = null
+                }
+            })
+        }
+
+        private fun startCountDown(millisInFuture: Long) {
+            mCountDownTimer = object : CountDownTimer(millisInFuture, 1000) {
+
+                override fun onFinish() {
+                    // When the countdown ends, the row shows the expired text. The colour
+                    // stays as set in bind.
+                    itemView.findViewById<TextView>(R.id.tv_state).text = getString(R.string.expired)
+                }
+
+                override fun onTick(millisUntilFinished: Long) {
+                    itemView.findViewById<TextView>(R.id.tv_state).text = TimeUtils.millisToTime(millisUntilFinished)
+                }
+
+            }
+            mCountDownTimer?.start()
+        }
+
         fun bind(data: GroupBuyResp, position: Int) {
             // Cancel before rebinding. Otherwise the old timer keeps writing its ticks into this
             // row's tv_state.
             mCountDownTimer?.cancel()
+            mEndAt = 0L
             when(data.groupPromotionState) {
                 // 2 倒计时，3 成功，4 已过期，5 已取消
                 2->{
                     // leftSeconds is in seconds and the timer takes milliseconds, ticking once a
                     // second. For example, 90 becomes 90000 ms. Multiplying by 1000L keeps the
                     // arithmetic in Long.
-                    mCountDownTimer = object : CountDownTimer(data.leftSeconds * 1000L, 1000) {
-
-                        override fun onFinish() {
-                            // When the countdown ends, the row shows the expired text. The colour
-                            // stays as set below.
-                            itemView.findViewById<TextView>(R.id.tv_state).text = getString(R.string.expired)
-                        }
-
-                        override fun onTick(millisUntilFinished: Long) {
-                            itemView.findViewById<TextView>(R.id.tv_state).text = TimeUtils.millisToTime(millisUntilFinished)
-                        }
-
-                    }
-                    mCountDownTimer?.start()
+                    mEndAt = SystemClock.elapsedRealtime() + data.leftSeconds * 1000L
+                    startCountDown(data.leftSeconds * 1000L)
                     itemView.findViewById<TextView>(R.id.tv_state).setTextColor(itemView.context.resources.getColor(R.color.c7))
                 }
                 3 -> {
