@@ -42,11 +42,17 @@ class HomeBannerAdapter (
                if (leftValue == null) {
                    itemView.findViewById<TextView>(R.id.tv_top_left).visibility = View.GONE
                    itemView.findViewById<TextView>(R.id.tv_top_left_value).visibility = View.GONE
+               } else {
+                   itemView.findViewById<TextView>(R.id.tv_top_left).visibility = View.VISIBLE
+                   itemView.findViewById<TextView>(R.id.tv_top_left_value).visibility = View.VISIBLE
                }
 
                if (rightValue == null) {
                    itemView.findViewById<TextView>(R.id.tv_top_right).visibility = View.GONE
                    itemView.findViewById<TextView>(R.id.tv_top_right_value).visibility = View.GONE
+               } else {
+                   itemView.findViewById<TextView>(R.id.tv_top_right).visibility = View.VISIBLE
+                   itemView.findViewById<TextView>(R.id.tv_top_right_value).visibility = View.VISIBLE
                }
 
                itemView.findViewById<TextView>(R.id.tv_top_left).text = leftTitle
@@ -257,7 +263,8 @@ class HomeBannerAdapter (
         holder.bind(data.find { it.pageIndex == position }, position)
         holder.itemView.setOnClickListener {
             // Callback called on item click
-            recItemClick?.onItemClick(position, data[position], 0, holder)
+            val item = data.find { it.pageIndex == position } ?: return@setOnClickListener
+            recItemClick?.onItemClick(position, item, 0, holder)
         }
     }
 }
