@@ -66,10 +66,12 @@ class MarketingListAdapter(context: Context, clickListener: (String?) -> Unit) :
                 (itemView.findViewById<View>(R.id.tv_state) as TextView).setTextColor(
                     context.getResources().getColor(R.color.white)
                 )
+                (itemView.findViewById<View>(R.id.line_content) as View).setBackgroundColor(
+                    context.getResources().getColor(R.color.divider)
+                )
             } else if (info.promotionState == DetailMarketingFragment.Companion.MARKETING_CLOSE) {
                 (itemView.findViewById<View>(R.id.tv_state) as TextView).setText("已停用")
-                // The divider line_content is recoloured only here, so an open row reused from a
-                // closed one keeps the c3 colour.
+                // The divider line_content takes the c3 colour here and its layout colour in the open state.
                 itemView.setBackgroundResource(R.drawable.img_item_marketing_close)
                 (itemView.findViewById<View>(R.id.tv_content) as TextView).setTextColor(
                     context.getResources().getColor(R.color.prompt)
