@@ -37,6 +37,7 @@ private var mSelectPosition =-1
 
         holder.itemView.check.setOnClickListener {
             setSelectPosition(position)
+            itemClick.invoke(data[position])
         }
     }
 
@@ -126,9 +127,6 @@ private var mSelectPosition =-1
             if (position == mSelectPosition)
             {
                 itemView.check.isChecked = true
-                // This fires on every bind of the selected row, including rebinds after scrolling,
-                // not just once per click.
-                itemClick.invoke(info)
             } else
                 itemView.check.isChecked = false
 
