@@ -95,11 +95,13 @@ class WechatMomentsAdapter(
 
                         // Use the cached thumbnail, otherwise extract a frame from the video in the background
                         Trace.beginSection("Retrieve Video Thumbnail")
+                        findViewById<ImageView>(R.id.img_video).tag = info
                         if (info.videoThumbnail != null) {
                             info.videoThumbnail?.let {
                                 setVideoThumbnail(findViewById(R.id.img_video), it)
                             }
                         } else {
+                            findViewById<ImageView>(R.id.img_video).setImageDrawable(null)
                             // Frame extraction runs off the main thread. The frame is stored on
                             // the item, so later binds of the same item take the cached branch
                             // instead of extracting again.
@@ -108,11 +110,12 @@ class WechatMomentsAdapter(
                                     .await()
                                 if (bitmap != null) {
                                     // Only the cache write and the view update hop to the main
-                                    // thread. A null frame leaves img_video showing whatever it
-                                    // held before.
+                                    // thread. A null frame leaves img_video cleared.
                                     launch(Dispatchers.Main) {
                                         info.videoThumbnail = bitmap
-                                        setVideoThumbnail(findViewById(R.id.img_video), bitmap)
+                                        if (findViewById<ImageView>(R.id.img_video).tag === info) {
+                                            setVideoThumbnail(findViewById(R.id.img_video), bitmap)
+                                        }
                                     }
                                 }
                             }
