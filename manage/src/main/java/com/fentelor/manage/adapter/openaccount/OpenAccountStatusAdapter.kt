@@ -55,6 +55,8 @@ class OpenAccountStatusAdapter(context: Context) : SimpleRecAdapter<OpenAccountL
                     "备注：" + info.auditOpinion
                 itemView.findViewById<TextView>(R.id.tv_open_account_state_mark).visibility =
                     View.VISIBLE
+            } else {
+                itemView.findViewById<TextView>(R.id.tv_open_account_state_mark).text = ""
             }
 
             // Maps applicationStatus to a label by comparing against the seven OpenAccountFragment
