@@ -31,12 +31,13 @@ class ModifyBatchOrderItemAdapter(context: Context) : SimpleRecAdapter<SkuVo, Mo
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.watcher?.let { holder.itemView.findViewById<EditText>(R.id.edit_shipment_amount).removeTextChangedListener(it) }
         holder.bind(data[position], position)
         holder.itemView.setOnClickListener {
             if (recItemClick != null) recItemClick.onItemClick(position, data[position], 0, holder);
         }
 
-        holder.itemView.findViewById<EditText>(R.id.edit_shipment_amount).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -54,10 +55,13 @@ class ModifyBatchOrderItemAdapter(context: Context) : SimpleRecAdapter<SkuVo, Mo
                     s.toString().toInt()
                 }
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.itemView.findViewById<EditText>(R.id.edit_shipment_amount).addTextChangedListener(watcher)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var watcher: TextWatcher? = null
 
         fun bind(info: SkuVo, position: Int) {
             val picUrl = info.picUrl
