@@ -91,6 +91,9 @@ class OrderRetailProductDetailAdapter(context: Context, val detailType: Int) :
                 // The row view's tag carries the SN adapter built for this item.
                 itemView.tag = mSkuSnAdapter
                 mSkuSnAdapter?.setData(info.snInfoDto)
+            } else {
+                itemView.findViewById<TextView>(R.id.tv_product_sn).visibility = View.GONE
+                itemView.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
             }
         }
 
