@@ -26,6 +26,7 @@ import com.fentelor.manage.ui.login.SelectPosFragment
 import com.fentelor.stubserver.StubServer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import me.yokeyword.fragmentation.SupportFragment
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
@@ -362,4 +365,15 @@ object StartScreens {
 
     /** The server's records of [table]. */
     fun records(table: String): List<JsonObject> = server.records(table).map { it.asJsonObject }
+
+    /** A request of the test's own to the stand-in server, sent as the app sends it. */
+    fun post(path: String, body: String, token: String? = null): JsonObject =
+        (URL(server.manageBaseUrl() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", it) }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
 }

@@ -91,7 +91,7 @@ class RefundRetailAdapter(context: Context, val calculatePrice: () -> Unit) :
                     RefundRetail(
                         holder.mGoods?.price ?: 0,
                         holder.itemView.findViewById<EditText>(R.id.edit_refund_quantity_value).text.toString()
-                            .toInt(),
+                            .toIntOrNull() ?: 0,
                         holder.mGoods?.skuId,
                         null,
                         holder.mGoods?.spuId

@@ -4,6 +4,7 @@ import android.view.View
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.post
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
@@ -13,15 +14,11 @@ import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.stock.Steps.check
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Direct-sale buying: pick SKUs, submit the buy-out order to the default address, pay it to the superior's collection QR with the receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,16 +26,6 @@ class DirectSaleBuyTest {
 
     @After
     fun close() = StartScreens.closeAll()
-
-    private fun post(path: String, body: String, token: String? = null): JsonObject =
-        (URL(StartScreens.server.manageBaseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            token?.let { setRequestProperty("Authorization", it) }
-            outputStream.use { it.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
-        }
 
     /** The platform's WeChat receiving code, sent as admin's 我的 → 银行卡 → 微信收款码 sends it (accountType 2, isPublic -1). */
     private fun savePlatformCode(code: String) {

@@ -12,6 +12,7 @@ import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
 import com.fentelor.manage.model.bean.RetailOrderResponseBean
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.post
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
 import com.fentelor.manage.ui.StartScreens.view
@@ -21,6 +22,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.StartScreens.confirm
 import com.fentelor.manage.ui.order.OrderScreens.openOrder
 import com.fentelor.manage.ui.salesman.PeopleScreens
+import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +93,26 @@ class RetailOrderTest {
         assertEquals("包装破损", order(id).get("refundReason").asString)
         val back = waitForScreen<OrderRetailStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the refunded state") { back.text(R.id.tv_order_status_value) == "已退款" }
+    }
+
+    /** On a paid order of two lines (both quantities still empty), 全选 fills every quantity and asks for the whole refund. */
+    @Test
+    fun selectAllOnATwoLineOrderRefundsEverything() {
+        val token = post("guest/login", """{"username":"store","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        val before = OrderScreens.records("manage.orders").size
+        post("user/order/add/QRReceive", """{"posId":"P1001A","orderDetailList":[{"skuId":101,"amount":1},{"skuId":102,"amount":2}]}""", token)
+        val id = OrderScreens.records("manage.orders").drop(before).single().get("orderId").asString
+        assertTrue(StartScreens.server.markPaid(id))
+        val detail = openRetail(id)
+        waitFor("the refund button") { detail.view<View>(R.id.btn_next).isShown && detail.text(R.id.btn_next) == detail.getString(R.string.refund) }
+        detail.click(R.id.btn_next)
+
+        val refund = waitForScreen<RefundRetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
+        val goods = refund.view<RecyclerView>(R.id.recycler_view)
+        assertEquals("", StartScreens.row(goods, 1).findViewById<EditText>(R.id.edit_refund_quantity_value).text.toString())
+        refund.click(R.id.checkbox_refund_all)
+        waitFor("the whole refund") { refund.text(R.id.tv_refund_amount_value) == pennyToYuanString(order(id).get("priceTotal").asLong, true) }
+        assertEquals("2", StartScreens.row(goods, 1).findViewById<EditText>(R.id.edit_refund_quantity_value).text.toString())
     }
 
     /** The retail list's magnifier opens the search bar; a searched order number leaves that order alone in the list. */
