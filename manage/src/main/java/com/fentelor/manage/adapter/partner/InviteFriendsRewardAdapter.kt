@@ -39,6 +39,9 @@ class InviteFriendsRewardAdapter(context: Context, clickListener: (String) -> Un
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultStateColors =
+            itemView.findViewById<TextView>(R.id.tv_state).textColors
+
         fun bind(info: PartnerInfoResponseBean, position: Int) {
             loadCirclePic(
                 context,
@@ -53,7 +56,8 @@ class InviteFriendsRewardAdapter(context: Context, clickListener: (String) -> Un
             if (info.inviteType == 0) {
                 itemView.findViewById<TextView>(R.id.tv_state).apply {
                     // Any applyState other than the two deposit constants shows 未知状态. Only the
-                    // paid state sets a text colour.
+                    // paid state changes the text colour from the default.
+                    setTextColor(defaultStateColors)
                     when (info.applyState) {
                         Constants.DEPOSIT_UNPAID -> {
                             text = "等待支付保证金"
