@@ -42,6 +42,8 @@ class PartnerManageAdapter(
     override fun getLayoutId(): Int = R.layout.item_partner_manage_adatper
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultStatusColors = itemView.tv_deposit_status.textColors
+
         fun bind(info: PartnerInfoResponseBean, position: Int) = itemView.run {
             tv_time.text = formatDataTime(info.createTime)
             tv_name_value.text = info.name
@@ -62,9 +64,10 @@ class PartnerManageAdapter(
                         tv_deposit_status.setTextColor(getColor(R.color.c2))
                     }
                     else -> {
-                        // An unmatched applyState still shows a label, and its colour is left as
-                        // it was.
+                        // An unmatched applyState still shows a label, in the layout's default
+                        // colour.
                         tv_deposit_status.text = "未知状态"
+                        tv_deposit_status.setTextColor(defaultStatusColors)
                     }
                 }
                 // Visibility is set in both branches because recycled rows may carry the other
