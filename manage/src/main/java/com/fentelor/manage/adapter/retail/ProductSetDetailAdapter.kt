@@ -63,8 +63,10 @@ class ProductSetDetailAdapter(context: Context, val delItemClick: (String) -> Un
             // later bind of that position.
             if(subAdapterList.size <= position) {
                 subAdapterList.add(ProductSetDetailBySkuAdapter(context, delItemClick))
-                itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
 
+            }
+            if(itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).layoutManager == null) {
+                itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(context)
             }
             itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter = subAdapterList[position]
             // Keeps the bound sub-adapter reachable from the item view.
