@@ -32,7 +32,9 @@ class AddCommissionCommodityAdapter(context: Context) : SimpleRecAdapter<Commiss
     }
 
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
+        private var currentWatcher: TextWatcher? = null
         fun bind(info: CommissionSpu, position: Int) {
+            currentWatcher?.let { itemView.findViewById<EditText>(R.id.edit_commission).removeTextChangedListener(it) }
             itemView.findViewById<TextView>(R.id.tv_sku_no_name).text =  "${info.spuName}  ${info.spuId}"
             // Filters are replaced rather than appended on each bind.
             itemView.findViewById<EditText>(R.id.edit_commission).filters = arrayOf(AmountFilter(itemView.context))
@@ -63,6 +65,8 @@ class AddCommissionCommodityAdapter(context: Context) : SimpleRecAdapter<Commiss
             }
             // Only track edits while the field is focused, so recycled views don't write into other items
             itemView.findViewById<EditText>(R.id.edit_commission).apply {
+                currentWatcher = textWatch
+                if(hasFocus()) this.addTextChangedListener(textWatch)
                 this.setOnFocusChangeListener { v, hasFocus ->
                     if(hasFocus){
                         this.addTextChangedListener(textWatch)
