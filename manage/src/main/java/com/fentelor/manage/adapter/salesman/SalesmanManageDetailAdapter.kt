@@ -49,6 +49,9 @@ class SalesmanManageDetailAdapter(context: Context, @set:JvmName("shopperUserIdS
                 // In edit mode userInPos must be non-null; the !! throws otherwise.
                 itemView.select_allocation.isChecked = info.userInPos!!
                 itemView.select_allocation.visibility = View.VISIBLE
+                itemView.store_name.setTextColor(context.resources.getColor(R.color.c2))
+                itemView.store_id.setTextColor(context.resources.getColor(R.color.c3))
+                itemView.store_allocation_status.setTextColor(context.resources.getColor(R.color.c2))
                 itemView.store_allocation_status.visibility = View.VISIBLE
                 // Only an empty shopperUserId counts as no manager; null falls through to the
                 // one-manager text. With posAssistantAmount 2 the label reads "已分配0位店长，2位店员".
