@@ -21,9 +21,12 @@ class SubmitOrderSpuAdapter(
     var getSkuPrice: (SkuVo) -> Long
 ) : SimpleRecAdapter<SpuAndSkuResponseBean, SubmitOrderSpuAdapter.ViewHolder>(context) {
     /**
-     * Every holder ever created is kept here, and getSelectedSpu walks all of them.
+     * Every holder ever created is kept here.
      */
     var mViewHolderList = mutableListOf<ViewHolder>()
+
+    // The latest SKU adapter of each product, kept across holder recycling.
+    private val mSkuAdapterMap = java.util.IdentityHashMap<SpuAndSkuResponseBean, SubmitOrderSkuAdapter>()
 
     override fun newViewHolder(itemView: View): ViewHolder {
         val holder = ViewHolder(itemView)
@@ -43,11 +46,11 @@ class SubmitOrderSpuAdapter(
         var mSkuAdapter: SubmitOrderSkuAdapter? = null
         var binding: ItemStockDetailAdapterBinding? = DataBindingUtil.bind(itemView)
         /**
-         * Each bind creates a new SKU adapter, replacing the previous one. getSelectedSpu
-         * therefore sees only the SKU rows from the latest bind.
+         * Each bind creates a new SKU adapter and files it under the product. A reused one would
+         * create its rows again, and getSelectedSku reports every row an adapter ever created.
          */
         fun bind(info: SpuAndSkuResponseBean, position: Int) {
-            mSkuAdapter = SubmitOrderSkuAdapter(context!!, calculatePrice, getSkuPrice)
+            mSkuAdapter = SubmitOrderSkuAdapter(context!!, calculatePrice, getSkuPrice).also { mSkuAdapterMap[info] = it }
             itemView.findViewById<TextView>(R.id.tv_spu_no_value).text = info.spuId.toString()
             itemView.findViewById<TextView>(R.id.tv_commodity_name_value).text = info.spuName
             itemView.findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
@@ -60,19 +63,19 @@ class SubmitOrderSpuAdapter(
     }
 
     /**
-     * Concatenates the SKU details of every holder. A holder without a SKU adapter contributes
-     * nothing. For example, holders with 2 and 3 SKUs give 5 details.
+     * Concatenates the SKU details of every product. A product without a SKU adapter contributes
+     * nothing. For example, products with 2 and 3 SKUs give 5 details.
      */
     /** The same list, read as a property by the submit screens. */
     val selectedSpu: List<OrderDetail>
         @JvmName("selectedSpuOf") get() = getSelectedSpu()
 
     fun getSelectedSpu(): List<OrderDetail> {
-        return mViewHolderList.map { holder ->
-            holder.mSkuAdapter?.getSelectedSku()?.onEach {
-                // onEach stamps the holder's bound SPU id onto each detail in place and returns
+        return data.map { bean ->
+            mSkuAdapterMap[bean]?.getSelectedSku()?.onEach {
+                // onEach stamps the product's SPU id onto each detail in place and returns
                 // the same list.
-                it.spuId = holder.binding?.bean?.spuId
+                it.spuId = bean.spuId
             }?.toList() ?: emptyList<OrderDetail>()
         }.flatten()
     }
