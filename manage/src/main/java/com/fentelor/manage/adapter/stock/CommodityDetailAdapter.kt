@@ -43,9 +43,9 @@ class CommodityDetailAdapter(context: Context, var clickListener: (StockSpuDetai
             } else {
                 itemView.findViewById<TextView>(R.id.tv_view_detail).visibility = View.VISIBLE
             }
-            // For example, skuId 12 renders as "SPU12 " followed by the processed attributes.
+            // For example, skuId 12 renders as "SKU12 " followed by the processed attributes.
             itemView.findViewById<TextView>(R.id.tv_sku_attribute).text =
-                "SPU${info.skuId} ${dealWithAttribute(info.skuAttribute)}"
+                "SKU${info.skuId} ${dealWithAttribute(info.skuAttribute)}"
 
             // Glide ties the request to this ImageView, so a rebind replaces any load still
             // pending for the previous item.

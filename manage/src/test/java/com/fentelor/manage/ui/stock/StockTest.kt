@@ -86,10 +86,10 @@ class StockTest {
         assertEquals(listOf("18", "库存数量", "16", "待入库", "0", "下级待入库", "2"),
                 texts(row(root, "清香型白酒")!!).drop(5))
         tap(row(root, "清香型白酒")!!)
-        waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SPU101") != null }
+        waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SKU101") != null }
         assertEquals(listOf("库存数量", "6", "件", "历史总入库：8件", "待入库：0件", "下级待入库：2件", "查看明细"),
-                texts(row(root, "SPU101")!!).drop(1))
-        tap(row(root, "SPU101")!!.findViewById<View>(R.id.tv_view_detail))
+                texts(row(root, "SKU101")!!).drop(1))
+        tap(row(root, "SKU101")!!.findViewById<View>(R.id.tv_view_detail))
         waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
         waitFor("the subordinate that awaits them") { row(root, "示例代理商") != null }
         assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
