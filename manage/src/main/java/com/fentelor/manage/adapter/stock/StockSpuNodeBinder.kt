@@ -34,6 +34,8 @@ class StockSpuNodeBinder(
         val beanData = treeNode?.value as StockAccountDetailResponseBean
         itemView.findViewById<TextView>(R.id.tv_spu_num).text = """SPU编号：SPU${beanData.spuId}"""
         itemView.findViewById<TextView>(R.id.tv_spu_name_value).text = beanData.spuName
+        val arrow = itemView.findViewById<ImageView>(R.id.img_arrow)
+        arrow.rotation = if (treeNode?.isExpanded == true) 0f else 180f
     }
 
     /**
