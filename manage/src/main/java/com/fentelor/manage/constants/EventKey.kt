@@ -10,7 +10,7 @@ object EventKey {
     val OTHER_USER_LOGIN = 1
     val TIME_CHANGE = 3
     val INCOME_TIME_CHANGE = 4
-    val  PACK_SELECT_SPU = 4
+    val  PACK_SELECT_SPU = 53
 
     val UPDATE_ADDRESS_LIST = 5//收货地址列表 更新
     val TO_GIFT_CLEAR_SCAN_DATA = 6//清空扫码内容
