@@ -38,7 +38,9 @@ class DownloadReceiver : BroadcastReceiver() {
             var dir = File(StorageUtils.externalStorageDirectoryPath+ File.separator+"com.fentelor.manage")
             // Sent after every completed download, matched or not, so the gallery rescans the app
             // folder.
-            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dir)))
+            dir.walk().filter { it.isFile }.forEach {
+                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(it)))
+            }
         } else if (intent.action == DownloadManager.ACTION_NOTIFICATION_CLICKED) {
             val i = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
             // A receiver context has no activity task, so starting an activity needs a new task.
