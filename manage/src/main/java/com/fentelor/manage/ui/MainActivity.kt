@@ -112,11 +112,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, LoginVM, LoginCallback>()
 
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The flag is written on every state save, not only on a kill. initData treats any
+        // The flag is written on every state save except one for a configuration change. initData treats any
         // restored bundle carrying it as a forced close.
         super.onSaveInstanceState(outState)
         //系统强制杀死时 执行
-        outState.putBoolean(FORCE_KILLED, true)
+        if (!isChangingConfigurations) {
+            outState.putBoolean(FORCE_KILLED, true)
+        }
     }
 
     //返回键处理
