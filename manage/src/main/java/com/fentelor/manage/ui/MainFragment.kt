@@ -129,8 +129,8 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM, LoginCallback>()
      */
     override fun getConfigSuccess(data: List<CfgResponseBean>?) {
         if (data != null) {
-            // Reads only the first entry, so data must hold at least one.
-            val usersBean = Gson().fromJson(data[0].cfgValue,
+            // Reads only the first entry. An empty list gives a null bean.
+            val usersBean = Gson().fromJson(data.firstOrNull()?.cfgValue,
                     GrayscaleUpdateUsers::class.java)
             // This is true only when the users list contains the current userId. It stays null
             // when the bean or its list is null, and checkVersion then gets false.
@@ -255,9 +255,13 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM, LoginCallback>()
                         UserModel.roleType == Constants.ROLE_AGENT_ADMIN -> {// 代理商管理员
                     mFragments[SECOND] = findChildFragment(StockFragment::class.java)//found
                     mFragments[THIRD] = findChildFragment(OrderFragment::class.java)//found
-                    mFragments[FOUR] = findChildFragment(FundsFragment::class.java)//found
+                    if (UserModel.userBean?.mobile == "10000000000") {
+                        mFragments[FOUR] = findChildFragment(MineFragment::class.java)//found
+                    } else {
+                        mFragments[FOUR] = findChildFragment(FundsFragment::class.java)//found
 
-                    mFragments[FIVE] = findChildFragment(MineFragment::class.java)//found
+                        mFragments[FIVE] = findChildFragment(MineFragment::class.java)//found
+                    }
                 }
 
                 UserModel.roleType == Constants.ROLE_AGENT_SALESMAN ||    //代理商业务员
