@@ -133,8 +133,8 @@ abstract class AbstractList2Fragment<X, Y : RecyclerView.ViewHolder, T : ViewDat
             mEndTime = null
         } else {
             mTvTime?.text = "${TimeUtils.formatDateYMDChinese(startT)}-${TimeUtils.formatDateYMDChinese(endT)}"
-            mStartTime = TimeUtils.convertToStartEnd(TimeUtils.formatDateYMDChinese(mStartTimestamp), isStart = true)
-            mEndTime = TimeUtils.convertToStartEnd(TimeUtils.formatDateYMDChinese(mEndTimestamp), isStart = false)
+            mStartTime = TimeUtils.convertToStartEnd(TimeUtils.formatDateYMDChinese(startT), isStart = true)
+            mEndTime = TimeUtils.convertToStartEnd(TimeUtils.formatDateYMDChinese(endT), isStart = false)
         }
     }
 
