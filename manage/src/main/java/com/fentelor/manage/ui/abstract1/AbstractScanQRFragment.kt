@@ -78,9 +78,7 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
     override fun onStart() {
         super.onStart()
         if (!UserModel.saomaType!!) {
-            GlobalScope.launch {
-                requireView().findViewById<ZXingView>(R.id.zxing_view).startCamera() // 打开后置摄像头开始预览，但是并未开始识别
-            }
+            requireView().findViewById<ZXingView>(R.id.zxing_view).startCamera() // 打开后置摄像头开始预览，但是并未开始识别
         }
     }
 
@@ -139,9 +137,7 @@ abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
         //改为灰色调
         QMUIStatusBarHelper.setStatusBarDarkMode(_mActivity)
         if(!UserModel.saomaType!!){
-            GlobalScope.launch {
-                requireView().findViewById<ZXingView>(R.id.zxing_view).startSpot()
-            }
+            requireView().findViewById<ZXingView>(R.id.zxing_view).startSpot()
         }
 
     }
