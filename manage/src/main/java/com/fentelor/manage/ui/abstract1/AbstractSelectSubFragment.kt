@@ -286,7 +286,7 @@ abstract class AbstractSelectSubFragment<T : ViewDataBinding> : BaseVMFragment<T
                     }
                 }
 
-                if (parentTreeNode != null) {
+                if (parentTreeNode != null && !parentTreeNode.isLoad) {
                     treeView?.addNodes(parentTreeNode, subTreeNodeList)
                     // mIsFirstRoot is set only by buildTree, so only the first response expands
                     // the top node automatically.
