@@ -149,14 +149,15 @@ abstract class AbstractDetailFragment : BaseFragment<FragmentAgentDetailBinding?
         showToast(msg)
     }
     /**
-     * Errors are swallowed, so nothing is shown to the user.
+     * Errors are shown to the user as a toast.
      */
-    override fun handleError(throwable: Throwable?) {  }
+    override fun handleError(throwable: Throwable?) { throwable?.let { showToast(it.message ?: it.toString()) } }
 
     private fun mapNavigation(){
         val mapAppList = MapUtils.getMapApp(requireContext())
         // With no map app installed, tapping the map does nothing.
         if (mapAppList.isEmpty())return
+        if (!::mDestinationLatlng.isInitialized) return
         showListToPickerView(
             _mActivity,
             mapAppList
