@@ -121,6 +121,7 @@ class AddSuccessFragment : BaseVMFragment<FragmentAddSuccessBinding>() {
     }
 
      fun copy() {
+         if (mBean == null) return
          // Wholesale and specialty store results also carry a mobile number, so it goes into the
          // copied text. Every other type copies only userId and password.
          if (mType == Constants.TYPE_WHOLESALE || mType == Constants.TYPE_SPECIALTY_STORE) {
