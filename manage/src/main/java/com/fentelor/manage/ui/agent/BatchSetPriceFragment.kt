@@ -289,6 +289,8 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
         // A template's detail replaces the whole product list, and the tree is rebuilt from it.
         viewModel.mGetPriceTemplateDetailLD.observe(this, Observer { bean: PriceTemplateDetailResponse ->
             mSpuSpuList = bean.priceConfigList
+            mSelectedSpuSkuMap =
+                mSpuSpuList?.associate { it.spuId to it.skuList.map { sku -> sku.skuId } }?.toMutableMap()
             //更新树节点
             loadDataToTree(mTreeNode1_2, 3, bean.priceConfigList)
             // Level-3 nodes exist only after the call above, so each SPU node gets its SKU
@@ -342,28 +344,28 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
                         var k = 0
                         // Merge walk over two id-sorted lists. k skips incoming SPUs below the
                         // current old one, i advances every pass, and only equal spuIds enter the
-                        // SKU walk. It compares ids as strings, while the sorts above order them
-                        // by numeric value, so both lists must be in matching order for matches to
+                        // SKU walk. It compares ids by numeric value, as the sorts above order
+                        // them, so both lists must be in matching order for matches to
                         // be found.
                         while (i < mSpuSpuList!!.size && k < spuPriceResponseBeans.size) {
-                            if (spuPriceResponseBeans[k].spuId
-                                    .compareTo(mSpuSpuList!![i].spuId) < 0
+                            if (spuPriceResponseBeans[k].spuId.toLong()
+                                    .compareTo(mSpuSpuList!![i].spuId.toLong()) < 0
                             ) {
                                 k++
                                 continue
                             }
-                            if (mSpuSpuList!![i].spuId.compareTo(spuPriceResponseBeans[k].spuId) >= 0) {
+                            if (mSpuSpuList!![i].spuId.toLong().compareTo(spuPriceResponseBeans[k].spuId.toLong()) >= 0) {
                                 var j = 0
                                 var l = 0
                                 while (j < mSpuSpuList!![i].skuList.size && l < spuPriceResponseBeans[k].skuList.size) {
-                                    if (spuPriceResponseBeans[k].skuList[l].skuId
-                                            .compareTo(mSpuSpuList!![i].skuList[j].skuId) < 0
+                                    if (spuPriceResponseBeans[k].skuList[l].skuId.toLong()
+                                            .compareTo(mSpuSpuList!![i].skuList[j].skuId.toLong()) < 0
                                     ) {
                                         l++
                                         continue
                                     }
-                                    if (mSpuSpuList!![i].skuList[j].skuId
-                                            .compareTo(spuPriceResponseBeans[k].skuList[l].skuId) >= 0
+                                    if (mSpuSpuList!![i].skuList[j].skuId.toLong()
+                                            .compareTo(spuPriceResponseBeans[k].skuList[l].skuId.toLong()) >= 0
                                     ) { //更新sku价格信息
                                         // An SKU present in both lists keeps its earlier SkuPrice
                                         // object, so profit and flags already entered survive a
