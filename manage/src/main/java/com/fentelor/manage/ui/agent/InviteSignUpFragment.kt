@@ -199,9 +199,10 @@ class InviteSignUpFragment : BaseVMFragment<FragmentInviteSignUpBinding>() {
             return
         }
         // The future's get() blocks, so the download runs off the main thread and bypasses both
-        // caches. Any failure is swallowed and nothing is shared.
+        // caches. On failure nothing is shared and a toast is shown.
+        val ctx = context?.applicationContext ?: return
         GlobalScope.launch {
-            val imageFuture = Glide.with(context!!)
+            val imageFuture = Glide.with(ctx)
                 .asBitmap()
                 .load(mMiniProgramImgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -212,10 +213,11 @@ class InviteSignUpFragment : BaseVMFragment<FragmentInviteSignUpBinding>() {
                 // Builds the share on the main thread because it reads the deposit field from the
                 // view.
                 launch(Dispatchers.Main) {
+                    val root = view ?: return@launch
                     // Mini program path carries merchant type, merchant id, user id and, for platform merchants, the deposit
                     val entity: ShareEntity = WXShareEntity.Builder()
                         .setContentType(6)
-                        .setContent_2(mMiniProgramUrl + "t=" + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) 1 else 2) + "&m=" + UserModel.mchBean?.mchId + "&u=" + UserModel.userBean?.userId + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) "&n="+ requireView().findViewById<EditText>(R.id.edit_deposit).text else ""))
+                        .setContent_2(mMiniProgramUrl + "t=" + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) 1 else 2) + "&m=" + UserModel.mchBean?.mchId + "&u=" + UserModel.userBean?.userId + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) "&n="+ root.findViewById<EditText>(R.id.edit_deposit).text else ""))
                         .setDevEnv(0)
                         .setUserName_2("gh_xxxxxxxxxxxx")
                         .setTitle_2(mMiniProgramTitle)
@@ -226,6 +228,9 @@ class InviteSignUpFragment : BaseVMFragment<FragmentInviteSignUpBinding>() {
                     mSocialHelper?.share(entity)
                 }
             } catch (e: Exception) {
+                launch(Dispatchers.Main) {
+                    if (isAdded) showToast("图片加载失败")
+                }
             }
         }
     }
