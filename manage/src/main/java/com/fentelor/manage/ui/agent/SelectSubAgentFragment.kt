@@ -185,6 +185,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
                 if (mPageId == Constants.START_PAGE_ID) {
                     mAdapter?.setData(pageBean.records)
                 } else {
+                    mIsSelectAll = false
                     tv_select_all.setBackgroundResource(R.drawable.shape_unselected_oval)
                     mAdapter?.addData(pageBean.records)
                 }
@@ -195,6 +196,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
     }
 
     fun reset() {
+        mIsSelectAll = false
         mAdapter?.unselectAll()
         tv_select_all.setBackgroundResource(R.drawable.shape_unselected_oval)
 
