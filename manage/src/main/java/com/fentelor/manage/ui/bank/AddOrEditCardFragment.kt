@@ -205,6 +205,12 @@ class AddOrEditCardFragment : BaseFragment<FragmentAddCardBinding, AddCardVM, Ad
                 mBankBean = BankItemBean("", mBankCardBean?.bankName ?: "", mBankCardBean?.bankCode ?: "")
             } else {
                 title.text = getString(R.string.title_add_card)
+                edit_card_person_name_value.isFocusable = true
+                edit_card_person_name_value.isFocusableInTouchMode = true
+                edit_id_card_no_value.isFocusable = true
+                edit_id_card_no_value.isFocusableInTouchMode = true
+                img_id_card_front.isClickable = true
+                img_id_card_back.isClickable = true
                 // An empty tag means "no uploaded photo". checkInput casts the tag to String and
                 // requires it to be non-empty, and uploadFileSuccess fills it with the remote URL.
                 img_id_card_front.tag = ""
@@ -243,7 +249,7 @@ class AddOrEditCardFragment : BaseFragment<FragmentAddCardBinding, AddCardVM, Ad
             .build<Any>()
         val options1Items = ArrayList<String>()
         for (bank in data) {
-            bank.node.bank_name?.let { options1Items.add(it) }
+            options1Items.add(bank.node.bank_name ?: "")
         }
         pvOptions.setNPicker(options1Items, null, null)
         pvOptions.show()
