@@ -260,14 +260,14 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentReceiveMoneyQrCodeBinding, 
 
 
     fun checkData() {
-        // Only add mode runs checkInput. Update mode sends the current type and tag as they are.
+        // Both modes run checkInput. Update mode then sends the current type and tag as they are.
         if (mBankCardBean == null) {
             if (checkInput()) {
                 viewModel.addCardBank(BankBean(accountType = 2, accountUsed = mAccountUsed
                         , receivingCodeType = mSelectedCodeType, receivingCodeUrl = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, isPublic = Constants.IMG_PAY_QRCODE, mchId = UserModel.userBean?.mchId
                         ?: ""))
             }
-        } else {
+        } else if (checkInput()) {
             viewModel.updateBankInfo(BankBean(accountType = 2, accountUsed = mAccountUsed
                     , receivingCodeType = mSelectedCodeType, receivingCodeUrl = requireView().findViewById<ImageView>(R.id.img_screenshot).tag as String, isPublic = Constants.IMG_PAY_QRCODE
                     , mchId = UserModel.userBean?.mchId ?: "", id = mBankCardBean?.id
