@@ -75,7 +75,7 @@ class DirectSaleSelectProductFragment : BaseVMFragment<FragmentReplenishSelectPr
             }
         }
         requireView().findViewById<ImageView>(R.id.img_shopping_car).setOnClickListener {
-            if (mSelectSkuList?.isEmpty() == true) {
+            if (mSelectSkuList.isNullOrEmpty()) {
                 showToast("暂无商品")
                 return@setOnClickListener
             }
