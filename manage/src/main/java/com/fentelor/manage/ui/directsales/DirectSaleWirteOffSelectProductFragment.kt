@@ -64,7 +64,7 @@ class DirectSaleWirteOffSelectProductFragment :
 
         requireView().findViewById<ImageView>(R.id.img_shopping_car).setOnClickListener {
             // An empty selection shows a toast instead of opening the cart.
-            if (mSelectSkuList?.isEmpty() == true) {
+            if (mSelectSkuList.isNullOrEmpty()) {
                 showToast("暂无商品")
                 return@setOnClickListener
             }
@@ -113,21 +113,21 @@ class DirectSaleWirteOffSelectProductFragment :
             ?.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.scan_info_enter))
         requireView().findViewById<View>(R.id.shopping_car)?.isVisible = true
         // Posted so the first child has been laid out and has a real height before it is measured.
-        requireView().findViewById<RecyclerView>(R.id.rv_product_info)?.post {
+        mRecyclerView?.post {
             //如果商品数不超过三样就自适用显示
             val dataSize = mSelectSkuList?.size ?: 0
             // With three items or fewer the list keeps its own height.
             if (dataSize <= 3) return@post
 
-            val itemView = requireView().findViewById<RecyclerView>(R.id.rv_product_info).getChildAt(0)
+            val itemView = mRecyclerView?.getChildAt(0)
             itemView?.run {
                 val h = height
-                val containViewLayoutParams = requireView().findViewById<RecyclerView>(R.id.rv_product_info).layoutParams
+                val containViewLayoutParams = mRecyclerView?.layoutParams ?: return@run
                 // Caps the list at three rows so the rest scroll, e.g. 120 px rows give a 360 px
                 // list. The height of the first child stands for every row.
                 val mh = (h * (3.0f))//设置高度，最多展示3个商品，大于三个可滚动
                 containViewLayoutParams.height = mh.toInt()
-                requireView().findViewById<RecyclerView>(R.id.rv_product_info).layoutParams = containViewLayoutParams
+                mRecyclerView?.layoutParams = containViewLayoutParams
             }
         }
     }
