@@ -49,10 +49,12 @@ class DirectWriteOffStockSNListFragment  : BaseVMFragment<FragmentStockWriteoffS
     private val mDeleteNodeListener: (TreeNode<*>) -> Unit = { node ->
 
         if (node.parent?.children?.size == 1) {
-            // Last SN of the only SKU: the whole SPU node is removed so no empty branch stays in
-            // the tree.
+            // Last SN of this SKU: the SKU node is removed, or the whole SPU node when it is the
+            // only SKU, so no empty branch stays in the tree.
             if (node.parent?.parent?.children?.size == 1) {
                 treeView?.deleteNode(node.parent?.parent!!)
+            } else {
+                treeView?.deleteNode(node.parent!!)
             }
         } else {
             // Other SNs remain under this SKU, so only this leaf is removed.
@@ -83,11 +85,15 @@ class DirectWriteOffStockSNListFragment  : BaseVMFragment<FragmentStockWriteoffS
                 (mBean?.snList as MutableList<String>).remove(sn.snBegin)
             }
         }
-        treeView?.deleteNode(node.parent?.parent!!)
+        if (node.parent?.parent?.children?.size == 1) {
+            treeView?.deleteNode(node.parent?.parent!!)
+        } else {
+            treeView?.deleteNode(node.parent!!)
+        }
         isDel = true
         Handler().postDelayed({
-            // The SPU node was removed above together with all its SKUs and SNs, so the tree is
-            // redrawn.
+            // The SKU node, or its SPU node when it was the only SKU, was removed above together
+            // with its SNs, so the tree is redrawn.
             treeView?.refreshTreeView()
 
         }, 500)
