@@ -41,6 +41,7 @@ class ScanToWriteOffFragment() : AbstractScanQRFragment<ScanVM>() {
     private var mPackageId: String? = null
     private val pattern = Pattern.compile("\\?sn=(\\d+)")
     private var mScanedSnList: MutableList<String> = mutableListOf()
+    private val mScanedPackageMap: MutableMap<String, List<String>> = mutableMapOf()
     private val mCanToGiftSnSet: TreeSet<String> = sortedSetOf()
     private var mDontToLiftSnList: MutableMap<String, MutableList<String>> = mutableMapOf()
     private var mFailSnAmount: String = ""
@@ -135,9 +136,11 @@ class ScanToWriteOffFragment() : AbstractScanQRFragment<ScanVM>() {
             showToast(getString(R.string.sn_qrcode_type_error))
             return
         }
-        // Only numbers already in mScanedSnList count as duplicates. Numbers that failed are kept
-        // in mMapResult instead, so they can be scanned again.
-        if (mScanedSnList.firstOrNull { snNumber == it }.isNullOrBlank()) {
+        // Numbers already in mScanedSnList, and package codes whose numbers are all still in it,
+        // count as duplicates. Numbers that failed are kept in mMapResult instead, so they can be
+        // scanned again.
+        if (mScanedSnList.firstOrNull { snNumber == it }.isNullOrBlank() &&
+            mScanedPackageMap[snNumber]?.let { mScanedSnList.containsAll(it) } != true) {
 
 
             // Set only for package codes and cleared for plain SN codes, so it reflects the latest
@@ -172,7 +175,7 @@ class ScanToWriteOffFragment() : AbstractScanQRFragment<ScanVM>() {
                     if (mMapResult.get(i.key) == null) {
                         mMapResult.put(i.key, mutableListOf())
                     }
-                    mMapResult.get(i.key)?.addAll(i.value)
+                    mMapResult.get(i.key)?.let { list -> list.addAll(i.value.filterNot { sn -> sn in list }) }
                 }
                 view!!.findViewById<TextView>(R.id.tv_fail_prompt).visibility = View.VISIBLE
                 view!!.findViewById<TextView>(R.id.tv_fail_prompt).text=getString(R.string.writeoff_fail_tip).replace("{}", "${mMapResult.values.map { it.size }.sum()}")
@@ -181,6 +184,7 @@ class ScanToWriteOffFragment() : AbstractScanQRFragment<ScanVM>() {
             } else {
 
                 mScanedSnList.addAll(it.snList)
+                mPackageId?.let { pkg -> mScanedPackageMap[pkg] = it.snList.toList() }
                 // The count grows by okCount rather than by snList.size, so the two can drift
                 // apart if the server reports them differently.
                 mAmount.set(mAmount.get() + it.okCount)
