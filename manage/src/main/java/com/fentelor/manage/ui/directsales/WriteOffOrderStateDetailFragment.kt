@@ -159,7 +159,7 @@ class WriteOffOrderStateDetailFragment : BaseVMFragment<FragmentWriteoffOrderDet
                         spu.skuVoList
                     }
             //如果小于或等于3条则不显示收起更多
-            if (it?.spuWithSkuInfoVoList!![0]?.skuVoList!!.size.or(0) <= 3 && it?.spuWithSkuInfoVoList!!.size <= 2) {
+            if (mSkuList!!.size <= 3 && it?.spuWithSkuInfoVoList!!.size <= 2) {
                 requireView().findViewById<ConstraintLayout>(R.id.show_hide).visibility = View.GONE
             } else {
 
