@@ -9,6 +9,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
 import com.amap.api.maps.UiSettings
 import com.amap.api.maps.model.LatLng
 import com.fentelor.manage.BR
@@ -70,6 +71,26 @@ class DirectStoreDetailFragment : BaseVMFragment<FragmentDirectStoreDetailBindin
             mUiSettings?.isMyLocationButtonEnabled = false
             mUiSettings?.isScaleControlsEnabled = false
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        map.onResume()
+    }
+
+    override fun onPause() {
+        map.onPause()
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.findViewById<MapView>(R.id.map)?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
+        map.onDestroy()
+        super.onDestroyView()
     }
 
 
