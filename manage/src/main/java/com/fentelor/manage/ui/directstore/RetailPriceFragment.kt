@@ -78,10 +78,10 @@ class RetailPriceFragment : BaseVMFragment<FragmentOrderBatchStatusDetailBinding
             // Only the read-only screen listens, so it can re-query after an edit screen saves.
             registerEventBus()
         }
-        observeData()
         // root is lateinit and is read by the query observer, so the tree must exist before a
         // query result is handled.
         buildTree()
+        observeData()
     }
 
     private fun registerEventBus() {
@@ -167,7 +167,7 @@ class RetailPriceFragment : BaseVMFragment<FragmentOrderBatchStatusDetailBinding
                     SkuPrice(
                         id = it.id,
                         skuId = it.skuId,
-                        outputPrice = it.outputPrice
+                        outputPrice = it.outputPrice ?: it.suggestedRetailPrice
                     )
                 }
             }.flatMap { it }
