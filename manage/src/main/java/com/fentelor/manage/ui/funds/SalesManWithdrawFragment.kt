@@ -283,7 +283,9 @@ class SalesManWithdrawFragment :
                 "请输入您注册时使用的微信账号的真\n实姓名，用于提现时验证身份。",
                 object : CustomDialog.ClickBack {
                     override fun determine(content: String) {
-                        getViewModel().updateRealName(
+                        if(content.isEmpty()){
+                            showToast("请先输入您的真实姓名")
+                        }else getViewModel().updateRealName(
                             UpdateRealNameReq(
                                 UserModel.userBean?.mchId,
                                 UserModel.userBean?.mobile, content
