@@ -79,7 +79,7 @@ class SpareCommissionPayFragment:AbstractPayOrderFragment() {
             if (amount == ".") return
             // This needs the fee config to have arrived. minMoney is already in yuan here. Below
             // the minimum, the earlier tips stay as they were.
-            if (amount.toDouble() >= bean?.minMoney!!) {
+            if (bean != null && amount.toDouble() >= bean?.minMoney!!) {
                 // The fee is a fraction of the amount. For example, 100 yuan at fee 0.006 shows a
                 // fee of 0.600 and 99.4 credited.
                 val tips = "充值后将扣除手续费" + String.format("%.3f",bean?.let { amount.toDouble() * it.fee }) + "元,实际入账" + (amount.toDouble() - bean?.let { amount.toDouble() * it.fee!! }!!) + "元"
