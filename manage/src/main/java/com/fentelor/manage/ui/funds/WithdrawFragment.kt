@@ -155,6 +155,7 @@ class WithdrawFragment : BaseVMFragment<FragmentWithdrawBinding>() {
                     // Runs on the timer's background thread, not the main thread, and reads
                     // mBankCardBean, which is set only once the bank list has loaded.
                     override fun run() {
+                        if (!this@WithdrawFragment::mBankCardBean.isInitialized) return
                         getViewModel().getWithdrawTax(
                             mType ?: 0,
                             NumberUtils.multiply(length, "100").toDouble().toLong(),
