@@ -118,6 +118,8 @@ class ScanToGiftFragment : AbstractScanQRFragment<ScanVM>() {
         mScanedSnList.clear()
         mCanToGiftSnSet.clear()
         mDontToLiftSnList.clear()
+        mFailSnAmount = ""
+        view?.findViewById<TextView>(R.id.tv_fail_prompt)?.visibility = View.GONE
         mPackageId = null
     }
 
@@ -198,9 +200,9 @@ class ScanToGiftFragment : AbstractScanQRFragment<ScanVM>() {
         mDontToLiftSnList[OTHER_MCH_PRODUCT]?.addAll(data.otherMchGoodsList)
         mDontToLiftSnList[DELIVERED]?.addAll(data.deliveryList)
 
-        // The six keys are always created just above, so this check passes after every successful
-        // query and the prompt shows even when all lists are empty.
-        if(!mDontToLiftSnList.isEmpty()){
+        // The six keys are always created just above, so the prompt shows only when at least one
+        // list holds an sn.
+        if(mDontToLiftSnList.values.any { it.isNotEmpty() }){
             requireView().findViewById<TextView>(R.id.tv_fail_prompt).visibility = View.VISIBLE
             // Total across all failure categories, e.g. 2 not-existing plus 1 sold gives "3".
             mFailSnAmount = mDontToLiftSnList.map { it.value.size }.sum().toString()
