@@ -151,9 +151,9 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
             .subscribe {
                 // 选择优惠券后回填券信息和活动名称
                 if (it.tag == EventKey.SEND_COUPON_ITEM){
-                    // The cast assumes every SEND_COUPON_ITEM event carries a CouponResp. Any
-                    // other content throws here.
-                    mCouponBean = it.eventContent as CouponResp
+                    // An event with null content is ignored. The cast assumes any other
+                    // SEND_COUPON_ITEM content is a CouponResp, and anything else throws here.
+                    mCouponBean = (it.eventContent ?: return@subscribe) as CouponResp
                     group_coupon.visibility = View.VISIBLE
                     group_add.visibility = View.GONE
                     tv_content.text = mCouponBean?.couponName
@@ -161,6 +161,7 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
                     // For types 1, 3 and 4, discount is formatted with pennyToYuanString as a
                     // money amount. Type 2 shows the raw discount as a 折 value and hides tv_sign.
                     // For any other type the price and name fields are left unchanged.
+                    tv_sign.visibility = View.VISIBLE
                     when(mCouponBean?.couponType){
                         1->{
                             tv_price.text = "${pennyToYuanString(mCouponBean?.discount )}"
