@@ -192,7 +192,6 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                     add(itemDirectReceivePaymentAccount)
                 }
             }
-            Constants.ROLE_FINANCE,
             Constants.ROLE_WAREHOUSE_ADMIN,
             Constants.ROLE_MARKET_OPERATION -> {
                 mProductItemList.apply {
@@ -645,9 +644,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
             // which is in range because their list already holds six items.
             if (bean && UserModel.supportPartner) {
                 if (UserModel.getRoleType() == Constants.ROLE_AGENT_SALESMAN) {
-                    itemPartnerManager?.let { mClientItemList.add(0, it) }
+                    itemPartnerManager?.let { if (it !in mClientItemList) mClientItemList.add(0, it) }
                 } else if (UserModel.getRoleType() == Constants.ROLE_AGENT_ADMIN) {
-                    itemPartnerManager?.let { mClientItemList.add(2, it) }
+                    itemPartnerManager?.let { if (it !in mClientItemList) mClientItemList.add(2, it) }
                 }
                 mClientAdapter.setData(mClientItemList)
             }

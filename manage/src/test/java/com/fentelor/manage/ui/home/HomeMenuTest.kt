@@ -51,6 +51,7 @@ class HomeMenuTest(private val account: String) {
     @Test
     fun theRolesMenuItemsOpenTheirScreens() {
         val unopened = mutableListOf<String>()
+        val shown = mutableListOf<String>()
         val activity = if (account == "store") loginAtFirstStore(account) else login(account)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
@@ -63,6 +64,7 @@ class HomeMenuTest(private val account: String) {
             StartScreens.tap(groups.getTabAt(page)!!.view)
             waitFor { pager.currentItem == page }
             for (title in StartScreens.texts(items(pager, page), R.id.tv_title)) {
+                shown += title
                 val dialogs = ShadowDialog.getShownDialogs().size
                 if (pager.currentItem != page) StartScreens.tap(groups.getTabAt(page)!!.view)
                 StartScreens.tap(StartScreens.row(items(pager, page), R.id.tv_title, title))
@@ -76,6 +78,8 @@ class HomeMenuTest(private val account: String) {
                 check(top(activity) is MainFragment) { "$account: $title does not go back" }
             }
         }
+        // finance works only the direct-sale group: its clients, payment review and payment account
+        if (account == "finance") assertEquals(listOf("直销客户", "收款审核", "收款账户设置"), shown)
         assertEquals(emptyList<String>(), unopened)
     }
 }
