@@ -10,8 +10,13 @@ class NoticeDialogClickBack(
     private val observer: NoticeListObserver,
 ) : CustomDialog.ClickBack {
     override fun determine() {
-        val c = Class.forName(bean.android, false, NoticeDialogClickBack::class.java.classLoader)
-            .asSubclass(SupportFragment::class.java)
+        val name = bean.android ?: return
+        val c = try {
+            Class.forName(name, false, NoticeDialogClickBack::class.java.classLoader)
+                .asSubclass(SupportFragment::class.java)
+        } catch (e: ClassNotFoundException) {
+            return
+        }
         (observer.homeFragment.parentFragment as MainFragment).startBrotherFragment(
             c.newInstance(),
         )
