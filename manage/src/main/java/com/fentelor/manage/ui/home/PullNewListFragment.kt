@@ -313,11 +313,13 @@ class PullNewListFragment :
     }
 
     override fun getPullNewListSuccess(data: PageBean<PullNewListResponseBean>) {
+        // mPageId holds the page of the most recent request. A response for any other page
+        // belongs to an older request and is dropped.
+        if (data.current != mPageId) return
+
         mXRecyclerView?.setPage(data.current, data.pages)
 
-        // mPageId holds the page of the most recent request. Page START_PAGE_ID replaces the list
-        // and any later page is appended, so a response arriving after a newer request is sorted
-        // by the newer page number.
+        // Page START_PAGE_ID replaces the list and any later page is appended.
         if (mPageId == Constants.START_PAGE_ID)
             mAdapter?.setData(data.records)
         else
