@@ -62,13 +62,14 @@ class MapFragment : BaseVMFragment<FragmentMapBinding>() {
 
     /** Asks for where the phone is; the first fix fills the city and centres the map. */
     private fun locate() {
+        mPoint = null
         val client = mLocationClient ?: AMapLocationClient(context).also { mLocationClient = it }
         client.setLocationListener(AMapLocationListener { location ->
             if (location != null && location.errorCode == 0) {
                 client.stopLocation()
                 mLocation = location
                 requireView().findViewById<TextView>(R.id.tv_city).text = location.city
-                moveTo(LatLng(location.latitude, location.longitude))
+                if (mPoint == null) moveTo(LatLng(location.latitude, location.longitude))
             }
         })
         client.startLocation()
