@@ -231,11 +231,11 @@ class AddEditMarketingFragment : AbstractSelectSubFragment<FragmentAddEditMarket
             Region(null, null, it.id, 0)
         }
         regionList.addAll(regionAreaList)
-        // Type 2 entries carry only the flag 1 and no id. Several of them give identical regions.
+        // Type 2 entries carry their merchant id with the flag 1.
         val regionSiteList: List<Region> = mSelectSubList!!.filter {
             it.type == 2
         }.map {
-            Region(null, null, null, 1)
+            Region(it.id, null, null, 1)
         }
         regionList.addAll(regionSiteList)
 
