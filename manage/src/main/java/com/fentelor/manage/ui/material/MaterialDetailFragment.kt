@@ -101,11 +101,12 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                         // Dispatchers.Default rather than the main thread.
                         val bitmap = future.get()
                         // The bitmap is set back on the main thread; a failed load leaves the
-                        // PhotoView empty because the exception is swallowed.
+                        // PhotoView empty and shows a toast.
                         launch(Dispatchers.Main) {
-                            requireView().findViewById<PhotoView>(R.id.photo_view)?.setImageBitmap(bitmap)
+                            view?.findViewById<PhotoView>(R.id.photo_view)?.setImageBitmap(bitmap)
                         }
                     } catch (e: Exception) {
+                        launch(Dispatchers.Main) { if (isAdded) showToast("图片加载失败") }
                     }
 
                 }
@@ -116,9 +117,13 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                 requireView().findViewById<JzvdStd>(R.id.jz_video).visibility = View.VISIBLE
                 requireView().findViewById<JzvdStd>(R.id.jz_video).setUp(mUrl, "Acme素材")
                 // The poster is replaced only when a frame could be read from the video.
-                val thumb = mUrl.retrieveVideoFrameFromVideo()
-                thumb?.also {
-                    requireView().findViewById<JzvdStd>(R.id.jz_video).posterImageView.setImageBitmap(it)
+                GlobalScope.launch(Dispatchers.IO) {
+                    val thumb = mUrl.retrieveVideoFrameFromVideo()
+                    thumb?.also {
+                        launch(Dispatchers.Main) {
+                            view?.findViewById<JzvdStd>(R.id.jz_video)?.posterImageView?.setImageBitmap(it)
+                        }
+                    }
                 }
             }
             else -> {
@@ -188,6 +193,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                             mSocialHelper?.share(entity)
                         }
                     } catch (e: Exception) {
+                        launch(Dispatchers.Main) { if (isAdded) showToast("分享失败") }
                     }
 
                 }
@@ -221,6 +227,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                             mSocialHelper?.share(entity)
                         }
                     } catch (e: Exception) {
+                        launch(Dispatchers.Main) { if (isAdded) showToast("分享失败") }
                     }
 
                 }
