@@ -45,6 +45,7 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,8 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
     private var mPageId = Constants.START_PAGE_ID
 
     internal var mSocialHelper: SocialHelper? = null
+
+    private var mForwardJob = SupervisorJob()
 
     override fun getLayoutId() = R.layout.fragment_wechat_moments
 
@@ -103,8 +106,14 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
         observeData()
     }
 
+    override fun onDestroyView() {
+        mForwardJob.cancel()
+        mForwardJob = SupervisorJob()
+        super.onDestroyView()
+    }
+
     private fun forward(data: WechatMoment) {
-        GlobalScope.launch {
+        GlobalScope.launch(mForwardJob) {
 
             when (data.fileType) {
                 1 -> {
@@ -138,6 +147,9 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
                             mSocialHelper?.share(shareEntity)
                         }
                     } catch (e: Exception) {
+                        launch(Dispatchers.Main) {
+                            showToast("转发失败")
+                        }
 
                     }
                 }
@@ -172,7 +184,7 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
                         DownloadReceiver.DOWNLOAD_VIDEO = downloadManager?.enqueue(mRequest)
                     } else {
                         // getLaunchIntentForPackage returns null when WeChat is not installed.
-                        startActivity(activity!!.packageManager.getLaunchIntentForPackage("com.tencent.mm"))
+                        activity!!.packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
                     }
                     // The caption is copied in both video branches, whether or not a download
                     // starts.
@@ -275,7 +287,7 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
             .subscribe {
                 if (it.tag == EventKey.DOWNLOAD_VIDEO_MATERIAL_COMPLETE) {
                     requireView().findViewById<ConstraintLayout>(R.id.cl_download).visibility = View.GONE
-                    startActivity(activity!!.packageManager.getLaunchIntentForPackage("com.tencent.mm"))
+                    activity!!.packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
                 }
             }
             .addTo(getViewModel().compositeDisposable)
