@@ -150,7 +150,7 @@ class StoreAddressFragment : AbstractAmapFragment<FragmentStoreAddressBinding>()
         super.updateView(address)
         requireView().findViewById<EditText>(R.id.edit_contact_detail_address).setText(address.detail)
         requireView().findViewById<TextImageView>(R.id.tv_address_value)
-            .text = address.province + address.city + address.area
+            .text = address.province.orEmpty() + address.city.orEmpty() + address.area.orEmpty()
     }
 
     private fun observeData() {
