@@ -77,7 +77,8 @@ class SMSNoticeSettingFragment: BaseVMFragment<FragmentSmsNoticeSettingBinding>(
     }
 
     private fun savePhone() {
-        val matcher = mPattern.matcher(requireView().findViewById<EditText>(R.id.edit_phone).text.toString())
+        val text = requireView().findViewById<EditText>(R.id.edit_phone).text.toString()
+        val matcher = mPattern.matcher(text)
         // The numbers are read into a list of their own, so a refused edit leaves the list that
         // NoticeListFragment shows as it was.
         val phones = arrayListOf<String>()
@@ -90,6 +91,10 @@ class SMSNoticeSettingFragment: BaseVMFragment<FragmentSmsNoticeSettingBinding>(
             }
             if (matcher.group(3) != null) {
                 phones.add(matcher.group(3)!!)
+            }
+            if (phones.size == 0 && text.isNotBlank()) {
+                showToast("请检查手机号是否输入正确")
+                return
             }
             // An empty list skips the length check and is still sent, so no numbers are saved.
             if (phones.size != 0) {
