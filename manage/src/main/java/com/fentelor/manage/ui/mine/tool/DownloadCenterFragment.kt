@@ -25,6 +25,7 @@ import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.view.MyDialog
 import com.fentelor.manage.vm.mine.tool.DownloadCenterVM
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import android.content.Context
 import android.view.LayoutInflater
@@ -46,6 +47,7 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
     private var mAdapter: DownloadCenterAdapter? = null
     private var mFormDialog: MyDialog? = null
     private var mSocialHelper: SocialHelper? = null
+    private var mDownloadDisposable: Disposable? = null
 
     private var mXRecyclerView: XRecyclerView? = null
 
@@ -175,6 +177,7 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
                     val index = data.indexOfFirst {
                         it.id == taskId.toInt()
                     }
+                    if (index < 0) return@Observer
                     // The item is removed from the backing list before notifyItemRemoved, so the
                     // adapter's count already matches when it is notified.
                     data.removeAt(index)
@@ -220,7 +223,7 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
         val task = Task(data.resourceUrl,
             saveName = fileName,
             savePath = fileDir)
-        task.download()
+        mDownloadDisposable = task.download()
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                 },
@@ -246,6 +249,11 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
             .setShareType(ShareEntity.TYPE_WX)
             .builder()
         mSocialHelper?.share(entity)
+    }
+
+    override fun onDestroyView() {
+        mDownloadDisposable?.dispose()
+        super.onDestroyView()
     }
 
 }
