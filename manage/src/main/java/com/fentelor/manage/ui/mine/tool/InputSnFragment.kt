@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.mine.tool
 
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -45,10 +46,10 @@ class InputSnFragment : BaseVMFragment<FragmentInputSnBinding>() {
 
         view.findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener { close() }
         view.findViewById<TextView>(R.id.title).text = getString(R.string.input_sn_for_searching)
-        // Any editor action, including the keyboard's search or done key, starts the lookup.
-        // Returning true consumes the event.
+        // Any editor action, including the keyboard's search or done key, starts the lookup
+        // once per key press. Returning true consumes the event.
         requireView().findViewById<EditText>(R.id.et_sn).setOnEditorActionListener { v, actionId, event ->
-                getData()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) getData()
                 true
             }
 
