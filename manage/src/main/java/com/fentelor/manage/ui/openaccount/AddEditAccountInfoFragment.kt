@@ -289,6 +289,9 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
             // The settlement fields are written into mOpenAccountData before the later checks, so
             // they stay changed even when a later check stops the save. An unchecked settlement
             // box leaves settlementCycleType unchanged.
+            if (mOpenAccountData == null) {
+                mOpenAccountData = AddModOpenAccountDataResp()
+            }
             if (check_settlement_bank.isChecked) {
                 mOpenAccountData?.settlementCycleType = 0
             }
