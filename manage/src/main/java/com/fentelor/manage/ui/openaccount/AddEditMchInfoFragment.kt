@@ -77,7 +77,7 @@ class AddEditMchInfoFragment: BaseVMFragment<FragmentAddEditMchInfoBinding>() {
                     setSubTypeView(PERSONAL)
                 }
             }
-            requireView().findViewById<EditText>(R.id.edit_mch_name).setText(mOpenAccountData?.signName)
+            requireView().findViewById<EditText>(R.id.edit_mch_name).setText(if (mOpenAccountData?.merchantType == PERSONAL) mOpenAccountData?.contactName else mOpenAccountData?.signName)
             requireView().findViewById<EditText>(R.id.edit_mch_introduction).setText(mOpenAccountData?.shortName)
             // The three region names are joined with no separator, so "A", "B" and "C" show as
             // "ABC".
