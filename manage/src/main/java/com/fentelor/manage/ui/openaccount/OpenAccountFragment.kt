@@ -130,14 +130,20 @@ class OpenAccountFragment : BaseVMFragment<FragmentOpenAccountBinding>() {
                 // Hide the button first because only the "to apply" and "to sign" states show it
                 // again; this observer runs on every state refresh.
                 btn_save.visibility = View.GONE
+                img_edit_mch_info.visibility = View.GONE
+                img_edit_mch_account.visibility = View.GONE
+                img_edit_certificate.visibility = View.GONE
+                tv_review_opinion.visibility = View.GONE
+                tv_review_opinion_value.visibility = View.GONE
 
                 // The data is reloaded on every state update, so mOpenAccountData is refilled each
                 // time this screen becomes visible.
                 getOpenAccountData()
 
-                // Only btn_save is reset above; the other views a branch shows or fills keep that
-                // setting on later refreshes. A status outside the listed constants changes
-                // nothing but the name, ID and button.
+                // Only btn_save, the edit icons and the review opinion are reset above; the other
+                // views a branch shows or fills keep that setting on later refreshes. A status
+                // outside the listed constants changes nothing but the name, ID, button, edit
+                // icons and review opinion.
                 when (it.applicationStatus) {
                     INFO_NOT_COMPLETED, WAIT_OPEN_ACCOUNT -> {
                         tv_open_account_state.text = "待申请入网"
