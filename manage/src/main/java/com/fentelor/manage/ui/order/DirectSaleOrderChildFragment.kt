@@ -47,7 +47,8 @@ class DirectSaleOrderChildFragment:BaseVMFragment<FragmentOrderBinding>() {
         when (UserModel.getRoleType()) {
             Constants.ROLE_PLATFORM_ADMIN, Constants.ROLE_PLATFORM_OPERATION, Constants.ROLE_PLATFORM_SALESMAN, Constants.ROLE_FINANCE, Constants.ROLE_MARKET_OPERATION, Constants.ROLE_AGENT_SALESMAN -> {
                 val fragments = arrayOf<SupportFragment>(
-                    DirectSaleWholesaleFragment.newInstance()
+                    DirectSaleWholesaleFragment.newInstance(),
+                    WriteOffRecordFragment.newInstance()
                 )
                 val titles = arrayOf(
                     getString(R.string.direct_sale_sell),
