@@ -125,6 +125,7 @@ class InputProductDetailFragment : BaseFragment<FragmentDeliveryBinding, OrderDe
         viewModel.mInfoIdDeleted.observe(this, {
             // Find the index of the draft whose infoId matches the deleted id; if several match,
             // the last one wins.
+            pos = null
             mSkuDeliveryInfo?.inputDrafts?.forEachIndexed { index, inputDraftX ->
                 if (inputDraftX.infoId == it) pos = index
             }
