@@ -255,7 +255,7 @@ class OrderChildFragment : BaseVMFragment<FragmentOrderBinding>() {
                         // Switch to the last tab whose fragment class name contains the event content
                         val tag = t.eventContent as String
                         var index: Int? = null
-                        (viewPager.adapter as FragmentTitleAdapter).run {
+                        (viewPager.adapter as? FragmentTitleAdapter)?.run {
                             // Matching runs on the fully qualified class name and never breaks
                             // early. For example, tag "Purchase" for an agent admin selects index
                             // 2. A tag that is part of the package name matches every tab and so
