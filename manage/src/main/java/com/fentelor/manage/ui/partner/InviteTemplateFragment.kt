@@ -171,7 +171,7 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
     fun shareMiniProgram() {
         // Glide's submit().get() blocks until the bitmap is ready, so it runs off the main thread.
         // Both caches are skipped, so every share downloads the image again. A failed load throws
-        // from get(), and the catch drops it with no toast.
+        // from get(), and the catch shows a toast.
         GlobalScope.launch {
             val target = Glide.with(context!!)
                 .asBitmap()
@@ -197,6 +197,9 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                     mSocialHelper?.share(shareEntity)
                 }
             } catch (e: Exception) {
+                launch(Dispatchers.Main) {
+                    showToast("分享失败")
+                }
             }
 
         }
@@ -233,6 +236,9 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                     mSocialHelper?.share(shareEntity)
                 }
             } catch (e: Exception) {
+                launch(Dispatchers.Main) {
+                    showToast("分享失败")
+                }
             }
         }
     }
@@ -270,6 +276,9 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                     cancel()
                 }.join()
             } catch (e: Exception) {
+                launch(Dispatchers.Main) {
+                    showToast("保存失败")
+                }
             }
         }
     }
