@@ -56,8 +56,10 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
     private var mUiSettings: UiSettings? = null
     // One flag routes the camera result, the gallery result and the upload-success callback to
     // either the front or the back ID card slot. uploadIdCardFront/uploadIdCardBack set it before
-    // the dialog opens. Each callback reads it when it arrives, not when the upload started.
+    // the dialog opens. The camera and gallery results read it when they arrive; the upload-success
+    // callback reads the slot recorded when the upload started.
     private var mPendingChooseFrontIdCardPhoto: Boolean = false
+    private var mUploadingFrontIdCard: Boolean = false
     override fun getBindingFragment(): Int = 8
     override fun getViewModel(): PartnerVM = ViewModelProvider(this).get(PartnerVM::class.java)
     override fun lazyInitView(view: View) {
@@ -170,16 +172,16 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
                 // toast and aborts the save.
                 btn.setOnClickListener {
                     mPartnerInfo?.apply {
-                        // A null partnerInfoList gives "" and the toast. A list with no infoType 0
-                        // entry makes `first` throw.
+                        // A null partnerInfoList or a list with no infoType 0 entry gives "" and
+                        // the toast.
                         val idCardFront =
-                            partnerInfoList?.first { it.infoType == 0 }?.fileUrl ?: ""
+                            partnerInfoList?.firstOrNull { it.infoType == 0 }?.fileUrl ?: ""
                         if (idCardFront.isEmpty()) {
                             showToast("请输入身份证正面照片")
                             return@setOnClickListener
                         }
                         val idCardBack =
-                            partnerInfoList?.first { it.infoType == 1 }?.fileUrl ?: ""
+                            partnerInfoList?.firstOrNull { it.infoType == 1 }?.fileUrl ?: ""
                         if (idCardBack.isEmpty()) {
                             showToast("请输入身份证反面照片")
                             return@setOnClickListener
@@ -245,14 +247,13 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
             displayInfo()
         })
         viewModel.mUploadFileSuccessLD.observe(this, Observer<String> { url ->
-            if (mPendingChooseFrontIdCardPhoto) {
+            if (mUploadingFrontIdCard) {
                 // The front upload URL is written into the infoType 0 entry, which the save button
-                // later reads. `first` throws if the list has no such entry; a null list is
-                // skipped.
-                mPartnerInfo?.partnerInfoList?.first { it.infoType == 0 }?.fileUrl = url
+                // later reads. A missing entry or a null list is skipped.
+                mPartnerInfo?.partnerInfoList?.firstOrNull { it.infoType == 0 }?.fileUrl = url
                 pb_id_card_front.visibility = View.GONE
             } else {
-                mPartnerInfo?.partnerInfoList?.first { it.infoType == 1 }?.fileUrl = url
+                mPartnerInfo?.partnerInfoList?.firstOrNull { it.infoType == 1 }?.fileUrl = url
                 pb_id_card_back.visibility = View.GONE
             }
         })
@@ -480,6 +481,7 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
         }
         // A null or empty path leaves both images untouched and uploads nothing.
         if (!TextUtils.isEmpty(path)) {
+            mUploadingFrontIdCard = mPendingChooseFrontIdCardPhoto
             if (mPendingChooseFrontIdCardPhoto) {
                 img_id_card_front.setImageBitmap(BitmapFactory.decodeFile(path))
                 // The tag records that this image is the local file being uploaded.
