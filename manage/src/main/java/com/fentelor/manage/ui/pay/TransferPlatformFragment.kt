@@ -200,6 +200,7 @@ class TransferPlatformFragment: BaseVMFragment<FragmentTransferPlatformBinding>(
 
                         override fun onImagePickerError(error: Throwable, source: MediaSource) {
                             error.printStackTrace()
+                            showToast("获取图片失败，请重试")
                         }
 
                         override fun onCanceled(source: MediaSource) {
