@@ -326,6 +326,7 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
                                 text = "本次可用0个"
                             }
                         mGoldCoinNum = 0
+                        mCouponBean = null
                         requireView().findViewById<TextView>(R.id.tv_gold_value)
                             .run {
                                 text = "抵扣0元"

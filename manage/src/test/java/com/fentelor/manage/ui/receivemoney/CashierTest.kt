@@ -1,11 +1,16 @@
 package com.fentelor.manage.ui.receivemoney
 
 import android.Manifest
+import android.os.Looper
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
+import com.fentelor.manage.ui.StartScreens.confirm
+import com.fentelor.manage.ui.StartScreens.row
+import com.fentelor.manage.ui.StartScreens.tap
 import com.fentelor.manage.ui.StartScreens.text
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.salesassistant.HomeSalesAssistantFragment
@@ -62,6 +67,31 @@ class CashierTest {
         val result = waitForScreen<PayOrderResultFragment>(activity)
         StartScreens.server.markPaid(placed["orderId"].asString)
         waitFor("the charge's result") { result.text(R.id.tv_result) == "收款成功" }
+    }
+
+    @Test
+    fun theMembersCouponGoesWithTheDeletedGoods() {
+        val (activity, order) = createOrder()
+        val sns = records("manage.sns").filter { it["posId"]?.takeUnless { p -> p.isJsonNull }?.asString == "P1001A" && it["state"].asInt == 0 && it["kind"].asInt == 0 }.map { it["sn"].asString }
+        scan(sns[0])
+        waitFor("the item in the order") { StartScreens.top(activity) === order && order.text(R.id.tv_order_amount_value) != "0" }
+        order.click(R.id.tv_associated_users_value)
+        waitForScreen<ScanUserQrCodeFragment>(activity)
+        ZXingView.setCodeInView("""{"sign":"s","timestamp":1,"url":"u","userId":5001,"userName":"顾客甲"}""")
+        waitFor("the member's coupon") { StartScreens.top(activity) === order && order.text(R.id.tv_coupon_value).startsWith("抵扣") }
+
+        tap(row(order.view(R.id.recycler_view), 0).findViewById(R.id.img_del))
+        confirm()
+        order.click(R.id.tv_add_new_product)
+        waitForScreen<ScanAddProductFragment>(activity)
+        scan(sns[1])
+        // the amount due as the item comes in, before the member's coupons for it are back
+        val end = System.currentTimeMillis() + 15000
+        while (order.text(R.id.tv_order_amount_value) == "0" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(1)
+        }
+        assertEquals(order.text(R.id.tv_order_amount_value), order.text(R.id.tv_receivables_value))
     }
 
     @Test
