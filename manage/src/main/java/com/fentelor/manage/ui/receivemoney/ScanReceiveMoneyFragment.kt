@@ -65,6 +65,7 @@ class ScanReceiveMoneyFragment : AbstractScanQRFragment<ScanVM>() {
         // text; a repeat resumes scanning after a delay and shows a toast.
         if (mScanPackSnList.find { result == it }.isNullOrBlank()) {
             mSn = result
+            mScanPackSnList.add(result)
             start(PayOrderResultFragment.newInstance(result, mResult, mOrderType))
         } else {
             startSpotDelay()
