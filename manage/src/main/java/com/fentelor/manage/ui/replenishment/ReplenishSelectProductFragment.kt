@@ -92,7 +92,7 @@ class ReplenishSelectProductFragment : BaseVMFragment<FragmentReplenishSelectPro
                 )
             }
         requireView().findViewById<ImageView>(R.id.img_shopping_car).setOnClickListener {
-            if (mSelectSkuList?.isEmpty() == true) {
+            if (mSelectSkuList.isNullOrEmpty()) {
                 showToast("暂无商品")
                 return@setOnClickListener
             }
