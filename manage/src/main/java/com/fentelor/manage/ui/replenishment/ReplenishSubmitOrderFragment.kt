@@ -407,6 +407,7 @@ class ReplenishSubmitOrderFragment :
                         override fun onImagePickerError(error: Throwable, source: MediaSource) {
                             //Some error handling
                             error.printStackTrace()
+                            showToast("图片选择失败，请重试")
                         }
 
                         override fun onCanceled(source: MediaSource) {
