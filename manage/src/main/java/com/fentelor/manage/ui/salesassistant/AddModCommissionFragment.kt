@@ -321,6 +321,7 @@ class AddModCommissionFragment : AbstractSelectSubFragment<FragmentAddCommission
             for (s in str) {
                 if (s != "") {
                     val number = s.toInt()
+                    isLocatorFound = false
                     for (child in currentChildren) {
                         if (child.value == number) {
                             currentTreeNode = child
@@ -330,6 +331,7 @@ class AddModCommissionFragment : AbstractSelectSubFragment<FragmentAddCommission
                         }
                         isLocatorFound = false
                     }
+                    if (!isLocatorFound) break
                 }
             }
             // Stops unless the last segment walked matched a saved-tree node.
