@@ -128,8 +128,9 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
 
             })
             mCfgListLD.observe(this@SalesAssistantManageFragment, Observer {
-                // Only the first config entry is read; an empty list throws here.
+                // Only the first config entry is read; an empty list is ignored.
                 val list: List<CfgResponseBean> = it as List<CfgResponseBean>
+                if (list.isEmpty()) return@Observer
                 val inviteBean =
                     JsonUtil.jsonToBean(list[0].cfgValue, InviteMinProgramCfgBean::class.java)
                 this@SalesAssistantManageFragment.shareMiniProgram(
@@ -151,7 +152,7 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
         // coroutine that is not tied to this fragment's lifecycle.
         GlobalScope.launch {
             var bitmap: Bitmap?
-            val futureTarget = Glide.with(context!!)
+            val futureTarget = Glide.with(context ?: return@launch)
                 .asBitmap()
                 .load(img)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -169,7 +170,7 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
                         .setContent_2(path)
                         .setDevEnv(0)
                         .setUserName_2("YOUR_MINI_PROGRAM_USER_NAME")
-                        .setTitle_2(content ?: "")
+                        .setTitle_2(title ?: "")
                         .setBitmap_2(bitmap!!)
                         .setShareType(ShareEntity.TYPE_WX)
                         .builder()
