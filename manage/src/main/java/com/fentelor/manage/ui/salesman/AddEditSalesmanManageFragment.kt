@@ -369,7 +369,7 @@ class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailB
                 requireView().findViewById<FormTitle>(R.id.posnum_title).titleTextView?.text= "已关联门店(${it.size})家"
                 // A role id of 5 is treated as 店长, matching setData. The shopper user id is taken
                 // from the first returned store.
-                if (null != mBean && mBean!!.roleId == 5) {
+                if (null != mBean && mBean!!.roleId == 5 && it.isNotEmpty()) {
                     // 店长
                     mAdapter?.setMShopperUserId(it[0].shopperUserId)
                 }
