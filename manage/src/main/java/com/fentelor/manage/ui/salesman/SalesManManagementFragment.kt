@@ -121,7 +121,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
                     mRoleId = mRoleTypeValueList[index]
                     mRoleIds = null
                 }
-                getData(mPageId)
+                getData(Constants.START_PAGE_ID)
 
             };
 
@@ -131,6 +131,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
             // filters by name instead of phone number.
             if (et_search.getText().length > 0) {
 
+                mPageId = Constants.START_PAGE_ID
                 viewModel.querySalesmanList(
                     SalesmanListRequestBean(
                         roleId = mRoleId,
@@ -147,6 +148,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
         et_search?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    mPageId = Constants.START_PAGE_ID
                     viewModel.querySalesmanList(
                         SalesmanListRequestBean(
                             roleId = mRoleId,
@@ -212,7 +214,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
         // list request waits until pending UI work has finished.
         Looper.myQueue().addIdleHandler {
             //等待所有任务结束之后再执行网络请求
-            getData(mPageId)
+            getData(Constants.START_PAGE_ID)
             // Returning false removes the idle handler after one run; true would send a request
             // every time the queue goes idle.
             return@addIdleHandler false
