@@ -85,7 +85,9 @@ class SalesmanDetailFragment :
                     }
 
                     override fun determine() {
-                        viewModel.deleteSalesman(IdRequestBean(mBean?.id?:0))
+                        mBean?.let { bean ->
+                            viewModel.deleteSalesman(IdRequestBean(bean.id?:0))
+                        }
                     }
                 })
         }
