@@ -142,8 +142,8 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
      * 查询业务员列表
      */
     private fun getData(pageId: Int = Constants.START_PAGE_ID) {
-        // Recorded before the request so getDataSuccess can tell a first-page load from a later
-        // page. If requests overlap, the last call decides how every response is applied.
+        // Recorded before the request as the last requested page. getDataSuccess judges each
+        // response by the page that the response itself reports.
         mPageId = pageId
         getViewModel().querySalesmanList(SalesmanListRequestBean(pageId = pageId, roleId = mResId.getRoleId()))
     }
@@ -152,7 +152,7 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
         mXRecyclerView?.setPage(data.current, data.pages)
         // The start page replaces the list, as after a refresh or the refresh event. Any other
         // page is appended.
-        if (mPageId == Constants.START_PAGE_ID) {
+        if (data.current == Constants.START_PAGE_ID) {
             mAdapter?.setData(data.records)
         } else {
             mAdapter?.addData(data.records)
