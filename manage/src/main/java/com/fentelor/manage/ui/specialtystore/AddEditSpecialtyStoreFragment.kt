@@ -652,7 +652,7 @@ class AddEditSpecialtyStoreFragment : AbstractAddEditFragment() {
         val addEditSpecialtyStoreReq = AddEditSpecialtyStoreReq(
             mEtContactName?.text.toString(),
             mEtPhone?.text.toString(),
-            mSalesManChosen?.userId.toString(),
+            mSalesManChosen?.userId?.toString() ?: "",
             mSalesManChosen?.name,
             mEtName?.text.toString(),
             mProvince ?: "",
