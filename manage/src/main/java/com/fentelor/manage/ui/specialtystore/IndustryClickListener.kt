@@ -8,8 +8,8 @@ import com.fentelor.manage.view.TextImageView
 //选择行业
 class IndustryClickListener(private val fragment: AddEditSpecialtyStoreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // A fetch happens only when both lists are empty, so loaded identities alone skip it.
-        if (fragment.mIndustryList.isEmpty() && fragment.mIdentityList.isEmpty()) {
+        // A fetch happens whenever the industry list is empty.
+        if (fragment.mIndustryList.isEmpty()) {
             // IndustryObserver opens the picker itself once this config arrives.
             fragment.viewModel.getConfig("industry_list", "0")
         } else {
