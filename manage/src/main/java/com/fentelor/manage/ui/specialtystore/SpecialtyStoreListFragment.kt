@@ -56,12 +56,16 @@ class SpecialtyStoreListFragment :
         }
         requireView().findViewById<Button>(R.id.btn_confirm_type).setOnClickListener {
             closeTypeDrawer()
-            // The label shows mSpecialtyTypeText alone when mSpecialtyDegreeText is null or empty;
+            // The label shows mSpecialtyTypeText alone when mSpecialtyDegreeText is null or empty,
+            // and mSpecialtyDegreeText alone when mSpecialtyTypeText is null or empty;
             // otherwise both are joined with a space, e.g. "零售加盟" from rg_type and "旗舰店" from
             // rg_degree give "零售加盟 旗舰店".
             if (TextUtils.isEmpty(mSpecialtyDegreeText)) {
                 requireView().findViewById<TextView>(R.id.tv_select_store).text =
                     mSpecialtyTypeText
+            } else if (TextUtils.isEmpty(mSpecialtyTypeText)) {
+                requireView().findViewById<TextView>(R.id.tv_select_store).text =
+                    mSpecialtyDegreeText
             } else {
                 requireView().findViewById<TextView>(R.id.tv_select_store).text =
                     "$mSpecialtyDegreeText $mSpecialtyTypeText"
@@ -75,6 +79,8 @@ class SpecialtyStoreListFragment :
             // null leaves the filter unset in the request.
             mSpecialtyDegree = null
             mSpecialtyType = null
+            mSpecialtyDegreeText = null
+            mSpecialtyTypeText = null
             requireView().findViewById<MultiplyRadioGroup1>(R.id.rg_degree).clearCheck()
             requireView().findViewById<MultiplyRadioGroup1>(R.id.rg_type).clearCheck()
             closeTypeDrawer()
