@@ -342,7 +342,7 @@ fun updateDialog(activity: Activity, versionBean: VersionBean) {
     dialog.setView(inflate, 0, 0, 0, 0)
     dialog.show()
     val window = dialog.window
-    window.decorView.setBackgroundColor(Color.parseColor("#00666666"))
+    window?.decorView?.setBackgroundColor(Color.parseColor("#00666666"))
 
 }
 
@@ -361,71 +361,79 @@ fun downApk(pb: ProgressBar, txt: TextView, dia: AlertDialog, url: String, activ
             }
             if (conn.responseCode == 200) {
                 var inputstream = conn.inputStream //获取输入流
-                var fileLength = conn.contentLength //获取文件总长度
-                pb.post {
-                    pb.max = fileLength
-                    txt.text = "0%"
-                }
-                var file = activity.externalCacheDir
-                val apkPath = file!!.path + "/fentelor.apk"
-                var apk = File(apkPath)
-                if (apk.exists()) {
-                    apk.delete()
-                }
-                var outputStream = FileOutputStream(apkPath)
-
-                var current = 0.0f
-                val buffer = ByteArray(1024)
-                var len= 0
-                while (true) {
-                     len = inputstream.read(buffer)
-                    if (len == -1) {//如果len==-1表示下载完成了
-                        break
-                    }
-                    outputStream.write(buffer, 0, len)//写入
-                    current += len
+                var outputStream: FileOutputStream? = null
+                try {
+                    var fileLength = conn.contentLength //获取文件总长度
                     pb.post {
-                        pb.progress = current.toInt()
-                        txt.text = "${(current / fileLength * 100).toInt()}%"
+                        pb.max = fileLength
+                        txt.text = "0%"
                     }
+                    var file = activity.externalCacheDir
+                    val apkPath = file!!.path + "/fentelor.apk"
+                    var apk = File(apkPath)
+                    if (apk.exists()) {
+                        apk.delete()
+                    }
+                    outputStream = FileOutputStream(apkPath)
 
-                }
-                inputstream.close()//释放资源
-                outputStream.close()
-                outputStream.flush()
-                pb.post {
-                    //消失
-                    dia.dismiss()
-                    // 安装软件
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
-                        //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
-                        var apply = FileProvider.getUriForFile(
-                            activity,
-                            "com.fentelor.manage.fileprovider",
-                            apk
-                        )
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        intent.setDataAndType(
-                            apply,
-                            "application/vnd.android.package-archive"
-                        );
-                    } else {
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.setDataAndType(
-                            Uri.fromFile(apk),
-                            "application/vnd.android.package-archive"
-                        );
+                    var current = 0.0f
+                    val buffer = ByteArray(1024)
+                    var len= 0
+                    while (true) {
+                        len = inputstream.read(buffer)
+                        if (len == -1) {//如果len==-1表示下载完成了
+                            break
+                        }
+                        outputStream.write(buffer, 0, len)//写入
+                        current += len
+                        pb.post {
+                            pb.progress = current.toInt()
+                            txt.text = "${(current / fileLength * 100).toInt()}%"
+                        }
+
                     }
-                    activity.startActivity(intent)
+                    inputstream.close()//释放资源
+                    outputStream.close()
+                    outputStream.flush()
+                    pb.post {
+                        //消失
+                        dia.dismiss()
+                        // 安装软件
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+                            //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
+                            var apply = FileProvider.getUriForFile(
+                                activity,
+                                "com.fentelor.manage.fileprovider",
+                                apk
+                            )
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            intent.setDataAndType(
+                                apply,
+                                "application/vnd.android.package-archive"
+                            );
+                        } else {
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            intent.setDataAndType(
+                                Uri.fromFile(apk),
+                                "application/vnd.android.package-archive"
+                            );
+                        }
+                        activity.startActivity(intent)
+                    }
+                } finally {
+                    inputstream.close()
+                    outputStream?.close()
+                    conn.disconnect()
                 }
             } else {
                 XLog.d("下载apk失败" + conn.responseCode) //连接失败
             }
 
         } catch (e: Exception) {
-
+            XLog.e("下载apk失败", e)
+            pb.post { txt.text = "下载失败" }
         }
     }).start()
 }
@@ -751,7 +759,7 @@ fun convertToWan(
     }
     return if (number < 10000.0) {
         if (isInt!!) {
-            SpannableString("$number")
+            SpannableString("${number.toInt()}")
         } else {
             val formatter = DecimalFormat("0.00").apply {
                 roundingMode = roundMode
@@ -799,7 +807,7 @@ fun convertToWan(
             val formatter = DecimalFormat("0.00").apply {
                 roundingMode = roundMode
             }
-            "${formatter.format(number / 10000)}万"
+            "${formatter.format(number / 10000.0)}万"
         }
     }
 }
@@ -815,7 +823,7 @@ fun convertToWan(
     return if (aDouble >= 10000) {
         convertToWan(aDouble, isInt, isNeedSpaceBetween, isNeedColorChanged, defaultColor)
     } else {
-        SpannableString(number)
+        SpannableString(number ?: "")
     }
 }
 
