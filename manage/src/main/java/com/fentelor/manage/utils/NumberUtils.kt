@@ -1,6 +1,7 @@
 package com.fentelor.manage.utils
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 object NumberUtils {
@@ -36,9 +37,9 @@ object NumberUtils {
     fun div(s1: String, s2: String): String {
         val n1 = BigDecimal(s1.addZeroInFrontPoint())
         val n2 = BigDecimal(s2.addZeroInFrontPoint())
-        // The quotient keeps the scale of s1, so div("1", "3") returns "0". A zero divisor throws
-        // ArithmeticException.
-        return n1.divide(n2, RoundingMode.HALF_EVEN).toPlainString()
+        // The quotient is rounded to 34 significant digits (DECIMAL128, HALF_EVEN), so div("1", "3")
+        // keeps its fraction. A zero divisor throws ArithmeticException.
+        return n1.divide(n2, MathContext.DECIMAL128).toPlainString()
     }
 
     /**
