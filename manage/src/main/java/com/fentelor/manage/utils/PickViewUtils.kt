@@ -181,9 +181,11 @@ fun showCityForBank(activity: Activity?, cb: (String, String, String, String, St
 
     val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(activity, object : OnOptionsSelectListener {
         override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+            val city = cityAndCodeList[options1].getOrNull(options2)
+            val county = countyAndCodeList[options1].getOrNull(options2)?.getOrNull(options3)
             cb(provinceAndCodeList[options1].id, provinceAndCodeList[options1].name,
-                cityAndCodeList[options1][options2].id, cityAndCodeList[options1][options2].name,
-                countyAndCodeList[options1][options2][options3].id, countyAndCodeList[options1][options2][options3].name)
+                city?.id ?: "", city?.name ?: "",
+                county?.id ?: "", county?.name ?: "")
         }
     })
         .setOutSideCancelable(false)
