@@ -48,6 +48,10 @@ class SuborinatorMenuManager {
      */
     fun getTreeView() = mTreeView
 
+    fun setOnSubordinatorChoosedListener(listener: OnSubordinatorChoosedListener?) {
+        mOnSubordinatorChoosedListener = listener
+    }
+
     interface OnSubordinatorChoosedListener {
         fun onSubordinatorChoosed(item: TreeNode<*>)
     }
