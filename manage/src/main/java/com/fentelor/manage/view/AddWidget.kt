@@ -23,7 +23,7 @@ class AddWidget : FrameLayout {
     private var onAddClick: OnAddWidgetClick?= null
     private var sub_anim = false
     private var circle_anim = false
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.view_addwidget, this)
@@ -103,7 +103,7 @@ class AddWidget : FrameLayout {
         ViewAnimator.animate(iv_decrease)
             .translationX(0F, mAddButton!!.left.toFloat() - iv_decrease!!.left)
             .rotation(-360F)
-            .alpha(255F,0F)
+            .alpha(1F,0F)
             .duration(300L)
             .interpolator(AccelerateInterpolator())
             .andAnimate(mEdit_count!!)
@@ -112,7 +112,7 @@ class AddWidget : FrameLayout {
             }
             .translationX(0F, mAddButton!!.left.toFloat() - mEdit_count!!.left)
             .rotation(-360F)
-            .alpha(255F,0F)
+            .alpha(1F,0F)
             .interpolator(AccelerateInterpolator())
             .duration(300L)
             .start()
@@ -122,13 +122,13 @@ class AddWidget : FrameLayout {
         ViewAnimator.animate(iv_decrease)
             .translationX(mAddButton!!.left.toFloat() - iv_decrease!!.left,0F)
             .rotation(360F)
-            .alpha(0F,255F)
+            .alpha(0F,1F)
             .duration(300L)
             .interpolator(DecelerateInterpolator())
             .andAnimate(mEdit_count!!)
             .translationX(mAddButton!!.left.toFloat() - mEdit_count!!.left, 0F)
             .rotation(360F)
-            .alpha(0F,255F)
+            .alpha(0F,1F)
             .interpolator(DecelerateInterpolator())
             .duration(300L)
             .start()
