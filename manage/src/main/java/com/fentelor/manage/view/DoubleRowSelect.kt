@@ -222,12 +222,14 @@ class DoubleRowSelect : LinearLayout {
                 //如果要跳转的位置在lastItem 之后，则先调用scrollToPosition将要跳转的位置滚动到可见位置
                 mRecyclerView1?.scrollToPosition(position)
                 //再把目标项平滑滚动到顶部
-                val n = position - layoutManager.findFirstVisibleItemPosition()
-                when {
-                    // The target is shifted only if it has a laid-out child.
-                    n in 0 until (mRecyclerView1?.childCount ?: 0) -> {
-                        val top = if (mRecyclerView1 != null) mRecyclerView1!!.getChildAt(n)?.top ?: 0 else 0
-                        mRecyclerView1?.smoothScrollBy(0, top)
+                mRecyclerView1?.post {
+                    val n = position - layoutManager.findFirstVisibleItemPosition()
+                    when {
+                        // The target is shifted only if it has a laid-out child.
+                        n in 0 until (mRecyclerView1?.childCount ?: 0) -> {
+                            val top = if (mRecyclerView1 != null) mRecyclerView1!!.getChildAt(n)?.top ?: 0 else 0
+                            mRecyclerView1?.smoothScrollBy(0, top)
+                        }
                     }
                 }
             }
