@@ -252,10 +252,11 @@ open class CommonVM : BaseViewModel() {
 
             }
             .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
-                // A network failure here only clears isLoading. Unlike the other requests, nothing
-                // goes to mErrorLD.
+                // A network failure here clears isLoading and, like the other requests, goes to
+                // mErrorLD.
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
