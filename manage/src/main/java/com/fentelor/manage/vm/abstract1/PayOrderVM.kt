@@ -191,10 +191,10 @@ class PayOrderVM: CommonVM() {
             .doAfterSuccess {
             }
             .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
-                // Network failures here only clear loading. Nothing is posted to mErrorLD, so the
-                // screen gets no error signal.
+                // Network failures clear loading and post the error to mErrorLD.
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
@@ -223,6 +223,7 @@ class PayOrderVM: CommonVM() {
                .subscribeWith(object : ApiSubscriber<BaseModel<OrderPayResponseBean>>() {
                    override fun onFail(error: NetError) {
                        setIsLoading(false)
+                       mErrorLD.value = error
                    }
 
                    override fun success(t: BaseModel<OrderPayResponseBean>) {
@@ -240,7 +241,7 @@ class PayOrderVM: CommonVM() {
 
     /**
      * orderId may be null and is sent as is. A non-null result lands in mYeepayPayResultLD.
-     * Network failures post nothing.
+     * Network failures are posted to mErrorLD.
      */
     fun getCashierOrderById(orderId: String?){
         setIsLoading(true)
@@ -253,6 +254,7 @@ class PayOrderVM: CommonVM() {
             .subscribeWith(object : ApiSubscriber<BaseModel<YeepayPayResultResp>>() {
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<YeepayPayResultResp>) {
