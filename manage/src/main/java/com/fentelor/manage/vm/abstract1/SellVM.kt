@@ -308,10 +308,11 @@ class SellVM : CommonVM() {
                     }
                 }
 
-                // A network failure only clears the loading flag; mGetProductListFailLD and
-                // mErrorLD stay untouched.
+                // A network failure clears the loading flag and posts to mErrorLD;
+                // mGetProductListFailLD stays untouched.
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
 
             })
@@ -340,9 +341,10 @@ class SellVM : CommonVM() {
 
                 }
 
-                // A network failure only clears the loading flag and posts no error.
+                // A network failure clears the loading flag and posts to mErrorLD.
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
             }).addTo(compositeDisposable)
     }
@@ -371,9 +373,10 @@ class SellVM : CommonVM() {
 
                 }
 
-                // A network failure only clears the loading flag and posts no error.
+                // A network failure clears the loading flag and posts to mErrorLD.
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
             }).addTo(compositeDisposable)
     }
