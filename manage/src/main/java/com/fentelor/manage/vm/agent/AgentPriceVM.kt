@@ -165,8 +165,8 @@ class AgentPriceVM : CommonVM() {
       }
       .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
         // A transport failure here only clears loading. Nothing goes to mErrorLD, so the screen
-        // gets no error event. The same holds for every later request in this class except
-        // queryAgentDetail.
+        // gets no error event. The same holds for getSubMchList, getPriceTemplateDetail and
+        // getPriceTemplateList.
         override fun onFail(error: NetError) {
           setIsLoading(false)
         }
@@ -280,6 +280,7 @@ class AgentPriceVM : CommonVM() {
       .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
         override fun onFail(error: NetError) {
           setIsLoading(false)
+          mErrorLD.value = error
         }
 
         override fun success(t: BaseModel<String>) {
@@ -307,6 +308,7 @@ class AgentPriceVM : CommonVM() {
       .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
         override fun onFail(error: NetError) {
           setIsLoading(false)
+          mErrorLD.value = error
         }
 
         override fun success(t: BaseModel<String>) {
@@ -392,7 +394,7 @@ class AgentPriceVM : CommonVM() {
       .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
         override fun onFail(error: NetError) {
           setIsLoading(false)
-
+          mErrorLD.value = error
         }
 
         override fun success(t: BaseModel<String>) {
