@@ -101,6 +101,7 @@ open class AgentVM : CommonVM() {
     }
 
     fun editAgent(bean: AddEditAgentRequestBean) {
+        isLoading = true
         dataManager.httpService.modAgent(bean)
             .compose(XNet.getSingleTransformer())
             .performOnBackOutOnMain(scheduler).subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
@@ -280,6 +281,7 @@ open class AgentVM : CommonVM() {
 
 //    商户详情
     fun queryAgentDetail(mchId: String) {
+        isLoading = true
         dataManager.httpService.queryAgentDetail(mchId)
             .compose(XNet.getSingleTransformer())
             .performOnBackOutOnMain(scheduler)
@@ -324,6 +326,7 @@ open class AgentVM : CommonVM() {
 
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
             }).addTo(compositeDisposable)
     }
@@ -348,6 +351,7 @@ open class AgentVM : CommonVM() {
 
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
             }).addTo(compositeDisposable)
     }
