@@ -150,11 +150,15 @@ class BalanceVM : BaseViewModel() {
 
                         topPrice.setValue(pennyToYuanString(t.data?.canWithdrawNum))
 
-                        // The freeze icon and text are only written when the frozen amount is
-                        // positive. A zero or null amount leaves whatever they already held.
+                        // The freeze icon and text are shown when the frozen amount is positive.
+                        // A zero or null amount puts them back to their placeholders.
                         if ((t.data?.mchFreezeMoney ?: 0L) > 0L) {
                             freezeFundsIconVisibility.setValue(View.VISIBLE)
                             freezeFunds.setValue("冻结资金：" + pennyToYuanString(t.data?.mchFreezeMoney, true))
+                        } else {
+                            freezeFundsIconVisibility.setValue(View.GONE)
+                            freezeFundsVisibility.setValue(View.GONE)
+                            freezeFunds.setValue("-")
                         }
 
                         //店员角色取待结算金额，其他角色取平台待结算金额
@@ -522,9 +526,9 @@ class BalanceVM : BaseViewModel() {
             .doAfterSuccess {}
             .subscribeWith(object : ApiSubscriber<BaseModel<DivideMoneyResp?>>() {
                 override fun onFail(error: NetError) {
-                    // A network failure here only clears the loading flag. mErrorLD is not posted,
-                    // so observers of it see nothing for this call.
+                    // A network failure clears the loading flag and is posted to mErrorLD.
                     isLoading = false
+                    mErrorLD.setValue(error)
                 }
 
                 override fun success(t: BaseModel<DivideMoneyResp?>) {
@@ -553,8 +557,7 @@ class BalanceVM : BaseViewModel() {
             .doAfterSuccess {}
             .subscribeWith(object : ApiSubscriber<BaseModel<YeepaySettlementRecordResp?>>() {
                 override fun onFail(error: NetError) {
-                    // As with the divide query, a failure only clears isLoading and posts no
-                    // error.
+                    // A failure only clears isLoading and posts no error.
                     isLoading = false
                 }
 
