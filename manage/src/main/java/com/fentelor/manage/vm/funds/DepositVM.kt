@@ -99,9 +99,10 @@ class DepositVM : BaseViewModel() {
             .doAfterSuccess {
             }
             .subscribeWith(object : ApiSubscriber<BaseModel<String>>() {
-                // On network failure only loading is cleared; mErrorLD is not set.
+                // On network failure loading is cleared and the error is posted to mErrorLD.
                 override fun onFail(error: NetError?) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
