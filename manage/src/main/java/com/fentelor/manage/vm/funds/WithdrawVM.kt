@@ -177,6 +177,7 @@ class WithdrawVM : CommonVM() {
         }.subscribeWith(object : ApiSubscriber<BaseModel<WithdrawRecordDetail1>>() {
             override fun onFail(error: NetError) {
                 isLoading = false
+                mErrorLD.value = error
             }
 
             override fun success(result: BaseModel<WithdrawRecordDetail1>) {
