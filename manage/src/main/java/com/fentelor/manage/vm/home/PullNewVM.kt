@@ -127,7 +127,7 @@ class PullNewVM : BasePresenter<PullNewCB>() {
 
     /**
      * The server result is reported through downValidSuccess or downValidFail. Transport errors
-     * only clear the loading flag.
+     * are reported through downValidFail with their message.
      */
     fun downValidBind(bean: PullNewListRequestBean) {
         isLoading = true
@@ -145,6 +145,7 @@ class PullNewVM : BasePresenter<PullNewCB>() {
 
                 override fun onFail(error: NetError?) {
                     isLoading = false
+                    mCallback?.downValidFail(error?.message)
                 }
             }).addTo(compositeDisposable)
     }
