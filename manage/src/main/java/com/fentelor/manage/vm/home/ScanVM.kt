@@ -332,10 +332,11 @@ class ScanVM : AbstractScanQrVM() {
             }
             .subscribeWith(object :
                 ApiSubscriber<BaseModel<String>>() {
-                // A network failure here only clears the loading flag; neither handleError nor any
-                // bindOrder callback fires, so the caller hears nothing back.
+                // A network failure clears the loading flag and is reported through handleError;
+                // no bindOrder callback fires.
                 override fun onFail(error: NetError?) {
                     isLoading = false
+                    mCallback?.handleError(error?.exception)
                 }
 
                 override fun success(t: BaseModel<String>) {
