@@ -107,10 +107,11 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
                 .performOnBackOutOnMain(scheduler)
                 .subscribeWith(object : ApiSubscriber<BaseModel<LoginResponseBean>>() {
 
-                    // A network failure here only clears the loading state. No error reaches the
+                    // A network failure clears the loading state and reports the error to the
                     // callback.
                     override fun onFail(error: NetError?) {
                         setIsLoading(false)
+                        mCallback?.handleError(error?.exception)
                     }
 
                     override fun success(t: BaseModel<LoginResponseBean>) {
@@ -196,7 +197,7 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
                         if (t.success) {
                             // An empty store list is posted as null. Observers must treat null as
                             // "no stores".
-                            if (t.data?.isEmpty() ?: throw NullPointerException()) {
+                            if (t.data?.isEmpty() ?: true) {
                                 mSalesManBelongStoresRespLD.value = null
                             } else {
                                 mSalesManBelongStoresRespLD.value = t.data
@@ -474,7 +475,7 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
         dataManager.httpService.getVersion(108, 0)
                 .compose(XNet.getSingleTransformer())
                 .performOnBackOutOnMain(scheduler)
-                .subscribe(object : ApiSubscriber<BaseModel<List<VersionBean>>>() {
+                .subscribeWith(object : ApiSubscriber<BaseModel<List<VersionBean>>>() {
                     override fun onFail(error: NetError?) {
                         setIsLoading(false)
                         mCallback?.getVersionFail("检测版本失败")
@@ -491,6 +492,7 @@ class LoginVM : CommonPresenter<LoginCallback>(), SocialNetCallback {
                         }
                     }
                 })
+                .addTo(compositeDisposable)
     }
 
     fun addDeviceToken(deviceToken: String) {
