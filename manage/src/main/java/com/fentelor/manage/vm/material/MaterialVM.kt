@@ -22,10 +22,10 @@ class MaterialVM : CommonVM() {
             .compose(XNet.getSingleTransformer())
             .performOnBackOutOnMain(getScheduler())
             .subscribeWith(object : ApiSubscriber<BaseModel<List<OssFile?>?>>() {
-                // Only the loading flag is cleared; the error is not posted, so observers see the
-                // list unchanged after a failure.
+                // The loading flag is cleared and the error is posted to the shared error LiveData.
                 override fun onFail(error: NetError?) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<List<OssFile?>?>) {
