@@ -118,6 +118,7 @@ class MineVM : CommonVM() {
                 }.subscribeWith(object : ApiSubscriber<BaseModel<PartnerLevelInfoResponse>>() {
                     override fun onFail(error: NetError) {
                         isLoading = false
+                        mErrorLD.value = error
                     }
 
                     override fun success(t: BaseModel<PartnerLevelInfoResponse>) {
@@ -126,7 +127,7 @@ class MineVM : CommonVM() {
                             // Null data keeps the previous level info instead of clearing it.
                             t.data?.let { mPartnerLevelInfoLD.value  = it }
                         } else {
-                            mFailStringLD.value = t.msg.toString()
+                            mFailStringLD.value = t.msg
                         }
                     }
 
@@ -143,6 +144,7 @@ class MineVM : CommonVM() {
                 }.subscribeWith(object : ApiSubscriber<BaseModel<SettlementInfoModel>>() {
                     override fun onFail(error: NetError) {
                         isLoading = false
+                        mErrorLD.value = error
                     }
 
                     override fun success(t: BaseModel<SettlementInfoModel>) {
