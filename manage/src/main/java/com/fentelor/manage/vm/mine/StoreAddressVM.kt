@@ -58,6 +58,7 @@ class StoreAddressVM : BaseViewModel() {
 
                     override fun onFail(t: NetError) {
                         setIsLoading(false)
+                        mErrorLD.value = t
                     }
                 }).addTo(compositeDisposable)
     }
