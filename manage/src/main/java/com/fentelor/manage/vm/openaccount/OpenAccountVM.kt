@@ -102,11 +102,12 @@ class OpenAccountVM : CommonVM() {
                     }
                 }
 
-                // A network failure only clears the loading flag and posts nothing to
-                // mFailStringLD, so the screen gets no message for it. The same holds for every
-                // request below.
+                // A network failure clears the loading flag and posts the error to
+                // mFailStringLD, so the screen gets a message for it. The requests below only
+                // clear the loading flag.
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mFailStringLD.value = error.toString()
                 }
             }), compositeDisposable)
     }
