@@ -297,6 +297,7 @@ open class PartnerVM : CommonVM() {
         // receives.
         val image =
             MultipartBody.Part.createFormData("file", file.name, image_file)
+        isLoading = true
         dataManager.httpService.uploadPriFile(image)
             .compose(XNet.getSingleTransformer())
             .performOnBackOutOnMain(scheduler)
@@ -308,6 +309,7 @@ open class PartnerVM : CommonVM() {
                 }
 
                 override fun success(t: BaseModel<String>) {
+                    isLoading = false
                     if (t.success) {
                         mUploadFileSuccessLD.value = t.data
                     } else {
