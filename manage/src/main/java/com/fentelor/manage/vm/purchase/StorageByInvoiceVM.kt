@@ -63,6 +63,7 @@ class StorageByInvoiceVM : BaseViewModel() {
             .subscribeWith(object : ApiSubscriber<BaseModel<String>>(){
                 override fun onFail(error: NetError) {
                     isLoading = false
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
