@@ -65,10 +65,11 @@ class SalesAssistantVM : CommonVM() {
             }
             .subscribeWith(object :
                 ApiSubscriber<BaseModel<PageBean<SalesAssistantListResp>>>() {
-                // A transport failure only clears the loading flag here. Nothing is posted to
-                // mErrorLD or mFailStringLD, unlike in delCommission and getRetailOrderDetail.
+                // A transport failure clears the loading flag and is forwarded to mErrorLD, as in
+                // delCommission and getRetailOrderDetail.
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<PageBean<SalesAssistantListResp>>) {
@@ -106,6 +107,7 @@ class SalesAssistantVM : CommonVM() {
                 ApiSubscriber<BaseModel<SalesAssistantDetailResp>>() {
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<SalesAssistantDetailResp>) {
@@ -137,6 +139,7 @@ class SalesAssistantVM : CommonVM() {
                 ApiSubscriber<BaseModel<String>>() {
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
@@ -289,6 +292,7 @@ class SalesAssistantVM : CommonVM() {
                 ApiSubscriber<BaseModel<String>>() {
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
+                    mErrorLD.value = error
                 }
 
                 override fun success(t: BaseModel<String>) {
@@ -316,7 +320,7 @@ class SalesAssistantVM : CommonVM() {
                 ApiSubscriber<BaseModel<String>>() {
                 override fun onFail(error: NetError) {
                     setIsLoading(false)
-                    // Unlike most requests here, a transport failure is also forwarded to
+                    // A transport failure is also forwarded to
                     // mErrorLD.
                     mErrorLD.value = error
                 }
