@@ -95,7 +95,7 @@ class SalesmanNewVM : CommonVM() {
                             // An empty store result is posted as null, not as an empty object, so
                             // observers of mSalesManBelongStoresRespLD must treat null as "no
                             // bound stores".
-                            if (t.data?.isEmpty() ?: throw NullPointerException()) {
+                            if (t.data?.isEmpty() ?: true) {
                                 mSalesManBelongStoresRespLD.value=null
                             } else {
                                 mSalesManBelongStoresRespLD.value=t.data
