@@ -173,10 +173,10 @@ class StockVM: BasePresenter<StockCB>() {
                         mCallback?.getAllSubListFail("${t.msg}")
                     }
                 }
-                // A network failure only clears loading. No callback is told, so the caller never
-                // hears about it.
+                // A network failure clears loading and is reported through getAllSubListFail.
                 override fun onFail(error: NetError?) {
                     setIsLoading(false)
+                    mCallback?.getAllSubListFail(error?.message)
                 }
             }).addTo(compositeDisposable)
     }
