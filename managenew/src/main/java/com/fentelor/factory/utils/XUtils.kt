@@ -119,6 +119,7 @@ class XUtils {
                     }
 
                     val outputStream = FileOutputStream(filePath)
+                    try {
                     var progress = 0f
                     var len = -1
                     val bf = ByteArray(1024)
@@ -133,9 +134,11 @@ class XUtils {
                             txt.text = "${(progress / max * 100).toInt()}%"
                         }
                     }
-                    inputStream.close()
-                    outputStream.close()
-                    outputStream.flush()
+                    } finally {
+                        inputStream.close()
+                        outputStream.close()
+                        conn.disconnect()
+                    }
                     pb.post {
                         dia.dismiss()
                         val intent = Intent(Intent.ACTION_VIEW)
@@ -159,6 +162,10 @@ class XUtils {
                     Log4Trace.d("下载apk失败${conn.responseCode}")
                 }
             } catch (e: Exception) {
+                Log4Trace.d("下载apk失败${e.message}")
+                pb.post {
+                    txt.text = "下载失败"
+                }
             }
         }.start()
     }
