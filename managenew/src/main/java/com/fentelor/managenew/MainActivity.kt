@@ -40,8 +40,8 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener {
      * The first switch hides it, then adds the real tab.
      */
     private var currentFragment: Fragment = Fragment()
-    private val oneFragment = HomeFragment()//首页
-    private val myFragment = MyFragment()//个人中心
+    private val oneFragment by lazy { supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as? HomeFragment ?: HomeFragment() }//首页
+    private val myFragment by lazy { supportFragmentManager.findFragmentByTag(MyFragment::class.java.name) as? MyFragment ?: MyFragment() }//个人中心
 
 
     private val arraylistLayout = mutableListOf<View>()//底部按钮布局
@@ -117,12 +117,13 @@ class MainActivity : BaseFragmentActivity(), View.OnClickListener {
      */
     private fun switchFragment(targetFragment: Fragment): FragmentTransaction {
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it !== targetFragment && !it.isHidden }.forEach { transaction.hide(it) }
         if (!targetFragment.isAdded) {
             if (currentFragment != null) {
                 transaction.hide(currentFragment)
             }
             Log4Trace.e("添加")
-            transaction.add(R.id.layout_root, targetFragment)
+            transaction.add(R.id.layout_root, targetFragment, targetFragment.javaClass.name)
         } else {
             Log4Trace.e("隐藏")
             transaction.hide(currentFragment).show(targetFragment)
