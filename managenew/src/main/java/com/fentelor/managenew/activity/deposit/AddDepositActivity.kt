@@ -258,13 +258,15 @@ class AddDepositActivity : BaseActivity(), View.OnClickListener {
             }
             //查询选择图片
             val filePathColumns = arrayOf(MediaStore.Images.Media.DATA)
-            // Assumes the provider returns a cursor with at least one row and a DATA path;
-            // otherwise this throws.
+            // Assumes the provider returns a cursor with at least one row; without a DATA path
+            // the pick is ignored.
             val c: Cursor = contentResolver.query(uri!!, filePathColumns, null, null, null)!!
             c.moveToFirst()
             //获取图片路径
-            val imgPath: String = c.getString(c.getColumnIndex(filePathColumns[0]))
+            val idx = c.getColumnIndex(filePathColumns[0])
+            val imgPath: String? = if (idx >= 0) c.getString(idx) else null
             c.close()
+            if (imgPath == null) return
             val file = File(imgPath)
             Log4Trace.e(file.absolutePath)
             val params: MutableMap<String,String> = HashMap<String,String>()
@@ -274,10 +276,21 @@ class AddDepositActivity : BaseActivity(), View.OnClickListener {
 
             val filePathMap: MutableMap<String, File> = HashMap()
             filePathMap["file"] = file
-            val bmp = BitmapFactory.decodeFile(file.toString())
+            val opts = BitmapFactory.Options()
+            opts.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(file.toString(), opts)
+            val maxW = resources.displayMetrics.widthPixels
+            val maxH = resources.displayMetrics.heightPixels
+            opts.inSampleSize = 1
+            while (opts.outWidth / opts.inSampleSize > maxW || opts.outHeight / opts.inSampleSize > maxH) {
+                opts.inSampleSize *= 2
+            }
+            opts.inJustDecodeBounds = false
+            val bmp = BitmapFactory.decodeFile(file.toString(), opts)
             iv_pic!!.setImageBitmap(bmp)
             // The preview is shown before the upload starts, and the upload runs off the main
             // thread.
+            SM.spSaveString(mContext, SpAction.uploadpic, "")
             Thread { SM.uploadFile(mContext, file) }.start()
         }
 
