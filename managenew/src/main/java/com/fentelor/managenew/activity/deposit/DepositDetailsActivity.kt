@@ -145,6 +145,7 @@ class DepositDetailsActivity : BaseActivity(), View.OnClickListener {
 
                                 // Glide.with(activity) ties the image request to this activity's
                                 // lifecycle.
+                                if (isDestroyed) return
                                 Glide.with(this@DepositDetailsActivity).load(info.data.payPic)
                                         .into(iv_pic!!)
 
