@@ -48,6 +48,34 @@ class OrderTest {
 
     private fun orderNo(details: OrderDetailsActivity) = d.waitValue("the order") { d.text(details, R.id.tv_text1).ifEmpty { null } }
 
+    /** On the sales confirm screen: adds a customer from the customer picker and picks it. */
+    private fun pickNewCustomer(confirm: OrderComConfirmSaleActivity, name: String, phone: String) {
+        d.click(confirm, R.id.rl_customer)
+        val customers = d.nextForResult(confirm, CustomerListActivity::class.java, 112)
+        d.click(customers, R.id.btn_agree)
+        val add = d.next(AddCustomerActivity::class.java)
+        d.type(add, R.id.et_name, name)
+        d.type(add, R.id.et_connect_name, "钱七")
+        d.type(add, R.id.et_phone, phone)
+        d.click(add, R.id.btn_agree)
+        d.row(customers, R.id.tv_text1, name).performClick()
+        d.result(confirm, customers)
+    }
+
+    /** On the sales confirm screen: adds an address to the picked customer from the address picker and picks it. */
+    private fun pickNewAddress(confirm: OrderComConfirmSaleActivity, address: String, phone: String) {
+        d.click(confirm, R.id.rl_address)
+        val addresses = d.nextForResult(confirm, CustomerAddressListActivity::class.java, 111)
+        d.click(addresses, R.id.btn_add)
+        val addAddress = d.next(CustomerAddAddressActivity::class.java)
+        d.type(addAddress, R.id.et_name, "销售收货人")
+        d.type(addAddress, R.id.et_phone, phone)
+        d.type(addAddress, R.id.et_4, address)
+        d.click(addAddress, R.id.btn_agree)
+        d.row(addresses, R.id.tv_text3, address).performClick()
+        d.result(confirm, addresses)
+    }
+
     @Test
     fun purchaseOrderIsPlacedWithAnAddressAndPaid() {
         val main = d.login()
@@ -104,30 +132,12 @@ class OrderTest {
         d.click(confirm, R.id.btn_next)
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast())
 
-        d.click(confirm, R.id.rl_customer)
-        val customers = d.nextForResult(confirm, CustomerListActivity::class.java, 112)
-        d.click(customers, R.id.btn_agree)
-        val add = d.next(AddCustomerActivity::class.java)
-        d.type(add, R.id.et_name, "销售客户")
-        d.type(add, R.id.et_connect_name, "钱七")
-        d.type(add, R.id.et_phone, "13900000011")
-        d.click(add, R.id.btn_agree)
-        d.row(customers, R.id.tv_text1, "销售客户").performClick()
-        d.result(confirm, customers)
+        pickNewCustomer(confirm, "销售客户", "13900000011")
         assertEquals("销售客户", d.text(confirm, R.id.tv_customer))
         d.click(confirm, R.id.btn_next)
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
 
-        d.click(confirm, R.id.rl_address)
-        val addresses = d.nextForResult(confirm, CustomerAddressListActivity::class.java, 111)
-        d.click(addresses, R.id.btn_add)
-        val addAddress = d.next(CustomerAddAddressActivity::class.java)
-        d.type(addAddress, R.id.et_name, "销售收货人")
-        d.type(addAddress, R.id.et_phone, "13900000012")
-        d.type(addAddress, R.id.et_4, "广州市销售路一号")
-        d.click(addAddress, R.id.btn_agree)
-        d.row(addresses, R.id.tv_text3, "广州市销售路一号").performClick()
-        d.result(confirm, addresses)
+        pickNewAddress(confirm, "广州市销售路一号", "13900000012")
         assertEquals("广州市销售路一号", d.text(confirm, R.id.tv_address))
         d.click(confirm, R.id.btn_next)
 
@@ -138,6 +148,21 @@ class OrderTest {
         val order = d.server.records("managenew.orders").map { it.asJsonObject }.first { it["orderNo"].asString == d.text(details, R.id.tv_text1) }
         assertTrue(order["sale"].asBoolean)
         assertEquals(3, order["totalItemCount"].asInt)
+    }
+
+    @Test
+    fun anotherCustomerPickedAfterAnAddressNeedsAnAddressOfItsOwn() {
+        val main = d.login()
+        d.home(main, "销售订单")
+        pickProducts(d.next(OrderListActivity::class.java))
+        val confirm = d.next(OrderComConfirmSaleActivity::class.java)
+        pickNewCustomer(confirm, "先选客户", "13900000014")
+        pickNewAddress(confirm, "深圳市换客户路一号", "13900000015")
+        pickNewCustomer(confirm, "后选客户", "13900000016")
+        assertEquals("后选客户", d.text(confirm, R.id.tv_customer))
+        // asked for at once, on the screen: the order is not sent with the first customer's address
+        confirm.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

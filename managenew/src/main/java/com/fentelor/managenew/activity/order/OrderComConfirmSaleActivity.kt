@@ -147,6 +147,7 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
                     totalCount += i.itemCount
                     totalMoney += i.firstLevelPrice * i.itemCount
                 }
+                totalMoney = Math.round(totalMoney * 100) / 100.0
                 tv_num.text = " 合计: $totalCount" + "件"
                 tv_amount.text = "¥$totalMoney"
             }
@@ -189,6 +190,7 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
                                             totalCount += i.itemCount
                                             totalMoney += i.firstLevelPrice * i.itemCount
                                         }
+                                        totalMoney = Math.round(totalMoney * 100) / 100.0
                                         tv_num.text = " 合计: $totalCount" + "件"
                                         tv_amount.text = "¥$totalMoney"
                                     }
@@ -338,7 +340,9 @@ class OrderComConfirmSaleActivity : BaseActivity(), View.OnClickListener {
             data?.let {
                 // The `!!` throws if the returned Intent lacks "id" or "customerName", so the list
                 // screen must always put both extras.
-                customerId = data.getStringExtra("id")!!
+                val newCustomerId = data.getStringExtra("id")!!
+                if (newCustomerId != customerId) addressId = ""
+                customerId = newCustomerId
                 customerName = data.getStringExtra("customerName")!!
                 tv_customer.text = customerName
                 // The address row stays hidden until a customer has been chosen, so an address can
