@@ -62,6 +62,8 @@ class OrderListActivity : BaseActivity(), View.OnClickListener {
         openEventBus {
             if (it is String && "RELOAD" == it) {
                 getData(getApiHost(), "")
+                findViewById<TextView>(R.id.tvTime).text = "时间筛选"
+                findViewById<TextView>(R.id.tvOrderType).text = "订单状态"
             }
         }
     }
