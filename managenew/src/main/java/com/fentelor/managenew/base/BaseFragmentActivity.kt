@@ -19,6 +19,7 @@ import com.fentelor.managenew.utils.SM
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Base activity: onCreate binds ButterKnife, requests camera and storage permissions, then calls
@@ -72,6 +73,7 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     /**
      * 把收到的消息交给事件监听器
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(object1: String) {
         // With no listener set, the message is dropped.
         if (eventListener != null) eventListener!!.callback(object1)
@@ -223,14 +225,14 @@ abstract class BaseFragmentActivity : FragmentActivity() {
      * 缺少权限时, 弹出对话框提示用户给予权限
      */
     private fun showDialogPrompt() {
-        // Not cancelable, so the user must choose. Cancel reports lossPermission; the other button
+        // Not cancelable, so the user must choose. Cancel closes the dialog; the other button
         // opens app settings.
         AlertDialog.Builder(this)
                 .setTitle("权限申请")
                 .setMessage(mPermissionDes)
                 .setCancelable(false)
                 .setPositiveButton("去设置") { dialog, which -> getAppSetting() }
-                .setNegativeButton("取消") { dialog, which -> mCallBack!!.lossPermission() }.show()
+                .setNegativeButton("取消") { dialog, which -> dialog.dismiss() }.show()
     }
 
     /**
