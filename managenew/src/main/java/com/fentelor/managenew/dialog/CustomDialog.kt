@@ -29,6 +29,7 @@ class CustomDialog : Dialog, View.OnClickListener {
 
     constructor(context: Context, type: Int) : super(context, R.style.alert_dialog) {
         ctx = context
+        mLayoutIndex = type
     }
 
     interface ClickBack {
@@ -182,6 +183,14 @@ class CustomDialog : Dialog, View.OnClickListener {
         setCancelable(false)
     }
 
+    override fun onStop() {
+        super.onStop()
+        mCountDownTimer.cancel()
+        if (mCountDownTime != 60) {
+            mCountDownTimer.onFinish()
+        }
+    }
+
     private fun init(v: View) {
         mTvTitle = v.findViewById(com.fentelor.manage.R.id.tv_title) as TextView
         mGetsms?.setOnClickListener(this)
@@ -229,11 +238,11 @@ class CustomDialog : Dialog, View.OnClickListener {
 
     override fun onClick(v: View) {
         if (v.id == R.id.btn_right || v.id == R.id.btn_up) {
+            this.dismiss()
             if (back != null) {
 
                 // Dismisses before calling back. The plain determine() always fires, then
                 // determine(content) fires once for each input field present in the layout.
-                this.dismiss()
                 back!!.determine()
                 if (mVerifyEditText != null) {
                     back?.determine(mVerifyEditText?.content.toString())
@@ -244,8 +253,8 @@ class CustomDialog : Dialog, View.OnClickListener {
 
             }
         } else if (v.id == R.id.btn_left || v.id == R.id.btn_down) {
+            this.dismiss()
             if (back != null) {
-                this.dismiss()
                 back!!.cancel()
             }
         } else if (v.id == R.id.get_sms) {
