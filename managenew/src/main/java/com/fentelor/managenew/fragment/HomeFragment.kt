@@ -23,7 +23,7 @@ import com.yzq.zxinglibrary.android.ScanOriginActivity
 class HomeFragment : BaseFragment(), View.OnClickListener {
     private var position: Int = 0
     /**
-     * initView appends to this list without clearing it, so each call adds nine more entries.
+     * initView clears this list and refills it, so each call leaves nine entries.
      */
     private var arrayList:ArrayList<IconItemData> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,6 +33,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         val gv: GridView = view.findViewById(R.id.gv_select)
+        arrayList.clear()
         // builds the menu entries of the grid; slot 8 stays empty
         for (i in 0 until 10) {
             when(i){
