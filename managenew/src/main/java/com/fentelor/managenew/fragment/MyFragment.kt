@@ -110,9 +110,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 // The token is cleared before the login screen opens, so later
                                 // requests from this session send an empty token.
                                 SM.spSaveString(context, SpAction.Token, "")
-                                // The `!!` requires the fragment to still be attached when the
-                                // response arrives.
-                                startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
+                                // The login screen opens only if the fragment is still attached
+                                // when the response arrives.
+                                activity?.let { it.startActivity(Intent().setClass(it, LoginActivity().javaClass)) }
                                 activity?.finish()
                                 // Cached user data is reset so the next login does not show the
                                 // previous account's values.
@@ -124,7 +124,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                             } else if (jsonObject.optInt("errorCode") == 113) {
                                 SM.toast(context, "登录过期,请重新登录")
                                 SM.spSaveString(context, SpAction.Token, "")
-                                startActivity(Intent().setClass(context!!, LoginActivity().javaClass))
+                                activity?.let { it.startActivity(Intent().setClass(it, LoginActivity().javaClass)) }
                                 activity?.finish()
                                 UserModel.setUserName("")
                                 UserModel.setNickName("")
@@ -169,10 +169,11 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                                 // The dialog opens only when the server's versionCode is strictly
                                 // greater than the installed one. An equal or lower value counts
                                 // as up to date.
-                                if (SM.getVersionCode(context) < versionNew.data.versionCode) {
-                                    // This requires the fragment to be attached to an Activity
-                                    // when the response arrives.
-                                    XUtils().updateDialogNew(context as Activity, versionNew.data)
+                                val act: Activity = activity ?: return
+                                if (SM.getVersionCode(act) < versionNew.data.versionCode) {
+                                    // The dialog is shown only while the fragment is attached to
+                                    // an Activity.
+                                    XUtils().updateDialogNew(act, versionNew.data)
                                 } else {
                                     SM.toast(context, "当前已经是最新版本")
                                 }
