@@ -25,7 +25,7 @@ import java.util.TimeZone
 
 /**
  * Small helpers: toasts, saved preferences, versions, dates, dialogs, the clipboard and the
- * proof-picture upload. A null context falls back to the application's.
+ * proof-picture upload. A null context falls back to the application's, except for a dialog, which then is not shown.
  */
 object SM {
 
@@ -107,7 +107,7 @@ object SM {
      * Asks msg; okText runs onOk, cancelText only closes the dialog.
      */
     fun showDialogWithAsk(context: Context?, msg: String, cancelText: String, okText: String, onOk: () -> Unit, cancelable: Boolean) {
-        AlertDialog.Builder(context ?: App.context)
+        AlertDialog.Builder(context ?: return)
                 .setMessage(msg)
                 .setCancelable(cancelable)
                 .setNegativeButton(cancelText, null)
