@@ -76,14 +76,14 @@ class SwitchView : LinearLayout, View.OnClickListener {
         findViewById<View>(R.id.vIcon).isSelected = true
         findViewById<View>(R.id.vIcon).background =
             context.resources.getDrawable(R.mipmap.ic_switch_on)
-        mListener?.onSelect(false);
+        mListener?.onSelect(true);
     }
 
     private fun setSelectFalse() {
         findViewById<View>(R.id.vIcon).isSelected = false
         findViewById<View>(R.id.vIcon).background =
             context.resources.getDrawable(R.mipmap.ic_switch_off)
-        mListener?.onSelect(true);
+        mListener?.onSelect(false);
     }
 
     public interface OnSelectListener {
