@@ -337,9 +337,7 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
     ) {
         val items: MutableList<String> = ArrayList()
         for (item in data) {
-            item.node.bank_name?.let {
-                items.add(it)
-            }
+            items.add(item.node.bank_name ?: "")
         }
         val pvOptions: OptionsPickerView<String> =
             OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, _, _, _ ->
