@@ -137,6 +137,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                     mSocialHelper?.share(builder.builder())
                                 }
                             } catch (e: Exception) {
+                                launch(Dispatchers.Main) { if (isAdded) showToast("图片加载失败") }
                             }
                         }
                     }
@@ -181,6 +182,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                     mSocialHelper?.share(builder.builder())
                                 }
                             } catch (e: Exception) {
+                                launch(Dispatchers.Main) { if (isAdded) showToast("图片加载失败") }
                             }
                         }
                     }
