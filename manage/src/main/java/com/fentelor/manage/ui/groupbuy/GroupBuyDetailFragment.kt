@@ -384,8 +384,8 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
     fun shareMiniProgram(name: String?, image: String?, path: String) {
 
         // FutureTarget.get() blocks, so the bitmap is loaded off the main thread. Caches are
-        // skipped so the image is fetched fresh each time. Any failure is swallowed and nothing is
-        // shared.
+        // skipped so the image is fetched fresh each time. On failure nothing is shared and a toast
+        // is shown.
         GlobalScope.launch {
             val futureTarget =
                 Glide.with(context!!)
@@ -411,6 +411,7 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
                     mSocialHelper?.share(shareEntity)
                 }
             } catch (e: Exception) {
+                launch(Dispatchers.Main) { if (isAdded) showToast("图片加载失败") }
             }
         }
 
