@@ -158,8 +158,8 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .submit()
-            // Any failure, such as a failed image download, is swallowed here and nothing is
-            // shared.
+            // On any failure, such as a failed image download, nothing is shared and a toast is
+            // shown.
             try {
                 bitmap = futureTarget.get()
                 // The share call is switched back to the main thread once the bitmap is ready.
@@ -178,6 +178,7 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
                 }
 
             } catch (e: Exception) {
+                launch(Dispatchers.Main) { if (isAdded) showToast("图片加载失败") }
             }
         }
     }
