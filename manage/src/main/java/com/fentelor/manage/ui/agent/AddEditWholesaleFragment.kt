@@ -272,9 +272,9 @@ class AddEditWholesaleFragment : AbstractAddEditFragment() {
         }
         // 行业
         requireView().findViewById<TextImageView>(R.id.tv_industry_value).setOnClickListener {
-            // The config is fetched again only when both lists are empty. Otherwise the list for
-            // the current subtype is shown as it is.
-            if (mIndustryList.isEmpty() && mIdentityList.isEmpty()) {
+            // The config is fetched again when the list for the current subtype is empty.
+            // Otherwise that list is shown as it is.
+            if (if (mSubType == RADIO_PERSONAL) mIdentityList.isEmpty() else mIndustryList.isEmpty()) {
                 // 行业/身份数据为空时重新获取
                 viewModel.getConfig(mConfigKey1, mConfigKey2)
             } else {
