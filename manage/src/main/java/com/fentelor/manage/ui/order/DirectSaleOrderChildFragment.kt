@@ -160,7 +160,8 @@ class DirectSaleOrderChildFragment:BaseVMFragment<FragmentOrderBinding>() {
                     // It stays null when no page matches, and then the current page is left
                     // unchanged.
                     var index: Int? = null
-                    val adapter = viewPager.adapter as FragmentTitleAdapter
+                    // A role with no adapter has no pages to switch to.
+                    val adapter = viewPager.adapter as? FragmentTitleAdapter ?: return@Consumer
                     // Every page is checked without stopping, so if several class names contain
                     // the text, the last matching page wins.
                     for (i in 0 until adapter.count) {
