@@ -154,15 +154,16 @@ class DistributionOrderChildFragment : BaseVMFragment<FragmentOrderBinding>() {
             Consumer { bean ->
                 when (bean.tag) {
                     JUMP_IN_ORDERFRAGMENT -> {//界面跳转
-                        // The payload must be a String, or this cast throws. The pager must
-                        // already have an adapter from lazyInitView for the cast below to work.
+                        // The payload must be a String, or this cast throws. A pager with no
+                        // adapter from lazyInitView has no page to switch to.
                         val eventContent = bean.eventContent as String
                         var count : Int = 0
                         var dex : Int? = null
                         val vpOrder: ViewPager = requireView().findViewById(R.id.viewPager)
+                        val adapter = vpOrder.adapter as? FragmentTitleAdapter ?: return@Consumer
                         // 取类名包含事件内容的最后一页
-                        while (count < (vpOrder.adapter as FragmentTitleAdapter).count){
-                            val supportFragment = (vpOrder.adapter as FragmentTitleAdapter).getItem(count)
+                        while (count < adapter.count){
+                            val supportFragment = adapter.getItem(count)
                             val className = supportFragment.javaClass.name
                             if (className.contains(eventContent)){
                                 dex = count
