@@ -147,8 +147,8 @@ class RetailOrderChildFragment : BaseVMFragment<FragmentOrderBinding>() {
                 val childName = eventMessage.eventContent as String
                 var jumpInitem: Int? = null
 
-                // This cast throws if no role branch set an adapter.
-                val mFragment = (viewPager.adapter as FragmentTitleAdapter)
+                // When no role branch set an adapter there is no page to switch to.
+                val mFragment = (viewPager.adapter as? FragmentTitleAdapter) ?: return@Consumer
                 for (i in 0 until mFragment.count) {
                     val fragment = mFragment.getItem(i)
                     val fragemntName = fragment::class.java.name
