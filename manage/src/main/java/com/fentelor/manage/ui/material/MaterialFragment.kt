@@ -85,6 +85,9 @@ class MaterialFragment : BaseVMFragment<FragmentMaterialBinding>() {
         viewModel.mFailStringLD.observe(this, Observer {
             showToast(it)
         })
+        viewModel.mErrorLD.observe(this, Observer {
+            showToast(it.message)
+        })
 
         // Each emission replaces the adapter's data with the latest list.
         viewModel.materialListLiveData.observe(this, Observer {
