@@ -138,6 +138,7 @@ class OrderComConfirmActivity : BaseActivity(), View.OnClickListener {
                     count += l.itemCount
                     money += l.itemCount*l.firstLevelPrice
                 }
+                money = Math.round(money * 100) / 100.0
                 totalCount = count
                 totalMoney = money
                 tv_num.text = " 合计: "+count+"件"
@@ -178,6 +179,7 @@ class OrderComConfirmActivity : BaseActivity(), View.OnClickListener {
                                         count += l.itemCount
                                         money += l.itemCount*l.firstLevelPrice
                                     }
+                                    money = Math.round(money * 100) / 100.0
                                     totalCount = count
                                     totalMoney = money
                                     tv_num.text = " 合计: "+count+"件"
