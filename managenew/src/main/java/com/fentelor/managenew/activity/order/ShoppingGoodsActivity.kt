@@ -172,6 +172,7 @@ class ShoppingGoodsActivity : BaseActivity(), View.OnClickListener {
                                     // The full list is kept in ShoppingTempModel for later
                                     // screens. Only the two totals travel in the Intent.
                                     ShoppingTempModel.list = listNew
+                                    totalMoney = Math.round(totalMoney * 100) / 100.0
                                     tv_num.text=" 合计: "+totalCount+"件"
                                     tv_amount.text="¥"+totalMoney
                                 }
