@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.idst.nui.CommonUtils
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseActivity
 import com.fentelor.manage.databinding.ActivityMainBinding
@@ -31,7 +32,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, LoginVM, LoginCallback>()
     override fun getViewModel(): LoginVM =
         ViewModelProvider(this).get(LoginVM::class.java)
 
-    override fun getBindingVariable(): Int = 12
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 
 import com.google.gson.Gson
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -523,5 +524,5 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM, LoginCallback>()
 
     override fun handleError(t: Throwable?) {}
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 }

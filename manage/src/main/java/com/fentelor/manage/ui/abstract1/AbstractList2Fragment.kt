@@ -16,6 +16,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.adapter.SimpleRecAdapter
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -47,9 +48,9 @@ abstract class AbstractList2Fragment<X, Y : RecyclerView.ViewHolder, T : ViewDat
     @JvmName("mXRecyclerViewOf") fun getMXRecyclerView() = mXRecyclerView
 
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): CommonVM {
         return ViewModelProvider(this).get(CommonVM::class.java)

@@ -11,6 +11,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.adapter.SimpleRecAdapter
 import cn.cyvivo.mvvm.net.NetError
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -189,13 +190,13 @@ abstract class AbstractListFragment<X, Y: RecyclerView.ViewHolder, T:ViewDataBin
     abstract fun subObserveData()
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     abstract override fun getViewModel(): CommonVM
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     fun getMLayoutEmpty(): View? {

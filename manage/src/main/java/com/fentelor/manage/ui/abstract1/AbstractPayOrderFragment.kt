@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.utils.JsonUtil
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -48,7 +49,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
     var mSnList                    : List<String> = emptyList()
     var mDisplayPayGroup           = ObservableBoolean(false)  // 支付方式里面线上支付，下面二维码和转账的色块  true显示色块
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): PayOrderVM {
@@ -329,7 +330,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun onBackPressedSupport(): Boolean {

@@ -13,6 +13,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.bigkoo.svprogresshud.SVProgressHUD
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentAbstractScanQrBinding
@@ -36,10 +37,10 @@ import kotlinx.coroutines.launch
 abstract class AbstractScanQRFragment<F : AbstractScanQrVM> :
     BaseFragment<FragmentAbstractScanQrBinding, F, AbstractScanQrCB>(),
     AbstractScanQrCB, QRCodeView.Delegate, FragmentKeyeventListener {
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getBindingFragment(): Int?
-        = 8
+        = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_abstract_scan_qr
     override fun getMHasToolbar(): Boolean = false

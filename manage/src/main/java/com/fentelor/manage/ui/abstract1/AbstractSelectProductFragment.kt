@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.sell.SelectProductNodeFactory
 import com.fentelor.manage.adapter.sell.SelectSpuNodeBinder
@@ -36,9 +37,9 @@ abstract class AbstractSelectProductFragment : BaseVMFragment<FragmentSelectProd
     private lateinit var root: TreeNode<SelectSubBean>
     private var treeView: TreeView? = null
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
 
     override fun getLayoutId(): Int = R.layout.fragment_select_product

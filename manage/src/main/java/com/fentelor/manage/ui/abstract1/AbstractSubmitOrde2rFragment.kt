@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.net.NetError
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.sell.SubmitOrderSpuAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -149,9 +150,9 @@ abstract class AbstractSubmitOrde2rFragment() : BaseVMFragment<FragmentSubmitOrd
         return R.layout.fragment_replenishment_submit_order
     }
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**

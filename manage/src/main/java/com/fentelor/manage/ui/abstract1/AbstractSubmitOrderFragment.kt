@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.net.NetError
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.sell.SubmitOrderSpuAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -51,9 +52,9 @@ abstract class AbstractSubmitOrderFragment(): BaseVMFragment<FragmentSubmitOrder
         return ViewModelProvider(this).get(SellVM::class.java)
     }
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_submit_order
 

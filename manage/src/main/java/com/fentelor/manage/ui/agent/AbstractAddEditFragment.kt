@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.databinding.FragmentAddEditAgentBinding
@@ -60,11 +61,11 @@ abstract class AbstractAddEditFragment : AbstractAmapFragment<FragmentAddEditAge
     open var mSalesManChosen: SalesmanRespondBean? = null
     open var mGroupSalesman: Group? = null
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): AgentVM {

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.model.UserModel
@@ -58,7 +59,7 @@ abstract class AbstractDealerListFragment<T : ViewDataBinding> :
     private var bgAlpha = 1.0f
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun selectSub(bean: List<SelectSubBean>?) {
@@ -220,6 +221,6 @@ abstract class AbstractDealerListFragment<T : ViewDataBinding> :
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 }

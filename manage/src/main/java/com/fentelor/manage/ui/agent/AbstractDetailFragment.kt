@@ -12,6 +12,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.UiSettings
 import com.amap.api.maps.model.LatLng
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -52,7 +53,7 @@ abstract class AbstractDetailFragment : BaseFragment<FragmentAgentDetailBinding?
     abstract var  mType : Int
     abstract fun findViewId(view: View)
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
    override fun getViewModel(): AgentManageDetailVM? {
@@ -62,7 +63,7 @@ abstract class AbstractDetailFragment : BaseFragment<FragmentAgentDetailBinding?
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

@@ -15,6 +15,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import com.elvishew.xlog.XLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.agent.AgentPriceNodeFactory
 import com.fentelor.manage.adapter.agent.PriceTemplateSelectAdapter
@@ -310,11 +311,11 @@ class AgentPriceFragment :
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): AgentPriceVM {

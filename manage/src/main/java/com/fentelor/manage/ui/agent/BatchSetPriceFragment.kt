@@ -17,6 +17,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.agent.BatchSetPriceNodeFactory
 import com.fentelor.manage.adapter.agent.PriceTemplateSelectAdapter
@@ -163,7 +164,7 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     /**
@@ -174,7 +175,7 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -60,11 +61,11 @@ class InviteSignUpFragment : BaseVMFragment<FragmentInviteSignUpBinding>() {
     var mUserInfoResponseBean: UserInfoResponseBean? = null
     var mSocialHelper: SocialHelper? = null
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.agent.AgentPriceNodeFactory
 import com.fentelor.manage.base.BaseVMFragment
@@ -64,9 +65,9 @@ class PriceTemplateFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
 
     override fun getLayoutId(): Int = R.layout.fragment_agent_price_template
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

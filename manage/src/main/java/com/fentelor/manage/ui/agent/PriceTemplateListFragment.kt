@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.agent.PriceTemplateAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -35,9 +36,9 @@ class PriceTemplateListFragment : BaseVMFragment<FragmentListPriceTemplateBindin
 
     override fun getLayoutId(): Int = R.layout.fragment_list_price_template
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): AgentPriceVM = ViewModelProvider(this).get(AgentPriceVM::class.java)
 

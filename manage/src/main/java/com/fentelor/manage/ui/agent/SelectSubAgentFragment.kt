@@ -9,6 +9,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.agent.SelectSubMchAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -49,7 +50,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
     )
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): AgentPriceVM = ViewModelProvider(this).get(AgentPriceVM::class.java)
@@ -218,7 +219,7 @@ class SelectSubAgentFragment : BaseVMFragment<FragmentPullNewQueryBindingRelatio
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

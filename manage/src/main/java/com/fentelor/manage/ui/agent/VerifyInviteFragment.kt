@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.databinding.FragmentVerifyInviteBinding
@@ -42,9 +43,9 @@ class VerifyInviteFragment: AbstractAmapFragment<FragmentVerifyInviteBinding>() 
         return ViewModelProvider(this)[DirectStoreVM::class.java]
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_verify_invite
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 
 import com.bumptech.glide.Glide
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -29,7 +30,7 @@ class ViewPicFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): MaterialDetailVM = ViewModelProvider(this).get(MaterialDetailVM::class.java)
@@ -52,7 +53,7 @@ class ViewPicFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

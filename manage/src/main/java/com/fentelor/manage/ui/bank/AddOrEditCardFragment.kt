@@ -16,6 +16,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -59,11 +60,11 @@ class AddOrEditCardFragment : BaseFragment<FragmentAddCardBinding, AddCardVM, Ad
     private var mAccountUsed = MutableLiveData<Int>()
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): AddCardVM {

@@ -17,6 +17,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.event.RxBusImpl
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -86,7 +87,7 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentReceiveMoneyQrCodeBinding, 
     private var mSelectedCodeType = "微信"
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): AddCardVM {
@@ -319,7 +320,7 @@ class AddOrEditQRCodeFragment : BaseFragment<FragmentReceiveMoneyQrCodeBinding, 
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

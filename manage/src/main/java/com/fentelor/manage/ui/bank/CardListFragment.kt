@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.bank.BankCardListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -46,8 +47,8 @@ class CardListFragment<T> : BaseVMFragment<FragmentCardDetailBinding>() {
      */
     lateinit var mItemCallback: (T) -> Unit
     override fun getLayoutId() = R.layout.fragment_card_detail
-    override fun getBindingFragment() = 8
-    override fun getBindingViewModel() = 12
+    override fun getBindingFragment() = BR.fragment
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getViewModel(): MineVM {
         // Each call gets the same MineVM scoped to this fragment, so repeated getViewModel() calls

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -17,8 +18,8 @@ import com.fentelor.manage.model.UserModel
 //add or edit card type list
 class CardTypeListFragment : BaseVMFragment<FragmentCardTypeListBinding>() {
     override fun getLayoutId() = R.layout.fragment_card_type_list
-    override fun getBindingFragment() = 8
-    override fun getBindingViewModel() = 12
+    override fun getBindingFragment() = BR.fragment
+    override fun getBindingViewModel() = BR.viewModel
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener {

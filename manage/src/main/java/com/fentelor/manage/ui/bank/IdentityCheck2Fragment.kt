@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentIdentityCheck2Binding
@@ -14,7 +15,7 @@ import com.fentelor.manage.model.UserModel
 import com.fentelor.manage.vm.bank.IdentityCheckVM
 
 class IdentityCheck2Fragment : BaseVMFragment<FragmentIdentityCheck2Binding>() {
-    override fun getBindingFragment() = 8
+    override fun getBindingFragment() = BR.fragment
 
     override fun getViewModel(): IdentityCheckVM {
         // Scoped to this fragment, so each instance gets its own VM and LiveData, not shared with
@@ -72,7 +73,7 @@ class IdentityCheck2Fragment : BaseVMFragment<FragmentIdentityCheck2Binding>() {
         })
     }
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_identity_check2
 }

@@ -7,13 +7,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentIdentityCheckBinding
 import com.fentelor.manage.vm.bank.IdentityCheckVM
 
 class IdentityCheckFragment : BaseVMFragment<FragmentIdentityCheckBinding>() {
-    override fun getBindingFragment() = 8
+    override fun getBindingFragment() = BR.fragment
 
     override fun getViewModel(): IdentityCheckVM {
         // Fragment-scoped VM; each instance gets its own LiveData.
@@ -65,7 +66,7 @@ class IdentityCheckFragment : BaseVMFragment<FragmentIdentityCheckBinding>() {
         })
     }
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_identity_check
 }

@@ -14,6 +14,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.utils.ToastUtil
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.DirectSaleChangePriceAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -64,7 +65,7 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
         }
     }
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): AgentPriceVM = ViewModelProvider(this).get(AgentPriceVM::class.java)
 
@@ -212,7 +213,7 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
         })
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_direct_sale_price
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.SkuShoppingCarAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -34,9 +35,9 @@ import com.fentelor.manage.vm.abstract1.SellVM
 
 class DirectSaleSelectProductFragment : BaseVMFragment<FragmentReplenishSelectProductBinding>() {
     override fun getViewModel(): SellVM = ViewModelProvider(this)[SellVM::class.java]
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId() = R.layout.fragment_replenish_select_product
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     private var mRecyclerView: RecyclerView? = null
     private var mShoppingCarAdapter: SkuShoppingCarAdapter? = null
     var mSkuList: List<SkuVo>? = null

@@ -18,6 +18,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.CommitOrderSku2Adapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -47,12 +48,12 @@ class DirectSaleSubmitOrderFragment :
     protected var mTvPrice: TextView? = null
     protected var mToolbar: Toolbar? = null
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     // MVVM 绑定viewModelId
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     protected var mAdapter: CommitOrderSku2Adapter? = null

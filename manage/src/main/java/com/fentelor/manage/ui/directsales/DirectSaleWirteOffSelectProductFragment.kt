@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.SkuShoppingCarAdapter
 import com.fentelor.manage.adapter.replenishment.SkuShoppingCarAdapter.SkuHolder
@@ -38,12 +39,10 @@ class DirectSaleWirteOffSelectProductFragment :
     BaseVMFragment<FragmentReplenishSelectProductBinding>() {
 
     private var mSelectSkuList: MutableList<SkuVo>? = null
-    private val bindingFragment = 8
-
-    override fun getBindingFragment(): Int? = bindingFragment       // 核销
+    override fun getBindingFragment(): Int? = BR.fragment       // 核销
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): SellVM = ViewModelProvider(this).get(SellVM::class.java)

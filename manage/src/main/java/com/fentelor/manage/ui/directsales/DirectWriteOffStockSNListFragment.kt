@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.StockWriteOffNodeFactory
 import com.fentelor.manage.base.BaseVMFragment
@@ -109,7 +110,7 @@ class DirectWriteOffStockSNListFragment  : BaseVMFragment<FragmentStockWriteoffS
         }
     }
 
-   override fun getBindingViewModel() = 12
+   override fun getBindingViewModel() = BR.viewModel
 
     override fun getViewModel(): DirectSaleVM {
 
@@ -117,7 +118,7 @@ class DirectWriteOffStockSNListFragment  : BaseVMFragment<FragmentStockWriteoffS
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getLayoutId() = R.layout.fragment_stock_writeoff_sn_check

@@ -19,6 +19,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.CommitOrderSku2Adapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -77,7 +78,7 @@ class DirectWriteOffSubmitOrderFragment :
 
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): SellVM {
@@ -85,7 +86,7 @@ class DirectWriteOffSubmitOrderFragment :
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.FutureTarget
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentQrTransferPlatformBinding
@@ -74,7 +75,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
         }
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): PayOrderVM {
         val viewModel =
@@ -82,7 +83,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
         return viewModel
     }
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_qr_transfer_platform
 

@@ -25,6 +25,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -73,12 +74,12 @@ class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<Fragmen
 
     // 数据绑定变量 id
     override fun getBindingViewModel() : Int{
-        return 12
+        return BR.viewModel
     }
 
     // 数据绑定变量 id
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun lazyInitView(view: View) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.WriteOffCheckSnAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -40,11 +41,11 @@ class WriteOffCheckSnDetailFragment : BaseVMFragment<FragmentCheckSnListBinding>
             }
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_check_sn_list
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

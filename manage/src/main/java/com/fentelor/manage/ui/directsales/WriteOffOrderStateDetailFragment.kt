@@ -19,6 +19,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
 
 import com.google.android.material.appbar.AppBarLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directsale.WriteOffOrderDetailAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -48,7 +49,7 @@ class WriteOffOrderStateDetailFragment : BaseVMFragment<FragmentWriteoffOrderDet
 
     override fun getLayoutId() = R.layout.fragment_writeoff_order_detail
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     private var mSkuListAdapter: WriteOffOrderDetailAdapter? = null
 
@@ -58,7 +59,7 @@ class WriteOffOrderStateDetailFragment : BaseVMFragment<FragmentWriteoffOrderDet
         return ViewModelProvider(this).get(WriteOffVM::class.java)
     }
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
@@ -50,11 +51,11 @@ class AddEditDirectStoreFragment : AbstractAmapFragment<FragmentAddEditDirectSto
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): DirectStoreVM {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.directstore.RetailPriceNodeFactory
 import com.fentelor.manage.adapter.directstore.RetailPriceSpuAdapter
@@ -50,13 +51,13 @@ class RetailPriceFragment : BaseVMFragment<FragmentOrderBatchStatusDetailBinding
         }
     }
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): DirectStoreVM {
         return ViewModelProvider(this).get(DirectStoreVM::class.java)
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_retail_price
 

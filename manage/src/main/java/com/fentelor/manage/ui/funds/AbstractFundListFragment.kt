@@ -14,6 +14,7 @@ import cn.cyvivo.mvvm.adapter.SimpleRecAdapter
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -51,7 +52,7 @@ abstract class AbstractFundListFragment<D, V : RecyclerView.ViewHolder> : BaseVM
     protected lateinit var mEndTime: String
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): BalanceVM {
@@ -87,7 +88,7 @@ abstract class AbstractFundListFragment<D, V : RecyclerView.ViewHolder> : BaseVM
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     private fun initRecyclerView() {

@@ -11,6 +11,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.SalesCommissionAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -45,9 +46,9 @@ class CommissionDetailsFragment :
     companion object {
         fun newInstance(): CommissionDetailsFragment = CommissionDetailsFragment()
     }
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     override fun getViewModel() = ViewModelProvider(this).get(BalanceVM::class.java)
-    override fun getBindingViewModel(): Int  = 12
+    override fun getBindingViewModel(): Int  = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_commission_details
     override fun lazyInitView(savedInstanceState: View) {
         super.lazyInitView(savedInstanceState)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.FundAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -35,7 +36,7 @@ class FundsFragment : BaseVMFragment<FragmentFundsBinding>() {
         }
     }
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
@@ -220,6 +221,6 @@ class FundsFragment : BaseVMFragment<FragmentFundsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_funds
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
 }

@@ -15,6 +15,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.net.NetError
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.BalanceAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -65,7 +66,7 @@ abstract class FundsTemplateFragment : BaseVMFragment<FragmentBalanceBinding>() 
     abstract fun getTotalData()
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): BalanceVM = ViewModelProvider(this).get(BalanceVM::class.java)
@@ -244,7 +245,7 @@ abstract class FundsTemplateFragment : BaseVMFragment<FragmentBalanceBinding>() 
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
 }

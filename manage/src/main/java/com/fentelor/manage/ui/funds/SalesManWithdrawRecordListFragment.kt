@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.SalesManWithdrawRecordListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -31,7 +32,7 @@ class SalesManWithdrawRecordListFragment() : BaseVMFragment<FragmentWithdrawReco
 
     // Data-binding variable id for the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): WithdrawRecordListVM {
@@ -40,7 +41,7 @@ class SalesManWithdrawRecordListFragment() : BaseVMFragment<FragmentWithdrawReco
 
     // Data-binding variable id for the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     private var mType: Int = TYPE_BALANCE

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentWithdrawRecordDetailBinding
@@ -19,7 +20,7 @@ class SalesWithdrawRecordDetailFragment() : BaseVMFragment<FragmentWithdrawRecor
 
     // Data-binding variable id for the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): WithdrawRecordDetailVM {
@@ -28,7 +29,7 @@ class SalesWithdrawRecordDetailFragment() : BaseVMFragment<FragmentWithdrawRecor
 
     // Data-binding variable id for the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.funds
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentSubordinateCreditAmountBinding
@@ -20,9 +21,9 @@ class SubordinateCreditAmountDetailFragment :
 
     override fun getLayoutId() = R.layout.fragment_subordinate_credit_amount_detail
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getViewModel() = ViewModelProvider(this).get(SubordinateCreditAmountDetailVM::class.java)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.SubordinateCreditAmountAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -22,9 +23,9 @@ import kotlinx.android.synthetic.main.fragment_subordinate_credit_amount.view.*
 class SubordinateCreditAmountFragment : BaseVMFragment<FragmentSubordinateCreditAmountBinding>() {
     override fun getLayoutId() = R.layout.fragment_subordinate_credit_amount
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getViewModel() =
         ViewModelProvider(this).get(SubordinateCreditAmountVM::class.java)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentWithdrawRecordDetailBinding
@@ -30,12 +31,12 @@ class WithdrawRecordDetailFragment : BaseVMFragment<FragmentWithdrawRecordDetail
 
     private var mWithdrawRecord: WithdrawRecordDetail1? = null
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     override fun getViewModel(): WithdrawRecordDetailVM =
          ViewModelProvider(this).get(WithdrawRecordDetailVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw_record_detail
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.WithdrawRecordListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -54,12 +55,12 @@ class WithdrawRecordListFragment : BaseVMFragment<FragmentWithdrawRecordListBind
     private var mPageId = Constants.START_PAGE_ID
     private var mAdapter: WithdrawRecordListAdapter? = null
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     override fun getViewModel(): WithdrawRecordListVM =
          ViewModelProvider(this).get(WithdrawRecordListVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_withdraw_record_list
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

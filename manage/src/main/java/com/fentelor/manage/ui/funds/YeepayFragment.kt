@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -37,9 +38,9 @@ class YeepayFragment : BaseVMFragment<FragmentYeepayBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_yeepay
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): BalanceVM {
         return ViewModelProvider(this).get(BalanceVM::class.java)

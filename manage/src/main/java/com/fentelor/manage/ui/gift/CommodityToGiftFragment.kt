@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -20,7 +21,7 @@ class CommodityToGiftFragment : BaseVMFragment<FragmentCommodityToGiftBinding>()
     private var mOrderId: String? = null
 
     override fun getBindingFragment(): Int?
-        = 8
+        = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_commodity_to_gift
 
@@ -29,7 +30,7 @@ class CommodityToGiftFragment : BaseVMFragment<FragmentCommodityToGiftBinding>()
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.gift.GiftRecodeAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -140,7 +141,7 @@ class GiftRecodeFragment : BaseVMFragment<FragmentGiftRecodeBinding>() {
         }
     }
 
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_gift_recode
 }

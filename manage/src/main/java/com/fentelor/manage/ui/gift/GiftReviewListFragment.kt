@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.gift.GiftReviewListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -146,7 +147,7 @@ class GiftReviewListFragment : BaseVMFragment<FragmentGiftReviewListBinding>() {
         vm.giftReviewList(GiftReviewListRequestBean(pageId = pageId))
     }
 
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_gift_review_list
 }

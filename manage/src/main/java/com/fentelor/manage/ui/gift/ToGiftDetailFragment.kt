@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.order.OrderRetailStateDetailFragment
 import com.fentelor.manage.utils.TimeUtils
@@ -35,7 +36,7 @@ class ToGiftDetailFragment : OrderRetailStateDetailFragment() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): OrderDetailVM {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.gift.SnResultsAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -54,11 +55,11 @@ class ViewSnFragment : BaseVMFragment<FragmentStockResultBinding>() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): BaseViewModel? {

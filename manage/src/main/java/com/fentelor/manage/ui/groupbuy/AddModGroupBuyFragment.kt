@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -36,9 +37,7 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
 
     private var mBean: GroupBuyResp? = null
     private var mCouponBean: CouponResp? = null
-    private val bindingFragment = 8
-
-    override fun getBindingFragment(): Int? = bindingFragment
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): GroupBuyVM = ViewModelProvider(this)[GroupBuyVM::class.java]
 
@@ -139,7 +138,7 @@ class AddModGroupBuyFragment  : BaseVMFragment<FragmentAddEditGroupBuyBinding>()
         ),true)
     }
 
-    override fun getBindingViewModel(): Int  = 12
+    override fun getBindingViewModel(): Int  = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_add_edit_group_buy
 

@@ -27,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.groupbuy.ProfilePhotoAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -82,10 +83,10 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
 
     // data binding variable ids
     override fun getBindingFragment(): Int? =
-        8
+        BR.fragment
 
     override fun getBindingViewModel(): Int =
-        12
+        BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_group_buy_detail
 

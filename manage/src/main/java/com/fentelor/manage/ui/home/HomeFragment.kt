@@ -13,6 +13,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.utils.ToastUtil
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.adapter.home.HomeActiviesAdapter
@@ -57,8 +58,8 @@ import me.yokeyword.fragmentation.SupportFragment
 
 class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
-    override fun getBindingFragment() = 8
-    override fun getBindingViewModel() = 12
+    override fun getBindingFragment() = BR.fragment
+    override fun getBindingViewModel() = BR.viewModel
     override fun getViewModel() = ViewModelProvider(this).get(HomeVM::class.java)
     override fun getLayoutId() = R.layout.fragment_home
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.HomeAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -33,10 +34,10 @@ class HomeIconFragment: BaseVMFragment<FragmentHomeIconBinding>() {
      *
      * @return
      */
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     // data binding variable id for the fragment itself
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

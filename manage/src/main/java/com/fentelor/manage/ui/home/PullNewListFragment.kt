@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.PullNewListAdapter
 import com.fentelor.manage.adapter.tree.BusinessNodeViewFactory
@@ -53,9 +54,9 @@ class PullNewListFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_pull_new_list
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): PullNewVM = ViewModelProvider(this).get(PullNewVM::class.java)
 

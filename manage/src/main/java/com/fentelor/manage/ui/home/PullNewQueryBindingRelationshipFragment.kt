@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.PullNewListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -45,10 +46,10 @@ class PullNewQueryBindingRelationshipFragment : BaseVMFragment<FragmentPullNewQu
      *
      * @return
      */
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     // data binding variable id for the fragment itself
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     companion object{
         fun newInstance(): PullNewQueryBindingRelationshipFragment {

@@ -14,6 +14,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
 import com.google.gson.Gson
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.purchase.StorageByInvoiceAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -35,7 +36,7 @@ class StorageByInvoiceFragment : BaseVMFragment<FragmentStorageByInvoiceBinding>
         }
     }
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     override fun getViewModel() = ViewModelProvider(this).get(StorageByInvoiceVM::class.java)
 
     private  var mAdapter: StorageByInvoiceAdapter?= null
@@ -144,7 +145,7 @@ class StorageByInvoiceFragment : BaseVMFragment<FragmentStorageByInvoiceBinding>
 
     }
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_storage_by_invoice

@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.login
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentForgetPwdBinding
@@ -31,9 +32,9 @@ class ForgetPwdFragment : BaseFragment<FragmentForgetPwdBinding, ForgetPwdVM, Fo
 
     override fun getViewModel(): ForgetPwdVM = ViewModelProvider(this).get(ForgetPwdVM::class.java)
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_forget_pwd
 

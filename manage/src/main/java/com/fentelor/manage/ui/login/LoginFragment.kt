@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.login
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentLoginBinding
@@ -36,9 +37,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM, LoginCallback>
 
     override fun getViewModel(): LoginVM = ViewModelProvider(this).get(LoginVM::class.java)
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 

@@ -11,6 +11,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.login.SelectPosAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -33,7 +34,7 @@ class SelectPosFragment : BaseFragment<FragmentSelectPosBinding, LoginVM, LoginC
 
     // Data-binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): LoginVM {
@@ -42,7 +43,7 @@ class SelectPosFragment : BaseFragment<FragmentSelectPosBinding, LoginVM, LoginC
 
     // Data-binding variable id of the view model
     override fun getBindingViewModel(): Int =
-        12
+        BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_select_pos

@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.login
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentSplashBinding
@@ -23,7 +24,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, LoginVM, LoginCallbac
 
     override fun getViewModel(): LoginVM = ViewModelProvider(this).get(LoginVM::class.java)
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
 

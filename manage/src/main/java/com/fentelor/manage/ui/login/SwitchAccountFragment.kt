@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.login.SwitchAccountAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -47,7 +48,7 @@ class SwitchAccountFragment : BaseFragment<FragmentSwitchAccountBinding, LoginVM
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): LoginVM {
@@ -55,7 +56,7 @@ class SwitchAccountFragment : BaseFragment<FragmentSwitchAccountBinding, LoginVM
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

@@ -11,6 +11,7 @@ import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -37,7 +38,7 @@ class MapFragment : BaseVMFragment<FragmentMapBinding>() {
 
     override fun getBindingViewModel(): Int = 0
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

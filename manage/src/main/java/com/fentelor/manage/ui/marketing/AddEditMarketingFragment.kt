@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
@@ -55,7 +56,7 @@ class AddEditMarketingFragment : AbstractSelectSubFragment<FragmentAddEditMarket
     }
 
     // 布局中视图模型变量的绑定 id
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_add_edit_marketing
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentDetailMarketingBinding
@@ -32,7 +33,7 @@ class DetailMarketingFragment : BaseVMFragment<FragmentDetailMarketingBinding>()
 
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): MarketingVM {

@@ -9,6 +9,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.net.NetError
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.marketing.MarketingListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -52,7 +53,7 @@ class MarketingListFragment : BaseVMFragment<FragmentMarketingListBinding>() {
      * @return 布局中 ViewModel 的 variable id
      */
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**
@@ -70,7 +71,7 @@ class MarketingListFragment : BaseVMFragment<FragmentMarketingListBinding>() {
      * @return variable
      */
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun lazyInitView(view: View) {

@@ -22,6 +22,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.material.DownloadMaterialAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -58,7 +59,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
     private var mSocialHelper: SocialHelper? = null
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): MaterialVM {
@@ -66,7 +67,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

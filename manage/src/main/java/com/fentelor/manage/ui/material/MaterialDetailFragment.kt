@@ -21,6 +21,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.chrisbanes.photoview.PhotoView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -60,8 +61,8 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     var mSocialHelper : SocialHelper? = null
 
 
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel() = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel() = BR.viewModel
     override fun getLayoutId() = R.layout.fragment_material_detail
     override fun getViewModel() = ViewModelProvider(this).get(MaterialDetailVM::class.java)
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.material.MaterialAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -27,7 +28,7 @@ class MaterialFragment : BaseVMFragment<FragmentMaterialBinding>() {
 
     // Data binding variable id for the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): MaterialVM {
@@ -36,7 +37,7 @@ class MaterialFragment : BaseVMFragment<FragmentMaterialBinding>() {
 
     // Data binding variable id for the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

@@ -22,6 +22,7 @@ import cn.cyvivo.mvvm.net.NetError
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.material.WechatMomentsAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -67,9 +68,9 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
 
     override fun getViewModel() = ViewModelProvider(this).get(WechatMomentsVM::class.java)
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)

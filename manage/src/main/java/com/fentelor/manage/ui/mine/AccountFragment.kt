@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -29,12 +30,12 @@ class AccountFragment: BaseVMFragment<FragmentAccountBinding>() {
 
     // data binding variable id of the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     // data binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): AccountVM {

@@ -13,6 +13,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.mine.AddressAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -44,8 +45,8 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding, AddressVM, 
         }
     }
 
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_address_list
     override fun getViewModel(): AddressVM {
         return ViewModelProvider(this).get(AddressVM::class.java)

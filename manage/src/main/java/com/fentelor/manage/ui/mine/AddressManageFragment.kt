@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -59,12 +60,12 @@ open class AddressManageFragment : BaseFragment<FragmentAddressManageBinding, Ad
 
     // Data binding variable id of the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     // Data binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun lazyInitView(view: View) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentEditPwdBinding
@@ -37,12 +38,12 @@ class EditPwdFragment : BaseFragment<FragmentEditPwdBinding, EditPwdVM, EditPwdC
 
     // Data binding variable id of the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     // Data binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel() = ViewModelProvider(this).get(EditPwdVM::class.java)

@@ -11,6 +11,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
 import com.bumptech.glide.Glide
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -35,14 +36,13 @@ import kotlinx.android.synthetic.main.fragment_mine_new.*
 
 class MineFragment : BaseVMFragment<FragmentMineNewBinding>() {
 
-	private val bindingFragment: Int = 8
 	override fun getViewModel() = ViewModelProvider(this).get(MineVM::class.java)
 	override fun getBindingViewModel(): Int {
-		return 12
+		return BR.viewModel
 	}
 
 	override fun getBindingFragment(): Int? {
-		return bindingFragment
+		return BR.fragment
 	}
 
 	override fun getMHasToolbar() = false

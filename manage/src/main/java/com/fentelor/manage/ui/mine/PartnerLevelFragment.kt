@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentPartnerLevelBinding
@@ -24,9 +25,9 @@ class PartnerLevelFragment : BaseVMFragment<FragmentPartnerLevelBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_partner_level
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): MineVM = ViewModelProvider(this).get(MineVM::class.java)
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.data.DataManager
@@ -33,8 +34,8 @@ class SettingFragment: BaseFragment<FragmentSettingBinding,LoginVM,LoginCallback
     }
 
     override fun getViewModel(): LoginVM = ViewModelProvider(this)[LoginVM::class.java]
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_setting
 
     override fun initView(view: View) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.amap.api.maps.AMap
 import com.amap.api.maps.UiSettings
 import com.amap.api.maps.model.LatLng
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.databinding.FragmentStoreAddressBinding
 import com.fentelor.manage.model.UserModel
@@ -37,11 +38,11 @@ class StoreAddressFragment : AbstractAmapFragment<FragmentStoreAddressBinding>()
         ViewModelProvider(this)[StoreAddressVM::class.java]
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -31,7 +32,7 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
     override fun getViewModel(): OpenAccountVM =
         ViewModelProvider(this).get(OpenAccountVM::class.java)
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     var mOpenAccountData: AddModOpenAccountDataResp? = null
     var mTimer: Timer? = null
@@ -369,7 +370,7 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
 
     var mBankAccountMap: MutableList<Pair<Int?, String>> = mutableListOf()
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_add_edit_account_info
 

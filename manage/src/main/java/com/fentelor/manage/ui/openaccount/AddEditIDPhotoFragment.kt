@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentAddEditIdPhotoBinding
@@ -50,9 +51,9 @@ class AddEditIDPhotoFragment : BaseVMFragment<FragmentAddEditIdPhotoBinding>() {
     internal var mCertificateType: Int? = null
     internal var mPersonIdTypeMap: MutableList<Pair<Int, String>> = mutableListOf()
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
     override fun getViewModel(): OpenAccountVM = ViewModelProvider(this).get(OpenAccountVM::class.java)
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_add_edit_id_photo
 
     override fun lazyInitView(view: View) {

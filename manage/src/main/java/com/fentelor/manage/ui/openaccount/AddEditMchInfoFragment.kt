@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentAddEditMchInfoBinding
@@ -46,16 +47,14 @@ class AddEditMchInfoFragment: BaseVMFragment<FragmentAddEditMchInfoBinding>() {
         }
     }
 
-    private val bindingFragment = 8
-
     override fun getViewModel(): OpenAccountVM = ViewModelProvider(this).get(OpenAccountVM::class.java)
 
     override fun getBindingFragment(): Int? {
-        return bindingFragment
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -23,9 +24,9 @@ class OpenAccountFragment : BaseVMFragment<FragmentOpenAccountBinding>() {
         return ViewModelProvider(this).get(OpenAccountVM::class.java)
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_open_account

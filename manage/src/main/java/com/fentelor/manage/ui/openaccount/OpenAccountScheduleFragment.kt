@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.openaccount.OpenAccountStatusAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -42,10 +43,10 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
     }
 
     // Data-binding variable ids for the fragment and the view model
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
     /**
      * Stays 0 unless the fragment was built with newInstance.
      */

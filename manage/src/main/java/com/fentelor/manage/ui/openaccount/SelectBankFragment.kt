@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.openaccount.BankTypeAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -55,9 +56,9 @@ class SelectBankFragment : BaseVMFragment<FragmentSelectBankBinding>() {
     }
 
     // Data-binding variable ids for the fragment and the view model
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_select_bank

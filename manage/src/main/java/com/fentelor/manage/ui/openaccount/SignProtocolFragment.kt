@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentSignProtocolBinding
@@ -13,14 +14,12 @@ import com.fentelor.manage.vm.openaccount.OpenAccountVM
 
 class SignProtocolFragment : BaseVMFragment<FragmentSignProtocolBinding>() {
     private var mUrl: String? = null
-    private val bindingFragment = 8
-
     override fun getViewModel(): OpenAccountVM {
         return ViewModelProvider(this)[OpenAccountVM::class.java]
     }
 
     override fun getBindingFragment(): Int {
-        return bindingFragment
+        return BR.fragment
     }
 
     override fun lazyInitView(view: View) {
@@ -57,7 +56,7 @@ class SignProtocolFragment : BaseVMFragment<FragmentSignProtocolBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_sign_protocol

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.DeliverySpuAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -25,7 +26,6 @@ class DeliveryFragment() :
     OrderDetailCB {
 
 
-    private val bindingFragment = 8
     private var mSpuListAdapter: DeliverySpuAdapter? = null
     private var mCheckoutId: String? = null
 
@@ -41,7 +41,7 @@ class DeliveryFragment() :
 
 
     override fun getBindingFragment(): Int {
-        return bindingFragment
+        return BR.fragment
     }
 
 
@@ -179,7 +179,7 @@ class DeliveryFragment() :
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_delivery

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.ProductInputIdAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -56,10 +57,10 @@ class InputProductDetailFragment : BaseFragment<FragmentDeliveryBinding, OrderDe
     var pos: Int? = 0
 
     override fun getBindingFragment(): Int?
-        = 8
+        = BR.fragment
 
     override fun getBindingViewModel(): Int
-        = 12
+        = BR.viewModel
 
     /**
      * ViewModelProvider(this) returns the same instance for this fragment on every access.

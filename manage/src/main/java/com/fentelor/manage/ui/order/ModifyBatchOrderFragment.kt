@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.net.NetError
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.ModifyBatchOrderAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -38,7 +39,7 @@ class ModifyBatchOrderFragment :
     private var mSpuAndSkuResponseBeanList: List<SpuAndSkuResponseBean> = emptyList()
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -46,7 +47,7 @@ class ModifyBatchOrderFragment :
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel() = ViewModelProvider(this)[ModifyBatchOrderVM::class.java]

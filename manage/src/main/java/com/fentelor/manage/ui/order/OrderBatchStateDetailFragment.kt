@@ -23,6 +23,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.DirectSkuShoppingCarAdapter
 import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
@@ -138,7 +139,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
     var mPurchaseId: String = ""
 
     override fun getBindingViewModel(): Int
-        = 12
+        = BR.viewModel
 
     override fun getLayoutId(): Int
         = R.layout.fragment_order_batch_status_detail
@@ -149,7 +150,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
     override fun getViewModel(): OrderDetailVM
         = ViewModelProvider(this).get(OrderDetailVM::class.java)
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     /**
      * 首次创建，延迟加载

@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.order
 import android.app.Activity
 import android.view.View
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -22,7 +23,7 @@ class OrderFragment : BaseVMFragment<FragmentStockCommodityBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -34,7 +35,7 @@ class OrderFragment : BaseVMFragment<FragmentStockCommodityBinding>() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun onSupportVisible() {

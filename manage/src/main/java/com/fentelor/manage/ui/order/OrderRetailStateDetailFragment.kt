@@ -14,6 +14,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.OrderRetailBindDetailAdapter
 import com.fentelor.manage.adapter.order.OrderRetailProductDetailAdapter
@@ -84,7 +85,7 @@ open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStat
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -92,7 +93,7 @@ open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStat
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): OrderDetailVM {

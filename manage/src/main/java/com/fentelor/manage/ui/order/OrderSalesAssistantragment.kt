@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.net.NetError
 import cn.cyvivo.mvvm.utils.JsonUtil
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesman.SalesManCommissionNodeFactory
 import com.fentelor.manage.base.BaseVMFragment
@@ -58,7 +59,7 @@ class OrderSalesAssistantragment : BaseVMFragment<FragmentHelpSaleOrderBinding>(
     private var mRoleIsMch = true
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): SalesAssistantVM
@@ -208,7 +209,7 @@ class OrderSalesAssistantragment : BaseVMFragment<FragmentHelpSaleOrderBinding>(
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.OrderBatchDetailAdapter
 import com.fentelor.manage.adapter.order.PaymentAdapter
@@ -39,9 +40,9 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
     OrderDetailCB, BehaviorCb {
     override fun getViewModel(): OrderDetailVM = ViewModelProvider(this).get(OrderDetailVM::class.java)
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     private var mSkuListAdapter: OrderBatchDetailAdapter? = null
     private var mPayListAdapter: PaymentAdapter? = null

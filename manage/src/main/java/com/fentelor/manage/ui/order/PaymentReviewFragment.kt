@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.order
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentPaymentReviewBinding
@@ -46,10 +47,10 @@ class PaymentReviewFragment : BaseFragment<FragmentPaymentReviewBinding, OrderDe
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_review
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.RefundRetailAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -51,7 +52,7 @@ class RefundRetailFragment: BaseFragment<FragmentRefundRetailBinding, OrderDetai
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): OrderDetailVM = ViewModelProvider(this).get(OrderDetailVM::class.java)
@@ -217,7 +218,7 @@ class RefundRetailFragment: BaseFragment<FragmentRefundRetailBinding, OrderDetai
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

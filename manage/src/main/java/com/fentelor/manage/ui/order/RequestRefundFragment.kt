@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.order
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentRequestRefundBinding
@@ -18,9 +19,9 @@ import kotlinx.android.synthetic.main.fragment_request_refund.*
 class RequestRefundFragment : BaseFragment<FragmentRequestRefundBinding, OrderVM, OrderCB>(), OrderCB {
     private var mRefundList: List<String> = emptyList()
     override fun getLayoutId(): Int = R.layout.fragment_request_refund
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getViewModel(): OrderVM = ViewModelProvider(this).get(OrderVM::class.java)
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
     override fun handleError(throwable: Throwable?) {
     }
 

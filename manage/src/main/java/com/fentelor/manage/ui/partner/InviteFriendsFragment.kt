@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentAgentInviteBinding
@@ -33,9 +34,9 @@ class InviteFriendsFragment : BaseVMFragment<FragmentAgentInviteBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_agent_invite
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     /**
      * Each call starts a new fragment instance, so repeated taps stack copies.

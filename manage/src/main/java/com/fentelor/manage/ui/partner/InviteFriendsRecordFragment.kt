@@ -10,6 +10,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.net.NetError
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.InviteFriendsRewardAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -53,11 +54,11 @@ class InviteFriendsRecordFragment : BaseVMFragment<FragmentInviteFriendsRecordBi
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): PartnerVM {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.elvishew.xlog.XLog
 import com.github.chrisbanes.photoview.PhotoView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentInviteRulesBinding
@@ -35,11 +36,11 @@ class InviteRulesFragment : BaseVMFragment<FragmentInviteRulesBinding>() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): PartnerVM {

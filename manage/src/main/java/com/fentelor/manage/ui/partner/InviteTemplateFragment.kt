@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.BannerTemplateViewHolder
 import com.fentelor.manage.base.BaseVMFragment
@@ -52,9 +53,9 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_invite_template
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): InviteTemplateVM {
         return ViewModelProvider(this).get(InviteTemplateVM::class.java)

@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.InviteesBuyRewardAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -32,11 +33,11 @@ class InviteesBuyRewardFragment : BaseVMFragment<FragmentInviteesBuyRewardBindin
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): PartnerVM {

@@ -13,6 +13,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.NewRecommendPartnerAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -138,12 +139,12 @@ class NewRecommendPartnerFragment : BaseVMFragment<FragmentNewRecommedPartnerBin
 
     // Data binding variable id of the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     // Data binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getLayoutId(): Int {

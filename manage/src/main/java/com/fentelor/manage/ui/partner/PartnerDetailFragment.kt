@@ -20,6 +20,7 @@ import com.elvishew.xlog.XLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.constants.EventKey
@@ -60,7 +61,7 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
     // callback reads the slot recorded when the upload started.
     private var mPendingChooseFrontIdCardPhoto: Boolean = false
     private var mUploadingFrontIdCard: Boolean = false
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
     override fun getViewModel(): PartnerVM = ViewModelProvider(this).get(PartnerVM::class.java)
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
@@ -393,7 +394,7 @@ class PartnerDetailFragment : AbstractAmapFragment<FragmentPartnerDetailBinding>
         bottomSheetDialog
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_partner_detail
 
     fun uploadIdCardFront() {

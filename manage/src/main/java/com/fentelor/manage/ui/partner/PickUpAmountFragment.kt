@@ -14,6 +14,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.InviteesBuyRewardAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -41,7 +42,7 @@ class PickUpAmountFragment : BaseVMFragment<FragmentPickUpAmountBinding>() {
 
     private lateinit var mCurrentMonth: String
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): PartnerVM {
         return ViewModelProvider(this).get(PartnerVM::class.java)
@@ -172,7 +173,7 @@ class PickUpAmountFragment : BaseVMFragment<FragmentPickUpAmountBinding>() {
         )
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_pick_up_amount
 }

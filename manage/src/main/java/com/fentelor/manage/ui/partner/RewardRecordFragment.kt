@@ -13,6 +13,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.net.NetError
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.partner.RewardRecordAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -39,11 +40,11 @@ class RewardRecordFragment : BaseVMFragment<FragmentRewardRecordBinding>() {
     var mCurrentMonth:String?=null
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): RewardRecordVM {

@@ -20,6 +20,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.receivemoney.ReceiveMoneyAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -47,11 +48,11 @@ class CreateOrderFragment : BaseVMFragment<FragmentCreateOrderBinding>() {
         }
     }
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_create_order
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): ReceiveMoneyVM {
         return ViewModelProvider(this).get(ReceiveMoneyVM::class.java)

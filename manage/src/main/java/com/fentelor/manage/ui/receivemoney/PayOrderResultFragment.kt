@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentPayOrderSuccess2Binding
@@ -81,7 +82,7 @@ class PayOrderResultFragment : BaseVMFragment<FragmentPayOrderSuccess2Binding>()
 
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): PayOrderVM {

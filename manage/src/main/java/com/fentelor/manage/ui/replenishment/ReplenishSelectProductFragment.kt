@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.SkuShoppingCarAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -39,11 +40,11 @@ class ReplenishSelectProductFragment : BaseVMFragment<FragmentReplenishSelectPro
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -25,6 +25,7 @@ import cn.cyvivo.mvvm.extensions.addTo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.replenishment.CommitOrderSku2Adapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -91,11 +92,11 @@ class ReplenishSubmitOrderFragment :
     var mBean :List<SkuVo> = emptyList()
     private var mScreenshotUrl: String? = null
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun getViewModel(): SellVM = ViewModelProvider(this).get(SellVM::class.java)
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_replenishment_submit_order
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.base.BaseViewModel
@@ -92,7 +93,7 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>()
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
 
     }
 

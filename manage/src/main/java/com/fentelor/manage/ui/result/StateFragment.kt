@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.databinding.FragmentStateBinding
@@ -99,7 +100,7 @@ class StateFragment : BaseFragment<FragmentStateBinding, StateVM, StateCB>(), St
 
     override fun getLayoutId() = R.layout.fragment_state
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun handleError(t: Throwable?) {
     }

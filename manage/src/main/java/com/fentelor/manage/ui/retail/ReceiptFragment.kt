@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentReceiptBinding
@@ -45,11 +46,11 @@ class ReceiptFragment : BaseVMFragment<FragmentReceiptBinding>() {
      */
     private var mIsGetQRcodeSuccess = false
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_receipt
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): SellVM {
         return ViewModelProvider(this).get(SellVM::class.java)

@@ -19,6 +19,7 @@ import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesassistant.AddCommissionCommodityAdapter
 import com.fentelor.manage.adapter.salesassistant.CommissionDetailCommodityAdapter
@@ -61,7 +62,7 @@ class AddModCommissionFragment : AbstractSelectSubFragment<FragmentAddCommission
     private var mIsManualClick = false
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.elvishew.xlog.XLog
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.HomeBannerAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -28,11 +29,11 @@ import com.fentelor.manage.vm.home.HomeVM
 class HomeSalesAssistantFragment : BaseVMFragment<FragmentHomeBinding>() {
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): HomeVM {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesassistant.CommissionDetailCommodityAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -50,14 +51,14 @@ class SalesAssistantCommissionDetailFragment : BaseVMFragment<FragmentSalesAssis
     private var mBean: CommissionDetailResp? = null
 
     // data binding variable id of the view model
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): SalesAssistantVM = ViewModelProvider(this).get(SalesAssistantVM::class.java)
 
     override fun getLayoutId(): Int = R.layout.fragment_sales_assistant_commission_detail
 
     // data binding variable id of the fragment
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
 
     override fun lazyInitView(view: View) {

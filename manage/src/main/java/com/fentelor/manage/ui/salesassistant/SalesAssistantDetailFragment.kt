@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.EventKey
@@ -27,8 +28,8 @@ class SalesAssistantDetailFragment :
      * Set only through newInstance, so it can be null; review then sends a null userId.
      */
     private var mBean: SalesAssistantListResp? = null
-    override fun getBindingFragment(): Int? = 8
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingFragment(): Int? = BR.fragment
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): SalesAssistantVM {
         return ViewModelProvider(this)[SalesAssistantVM::class.java]

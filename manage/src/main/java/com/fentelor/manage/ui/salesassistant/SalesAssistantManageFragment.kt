@@ -20,6 +20,7 @@ import cn.cyvivo.mvvm.utils.JsonUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.tabs.TabLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -184,7 +185,7 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseFragment
 import com.fentelor.manage.constants.Constants
@@ -170,11 +171,11 @@ class AddEditSalesmanFragment :
     }
 
     override fun getBindingFragment(): Int {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId() = R.layout.fragment_add_salesman

@@ -14,6 +14,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.utils.ToastUtil
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesman.SalesmanManageDetailAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -54,11 +55,11 @@ class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailB
         }
     }
 
-    override fun getBindingFragment() = 8
+    override fun getBindingFragment() = BR.fragment
 
     override fun getLayoutId() = R.layout.fragment_manage_member_detail
 
-    override fun getBindingViewModel() = 12
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getViewModel(): SalesmanNewVM =
         ViewModelProvider(this).get(SalesmanNewVM::class.java)

@@ -21,6 +21,7 @@ import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.net.NetError
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesman.SalesmanManageListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -81,7 +82,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
 
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): SalesmanNewVM {
@@ -89,7 +90,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun lazyInitView(view: View) {

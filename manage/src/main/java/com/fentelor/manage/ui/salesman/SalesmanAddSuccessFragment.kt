@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.base.BaseViewModel
@@ -79,7 +80,7 @@ class SalesmanAddSuccessFragment : BaseVMFragment<FragmentSalesmanAddSuccessBind
 
 
     override fun getBindingFragment(): Int {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {

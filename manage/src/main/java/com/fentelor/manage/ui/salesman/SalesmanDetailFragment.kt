@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.storemanager.StoreManagerAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -45,13 +46,13 @@ class SalesmanDetailFragment :
     }
 
     // data-binding variable id of the fragment
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): SalesmanVM =
         ViewModelProvider(this).get(SalesmanVM::class.java)
 
     // data-binding variable id of the view model
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_salesman_detail
 

@@ -13,6 +13,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.salesman.SalesmanAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -47,11 +48,11 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getBindingFragment(): Int {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): SalesmanVM {

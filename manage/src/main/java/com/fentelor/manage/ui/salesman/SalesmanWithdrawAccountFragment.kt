@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.net.NetError
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.databinding.FragmentWechatWithdrawAccountBinding
@@ -35,7 +36,7 @@ class SalesmanWithdrawAccountFragment : BaseVMFragment<FragmentWechatWithdrawAcc
         return ViewModelProvider(this).get(SalesmanNewVM::class.java)
     }
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun getBindingViewModel(): Int {
         return 0

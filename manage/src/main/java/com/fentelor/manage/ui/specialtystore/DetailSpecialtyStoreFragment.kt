@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -40,7 +41,7 @@ class DetailSpecialtyStoreFragment : BaseVMFragment<FragmentSpecialtyStoreDetail
     private var mIsOperation: Boolean = false
     var mBean: SpecialtyStoreDetailBean? = null
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): SpecialtyStoreVM {
@@ -98,7 +99,7 @@ class DetailSpecialtyStoreFragment : BaseVMFragment<FragmentSpecialtyStoreDetail
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**

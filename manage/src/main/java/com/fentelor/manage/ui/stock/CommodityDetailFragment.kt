@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.CommodityDetailAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -51,7 +52,7 @@ class CommodityDetailFragment(giftState: Int) :
     private var mPageId = Constants.START_PAGE_ID
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): StockVM {
@@ -59,7 +60,7 @@ class CommodityDetailFragment(giftState: Int) :
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

@@ -7,6 +7,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.CommodityAdapter
 import com.fentelor.manage.base.BaseFragment
@@ -29,7 +30,7 @@ import kotlinx.android.synthetic.main.fragment_commodity_record.view.*
  */
 class CommodityListFragment(var giftState: Int) :
     BaseFragment<FragmentCommodityRecordBinding, StockVM, StockCB>(), StockCB {
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     private var mAdapter: CommodityAdapter? = null
     private var mXRecyclerView: XRecyclerView? = null
@@ -38,7 +39,7 @@ class CommodityListFragment(var giftState: Int) :
     private var mGiftStatus: Int = giftState
 
     override fun getViewModel() = ViewModelProvider(this).get<StockVM>(StockVM::class.java)
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -8,6 +8,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.StockAccountAdapter
 import com.fentelor.manage.adapter.tree.BusinessNodeViewFactory
@@ -52,13 +53,13 @@ class StockAccountListFragment(giftState: Int) :
 
     override fun getLayoutId(): Int = R.layout.fragment_stock_account_record
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): StockVM {
         return ViewModelProvider(this).get(StockVM::class.java)
     }
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun handleError(throwable: Throwable?) {
         recycler_content_layout?.showError()

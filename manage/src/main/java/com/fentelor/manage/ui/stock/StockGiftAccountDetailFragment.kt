@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.StockNumNodeFactory
 import com.fentelor.manage.base.BaseVMFragment
@@ -51,9 +52,9 @@ class StockGiftAccountDetailFragment : BaseVMFragment<FragmentStockGiftBinding>(
     override fun getViewModel(): StockGiftVM = ViewModelProvider(this).get(
         StockGiftVM::class.java)
     override fun getLayoutId(): Int = R.layout.fragment_gift_stock_num_detail
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)

@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.stock
 
 import android.view.View
 import com.google.android.material.tabs.TabLayout
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -22,11 +23,11 @@ class StockGiftFragment : BaseVMFragment<FragmentStockCommodityBinding>() {
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

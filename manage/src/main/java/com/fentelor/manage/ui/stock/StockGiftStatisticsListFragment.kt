@@ -10,6 +10,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.StockGiftStatisticsAdapter
 import com.fentelor.manage.constants.Constants
@@ -37,7 +38,7 @@ class StockGiftStatisticsListFragment : AbstractSelectSubFragment<FragmentStockG
 
     // Data binding variable id of the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getViewModel(): StockGiftVM {
@@ -46,7 +47,7 @@ class StockGiftStatisticsListFragment : AbstractSelectSubFragment<FragmentStockG
 
     // Data binding variable id of the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.StockNumNodeFactory
 import com.fentelor.manage.base.BaseVMFragment
@@ -61,13 +62,13 @@ class StockNumDetailFragment(giftState: Int) :
         mGiftStatus = giftState
     }
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): StockVM2 = ViewModelProvider(this).get(StockVM2::class.java)
 
     override fun getLayoutId() = R.layout.fragment_stock_num_detail
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)

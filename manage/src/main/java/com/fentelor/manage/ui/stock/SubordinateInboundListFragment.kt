@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.stock.SubordinateInboundListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -42,7 +43,7 @@ class SubordinateInboundListFragment(giftState: Int): BaseVMFragment<FragmentSub
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     /**
@@ -56,7 +57,7 @@ class SubordinateInboundListFragment(giftState: Int): BaseVMFragment<FragmentSub
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.home.FragmentTitleAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -38,9 +39,9 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding>(){
 
     override fun getLayoutId(): Int = R.layout.fragment_deposit
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int = 8
+    override fun getBindingFragment(): Int = BR.fragment
 
     override fun getViewModel(): DepositVM = ViewModelProvider(this).get(DepositVM::class.java)
 

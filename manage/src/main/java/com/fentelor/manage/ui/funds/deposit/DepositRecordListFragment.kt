@@ -9,6 +9,7 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.BalanceAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -48,11 +49,11 @@ class DepositRecordListFragment : BaseVMFragment<FragmentDepositRecordListBindin
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

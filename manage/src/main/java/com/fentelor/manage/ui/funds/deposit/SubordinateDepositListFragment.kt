@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.funds.SubordinateDepositListAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -26,7 +27,7 @@ class SubordinateDepositListFragment : BaseVMFragment<FragmentSubordinateDeposit
     private var mXRecyclerView: XRecyclerView? = null
     private var mPageId = Constants.START_PAGE_ID
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_subordinate_deposit_list
 
@@ -35,7 +36,7 @@ class SubordinateDepositListFragment : BaseVMFragment<FragmentSubordinateDeposit
     }
 
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun lazyInitView(view: View) {

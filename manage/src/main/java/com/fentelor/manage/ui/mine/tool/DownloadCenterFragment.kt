@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.mine.tool.DownloadCenterAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -55,12 +56,12 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
 
     // Data binding variable id for the fragment
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     // Data binding variable id for the view model
     override fun getBindingViewModel(): Int {
-        return 12
+        return BR.viewModel
     }
 
     override fun getViewModel(): DownloadCenterVM {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.constants.Constants
@@ -29,9 +30,9 @@ class ProduceQrCodeFragment : BaseVMFragment<FragmentProduceQrCodeBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_produce_qr_code
 
-    override fun getBindingViewModel(): Int = 12
+    override fun getBindingViewModel(): Int = BR.viewModel
 
-    override fun getBindingFragment(): Int? = 8
+    override fun getBindingFragment(): Int? = BR.fragment
 
     override fun getViewModel(): ProduceQrCodeVM = ViewModelProvider(this).get(ProduceQrCodeVM::class.java)
 

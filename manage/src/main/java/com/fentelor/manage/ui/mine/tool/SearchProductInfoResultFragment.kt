@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
+import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.mine.ProductAdapter
 import com.fentelor.manage.base.BaseVMFragment
@@ -120,7 +121,7 @@ class SearchProductInfoResultFragment :
     }
 
     override fun getBindingFragment(): Int? {
-        return 8
+        return BR.fragment
     }
 
     override fun getLayoutId(): Int {
