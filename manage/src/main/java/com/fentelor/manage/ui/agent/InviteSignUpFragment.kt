@@ -217,7 +217,7 @@ class InviteSignUpFragment : BaseVMFragment<FragmentInviteSignUpBinding>() {
                     val root = view ?: return@launch
                     // Mini program path carries merchant type, merchant id, user id and, for platform merchants, the deposit
                     val entity: ShareEntity = WXShareEntity.Builder()
-                        .setContentType(6)
+                        .setContentType(WXShareEntity.SHARE_MINIPRO)
                         .setContent_2(mMiniProgramUrl + "t=" + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) 1 else 2) + "&m=" + UserModel.mchBean?.mchId + "&u=" + UserModel.userBean?.userId + (if(UserModel.mchBean?.mchType == Constants.TYPE_PLATFORM) "&n="+ root.findViewById<EditText>(R.id.edit_deposit).text else ""))
                         .setDevEnv(0)
                         .setUserName_2("gh_xxxxxxxxxxxx")

@@ -134,7 +134,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
                     launch(Dispatchers.Main) {
 
                         val shareEntity: ShareEntity = WXShareEntity.Builder()
-                            .setContentType(2)
+                            .setContentType(WXShareEntity.SHARE_IMAGE)
                             .setBitmap_2(bitmap)
                             .setShareType(ShareEntity.TYPE_WX)
                             .builder()

@@ -401,7 +401,7 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
                 // The share call is posted back to the main thread.
                 launch(Dispatchers.Main) {
                     val shareEntity: ShareEntity = WXShareEntity.Builder()
-                        .setContentType(6)
+                        .setContentType(WXShareEntity.SHARE_MINIPRO)
                         .setContent_2(path)
                         .setDevEnv(0)
                         .setUserName_2("gh_placeholder")

@@ -131,7 +131,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                 val bitmap = future.get()
                                 launch(Dispatchers.Main) {
                                     val builder: ShareEntity.Builder = WXShareEntity.Builder()
-                                        .setContentType(2)
+                                        .setContentType(WXShareEntity.SHARE_IMAGE)
                                         .setBitmap_2(bitmap)
                                         .setShareType(ShareEntity.TYPE_WX)
 
@@ -151,7 +151,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                         // URL structure and existing escapes survive. A space becomes "%20", and a
                         // null URL becomes an empty string.
                         val builder: ShareEntity.Builder = WXShareEntity.Builder()
-                            .setContentType(1)
+                            .setContentType(WXShareEntity.SHARE_TEXT)
                             .setContent_2(
                                 Uri.encode(
                                     it.fileUrl
@@ -177,7 +177,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                 val bitmap = future.get()
                                 launch(Dispatchers.Main) {
                                     val builder: ShareEntity.Builder = WXShareEntity.Builder()
-                                        .setContentType(2)
+                                        .setContentType(WXShareEntity.SHARE_IMAGE)
                                         .setBitmap_2(bitmap)
                                         .setShareType(ShareEntity.TYPE_PYQ)
                                     mSocialHelper?.share(builder.builder())

@@ -187,7 +187,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
 
                         launch(Dispatchers.Main) {
                             val entity = WXShareEntity.Builder()
-                                .setContentType(2)
+                                .setContentType(WXShareEntity.SHARE_IMAGE)
                                 .setBitmap_2(bitmap)
                                 .setShareType(ShareEntity.TYPE_PYQ)
                                 .builder()
@@ -221,7 +221,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
 
                         launch(Dispatchers.Main) {
                             val entity = WXShareEntity.Builder()
-                                .setContentType(2)
+                                .setContentType(WXShareEntity.SHARE_IMAGE)
                                 .setBitmap_2(bitmap)
                                 .setShareType(ShareEntity.TYPE_WX)
                                 .builder()

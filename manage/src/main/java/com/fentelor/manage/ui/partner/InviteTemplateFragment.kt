@@ -184,7 +184,7 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                 // The share call is made back on the main thread.
                 launch(Dispatchers.Main) {
                     val shareEntity = WXShareEntity.Builder()
-                        .setContentType(6)
+                        .setContentType(WXShareEntity.SHARE_MINIPRO)
                         .setContent_2(
                             "pages/partner/introduce/index?t=" +
                                     "${mTemplateList[mBanner.currentItem].templateId}&pL=${getPartnerLevel()}&${if (UserModel.isPartner()) "u" else "s"}=${UserModel.userBean?.userId}"
@@ -230,7 +230,7 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                 val bitmap = target.get()
                 launch(Dispatchers.Main) {
                     val shareEntity = WXShareEntity.Builder()
-                        .setContentType(2)
+                        .setContentType(WXShareEntity.SHARE_IMAGE)
                         .setBitmap_2(bitmap)
                         .setShareType(ShareEntity.TYPE_PYQ)
                         .builder()

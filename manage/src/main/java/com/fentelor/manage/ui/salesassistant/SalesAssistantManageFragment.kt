@@ -167,7 +167,7 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
                 launch(Dispatchers.Main) {
 
                     val shareEntity = WXShareEntity.Builder()
-                        .setContentType(6)
+                        .setContentType(WXShareEntity.SHARE_MINIPRO)
                         .setContent_2(path)
                         .setDevEnv(0)
                         .setUserName_2("YOUR_MINI_PROGRAM_USER_NAME")

@@ -244,7 +244,7 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
 
     private fun performShareToWechat(path: String, title: String) {
         val entity = WXShareEntity.Builder()
-            .setContentType(7)
+            .setContentType(WXShareEntity.SHARE_FILE)
             .setFilePath_2(path)
             .setTitle_2(title)
             .setShareType(ShareEntity.TYPE_WX)
