@@ -71,13 +71,6 @@ open class ShareEntity(val builder: Builder) {
         var fileData: ByteArray? = null
         var filePath: String? = null
 
-        // the screens name these two setters with a suffix
-        fun setContent_2(content: String): Builder = setContent(content)
-        fun setUserName_2(userName: String): Builder = setUserName(userName)
-        fun setTitle_2(title: String): Builder = setTitle(title)
-        fun setBitmap_2(bitmap: Bitmap): Builder = setBitmap(bitmap)
-        fun setFilePath_2(filePath: String): Builder = setFilePath(filePath)
-
         fun setContent(content: String): Builder {
             this.content = content
             return this
@@ -110,7 +103,6 @@ open class ShareEntity(val builder: Builder) {
             this.desc = desc
             return this
         }
-        fun setDesc_2(desc: String): Builder = setDesc(desc)
         fun setContentType(contentType: Int): Builder {
             this.contentType = contentType
             return this

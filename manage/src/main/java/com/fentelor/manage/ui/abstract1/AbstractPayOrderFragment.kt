@@ -142,9 +142,9 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
             } else if (mPayType == Constants.WECHAT_MINPROGRAM_PAY) {
                 val wxHelper = WxlUtil.instance.socialHelper()
                 val shareEntity = WXShareEntity.Builder()
-                        .setContent_2("pages/pay/retailPay/index?service_type=" + it.mapResult["service_type"] as String? + "&trans_id=" + it.mapResult["trans_id"] as String? + "&launchType=1")
+                        .setContent("pages/pay/retailPay/index?service_type=" + it.mapResult["service_type"] as String? + "&trans_id=" + it.mapResult["trans_id"] as String? + "&launchType=1")
                         .setDevEnv(0)
-                        .setUserName_2("YOUR_MINI_PROGRAM_USER_NAME")
+                        .setUserName("YOUR_MINI_PROGRAM_USER_NAME")
                         .builder()
                 wxHelper?.launchMiniProgram(shareEntity, object: LaunchMiniProgramCallback {
                     override fun launchSuccess(ext: String?) {

@@ -135,7 +135,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
 
                         val shareEntity: ShareEntity = WXShareEntity.Builder()
                             .setContentType(WXShareEntity.SHARE_IMAGE)
-                            .setBitmap_2(bitmap)
+                            .setBitmap(bitmap)
                             .setShareType(ShareEntity.TYPE_WX)
                             .builder()
                         mSocialHelper?.share(shareEntity)

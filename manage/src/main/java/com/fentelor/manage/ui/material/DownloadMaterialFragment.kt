@@ -132,7 +132,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                 launch(Dispatchers.Main) {
                                     val builder: ShareEntity.Builder = WXShareEntity.Builder()
                                         .setContentType(WXShareEntity.SHARE_IMAGE)
-                                        .setBitmap_2(bitmap)
+                                        .setBitmap(bitmap)
                                         .setShareType(ShareEntity.TYPE_WX)
 
                                     mSocialHelper?.share(builder.builder())
@@ -152,7 +152,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                         // null URL becomes an empty string.
                         val builder: ShareEntity.Builder = WXShareEntity.Builder()
                             .setContentType(WXShareEntity.SHARE_TEXT)
-                            .setContent_2(
+                            .setContent(
                                 Uri.encode(
                                     it.fileUrl
                                         ?: "", ":/-![].,%?&="
@@ -178,7 +178,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                                 launch(Dispatchers.Main) {
                                     val builder: ShareEntity.Builder = WXShareEntity.Builder()
                                         .setContentType(WXShareEntity.SHARE_IMAGE)
-                                        .setBitmap_2(bitmap)
+                                        .setBitmap(bitmap)
                                         .setShareType(ShareEntity.TYPE_PYQ)
                                     mSocialHelper?.share(builder.builder())
                                 }

@@ -188,7 +188,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                         launch(Dispatchers.Main) {
                             val entity = WXShareEntity.Builder()
                                 .setContentType(WXShareEntity.SHARE_IMAGE)
-                                .setBitmap_2(bitmap)
+                                .setBitmap(bitmap)
                                 .setShareType(ShareEntity.TYPE_PYQ)
                                 .builder()
                             mSocialHelper?.share(entity)
@@ -222,7 +222,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                         launch(Dispatchers.Main) {
                             val entity = WXShareEntity.Builder()
                                 .setContentType(WXShareEntity.SHARE_IMAGE)
-                                .setBitmap_2(bitmap)
+                                .setBitmap(bitmap)
                                 .setShareType(ShareEntity.TYPE_WX)
                                 .builder()
                             mSocialHelper?.share(entity)

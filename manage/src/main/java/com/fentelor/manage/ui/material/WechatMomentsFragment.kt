@@ -144,7 +144,7 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
                             activity!!.copyToClipBoard(data.text)
                             showToast("文案已复制到剪切板")
 
-                            val shareEntity = WXShareEntity.Builder().setContentType(WXShareEntity.SHARE_IMAGE).setBitmap_2(bitmap).setShareType(ShareEntity.TYPE_PYQ).builder()
+                            val shareEntity = WXShareEntity.Builder().setContentType(WXShareEntity.SHARE_IMAGE).setBitmap(bitmap).setShareType(ShareEntity.TYPE_PYQ).builder()
                             mSocialHelper?.share(shareEntity)
                         }
                     } catch (e: Exception) {

@@ -185,15 +185,15 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                 launch(Dispatchers.Main) {
                     val shareEntity = WXShareEntity.Builder()
                         .setContentType(WXShareEntity.SHARE_MINIPRO)
-                        .setContent_2(
+                        .setContent(
                             "pages/partner/introduce/index?t=" +
                                     "${mTemplateList[mBanner.currentItem].templateId}&pL=${getPartnerLevel()}&${if (UserModel.isPartner()) "u" else "s"}=${UserModel.userBean?.userId}"
                         )
                         .setDevEnv(0)
-                        .setUserName_2("YOUR_MINI_PROGRAM_USERNAME")
-                        .setTitle_2("云帆合伙人")
-                        .setDesc_2("欢迎加入云帆合伙人")
-                        .setBitmap_2(bitmap)
+                        .setUserName("YOUR_MINI_PROGRAM_USERNAME")
+                        .setTitle("云帆合伙人")
+                        .setDesc("欢迎加入云帆合伙人")
+                        .setBitmap(bitmap)
                         .builder()
                     mSocialHelper?.share(shareEntity)
                 }
@@ -231,7 +231,7 @@ class InviteTemplateFragment : BaseVMFragment<FragmentInviteTemplateBinding>() {
                 launch(Dispatchers.Main) {
                     val shareEntity = WXShareEntity.Builder()
                         .setContentType(WXShareEntity.SHARE_IMAGE)
-                        .setBitmap_2(bitmap)
+                        .setBitmap(bitmap)
                         .setShareType(ShareEntity.TYPE_PYQ)
                         .builder()
                     mSocialHelper?.share(shareEntity)

@@ -168,11 +168,11 @@ class SalesAssistantManageFragment : BaseVMFragment<FragmentHelpSaleManageBindin
 
                     val shareEntity = WXShareEntity.Builder()
                         .setContentType(WXShareEntity.SHARE_MINIPRO)
-                        .setContent_2(path)
+                        .setContent(path)
                         .setDevEnv(0)
-                        .setUserName_2("YOUR_MINI_PROGRAM_USER_NAME")
-                        .setTitle_2(title ?: "")
-                        .setBitmap_2(bitmap!!)
+                        .setUserName("YOUR_MINI_PROGRAM_USER_NAME")
+                        .setTitle(title ?: "")
+                        .setBitmap(bitmap!!)
                         .setShareType(ShareEntity.TYPE_WX)
                         .builder()
                     mSocialHelper?.share(shareEntity);

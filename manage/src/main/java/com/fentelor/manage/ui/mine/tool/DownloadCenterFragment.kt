@@ -245,8 +245,8 @@ class DownloadCenterFragment : BaseVMFragment<FragmentDownloadCenterBinding>() {
     private fun performShareToWechat(path: String, title: String) {
         val entity = WXShareEntity.Builder()
             .setContentType(WXShareEntity.SHARE_FILE)
-            .setFilePath_2(path)
-            .setTitle_2(title)
+            .setFilePath(path)
+            .setTitle(title)
             .setShareType(ShareEntity.TYPE_WX)
             .builder()
         mSocialHelper?.share(entity)
