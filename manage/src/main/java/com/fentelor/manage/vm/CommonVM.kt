@@ -168,10 +168,6 @@ open class CommonVM : BaseViewModel() {
     //上传身份证
     var mUploadPicLD = MutableLiveData<List<String>>()
 
-    /** The same upload, the photo type named `type` (QRTransferPlatformFragment). */
-    @JvmName("uploadIdPicOfType")
-    fun uploadIdPic(filePath: String, type: Int) = uploadIdPic(filePath, photoType = type)
-
     fun uploadIdPic(filePath: String?, photoType: Int?) {
         // A null or empty path returns at once, with no request and no LiveData change.
         if (TextUtils.isEmpty(filePath)) return

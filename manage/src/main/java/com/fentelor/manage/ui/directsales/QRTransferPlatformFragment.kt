@@ -268,7 +268,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
                 .setImageBitmap(BitmapFactory.decodeFile(path))
             requireView().findViewById<ProgressBar>(R.id.pb_transfer_receipt).visibility =
                 View.VISIBLE
-            viewModel.uploadIdPic(path!!, type = 1)
+            viewModel.uploadIdPic(path!!, photoType = 1)
         }
     }
 
