@@ -117,7 +117,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
             if (mPayType == Constants.WECHAT_PAY) {
                 val wxHelper = WxlUtil.instance.socialHelper()
                 // Missing keys in the result map are passed to the SDK as empty strings.
-                wxHelper.pay(it.mapResult["appid"] as String? ?: "", it.mapResult["partnerid"] as String? ?: "", it.mapResult["prepayid"] as String? ?: "", it.mapResult["noncestr"] as String? ?: "", it.mapResult["timestamp"] as String? ?: "", it.mapResult["paySign"] as String? ?: "",
+                wxHelper.pay(it.mapResult["appid"] ?: "", it.mapResult["partnerid"] ?: "", it.mapResult["prepayid"] ?: "", it.mapResult["noncestr"] ?: "", it.mapResult["timestamp"] ?: "", it.mapResult["paySign"] ?: "",
                         object: PayCallback {
                             override fun onPaySuccess() {
                                 showToast("微信支付成功")
@@ -142,7 +142,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
             } else if (mPayType == Constants.WECHAT_MINPROGRAM_PAY) {
                 val wxHelper = WxlUtil.instance.socialHelper()
                 val shareEntity = WXShareEntity.Builder()
-                        .setContent("pages/pay/retailPay/index?service_type=" + it.mapResult["service_type"] as String? + "&trans_id=" + it.mapResult["trans_id"] as String? + "&launchType=1")
+                        .setContent("pages/pay/retailPay/index?service_type=" + it.mapResult["service_type"] + "&trans_id=" + it.mapResult["trans_id"] + "&launchType=1")
                         .setDevEnv(0)
                         .setUserName("YOUR_MINI_PROGRAM_USER_NAME")
                         .builder()
@@ -176,7 +176,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
                     // Only order type 1 hands the success screen an action that opens the gift
                     // screen.
                     val onceCard = if (mOrderType == 1) ACTION_COMMODITY_TO_GIFT else null
-                    startWithPop(PayOrderSuccessFragment.newInstance(mOrderType, mPrice, it.mapResult["timeStamp"] as String? ?: "", mPayMap, onceCard))
+                    startWithPop(PayOrderSuccessFragment.newInstance(mOrderType, mPrice, it.mapResult["timeStamp"] ?: "", mPayMap, onceCard))
                 } else if (mPayType == Constants.CREDIT_PAY) {
                     // 授信支付
                     startWithPop(PayOrderSuccessFragment.newInstance(mOrderType, mPrice, null, mPayMap, null))

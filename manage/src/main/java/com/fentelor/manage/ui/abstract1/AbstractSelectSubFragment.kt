@@ -208,7 +208,7 @@ abstract class AbstractSelectSubFragment<T : ViewDataBinding> : BaseVMFragment<T
                 // The parent is read from mParentTreeNodeLD when the list arrives; it is not
                 // passed with the list. When it is null, the built nodes are never added to the
                 // tree.
-                val parentTreeNode = getViewModel()?.mParentTreeNodeLD?.value as TreeNode<*>?
+                val parentTreeNode = getViewModel()?.mParentTreeNodeLD?.value
                
                 val subTreeNodeList = arrayListOf<TreeNode<SelectSubBean>>()
 

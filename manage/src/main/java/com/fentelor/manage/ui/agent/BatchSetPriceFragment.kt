@@ -144,7 +144,7 @@ class BatchSetPriceFragment : BaseVMFragment<FragmentAgentWholeSalePriceBinding>
         } else if (treeNode.value is SkuPrice) {
             val skuPrice = treeNode.value as SkuPrice
             (mSpuSpuList?.filter { it.skuList.contains(skuPrice) } ?: listOf()).forEach {
-                (it.skuList as MutableList<SkuPrice>).remove(skuPrice)
+                it.skuList.remove(skuPrice)
             }
             // Rebuilds the spuId to skuIds map after the removal, so reopening the product picker
             // shows the current selection.
