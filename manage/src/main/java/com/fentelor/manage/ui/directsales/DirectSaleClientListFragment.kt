@@ -32,8 +32,7 @@ class DirectSaleClientListFragment : AbstractDealerListFragment<FragmentDirectSa
 
     companion object {
         fun newInstance(): DirectSaleClientListFragment {
-            val fragment = DirectSaleClientListFragment()
-            return fragment
+            return DirectSaleClientListFragment()
         }
     }
 

@@ -78,9 +78,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
     override fun getBindingViewModel(): Int = BR.viewModel
 
     override fun getViewModel(): PayOrderVM {
-        val viewModel =
-            ViewModelProvider(this).get(PayOrderVM::class.java)
-        return viewModel
+        return ViewModelProvider(this).get(PayOrderVM::class.java)
     }
 
     override fun getBindingFragment(): Int = BR.fragment

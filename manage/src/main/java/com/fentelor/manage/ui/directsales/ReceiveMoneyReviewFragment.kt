@@ -47,8 +47,7 @@ class ReceiveMoneyReviewFragment : AbstractList2Fragment<TranCheckResponseBean,
 
     companion object {
         fun newInstance(): ReceiveMoneyReviewFragment {
-            val fragment = ReceiveMoneyReviewFragment()
-            return fragment
+            return ReceiveMoneyReviewFragment()
         }
     }
 

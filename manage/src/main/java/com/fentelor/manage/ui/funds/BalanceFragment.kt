@@ -23,8 +23,7 @@ class BalanceFragment : FundsTemplateFragment() {
 
     companion object {
         fun newInstance(): BalanceFragment {
-            val fragment = BalanceFragment()
-            return fragment
+            return BalanceFragment()
         }
     }
 

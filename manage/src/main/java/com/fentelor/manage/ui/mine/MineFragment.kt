@@ -52,8 +52,7 @@ class MineFragment : BaseVMFragment<FragmentMineNewBinding>() {
 
 	companion object {
 		fun newInstance(): MineFragment {
-			val fragment = MineFragment()
-			return fragment
+			return MineFragment()
 		}
 	}
 

@@ -30,9 +30,7 @@ class OrderSalesAssistantListFragment : AbstractList2Fragment<SalesAssistantOrde
     companion object {
 
         fun newInstance(): OrderSalesAssistantListFragment {
-            val fragment = OrderSalesAssistantListFragment()
-
-            return fragment
+            return OrderSalesAssistantListFragment()
         }
 
     }
