@@ -9,7 +9,7 @@ internal object ReceivePaymentAccountSelected: (BankBean) -> Unit {
     /**
      * Selecting a receiving account has no effect here; invoke deliberately does nothing.
      */
-    override fun invoke(p1: BankBean) {
+    override fun invoke(bank: BankBean) {
 
     }
 }

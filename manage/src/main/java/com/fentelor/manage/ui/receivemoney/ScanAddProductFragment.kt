@@ -59,7 +59,7 @@ class ScanAddProductFragment : AbstractScanQRFragment<ScanVM>(){
      * ViewModelProvider returns the same fragment-scoped instance on every access, so observers
      * and viewGoods share one view model.
      */
-    val viewModel1: ReceiveMoneyVM
+    val receiveMoneyVM: ReceiveMoneyVM
         get() = ViewModelProvider(this).get(ReceiveMoneyVM::class.java)
 
     override fun scanSuccess(result: String) {
@@ -68,7 +68,7 @@ class ScanAddProductFragment : AbstractScanQRFragment<ScanVM>(){
                 group(1)?.apply {
                     mSn = this
                     dialog.showWithStatus("扫码成功...")
-                    viewModel1.viewGoods(this)
+                    receiveMoneyVM.viewGoods(this)
                 } ?: run {
                     startSpotDelay()
                     showToast(getString(R.string.sn_qrcode_type_error))
@@ -83,8 +83,7 @@ class ScanAddProductFragment : AbstractScanQRFragment<ScanVM>(){
 
 
     private fun observeData() {
-        val viewModel = viewModel1
-        viewModel.run {
+        receiveMoneyVM.run {
             // Failure and success messages are posted under the same SCAN_PRODUCT_RESULT key, and
             // both close the screen.
             mFailStringLD.observe(this@ScanAddProductFragment, Observer {
@@ -118,7 +117,7 @@ class ScanAddProductFragment : AbstractScanQRFragment<ScanVM>(){
                     mSetResult.remove(it.eventContent as ViewGoodsResp)
                 }
             }
-        }.addTo(viewModel1.compositeDisposable)
+        }.addTo(receiveMoneyVM.compositeDisposable)
 
     }
 

@@ -29,7 +29,7 @@ class ScanUserQrCodeFragment : AbstractScanQRFragment<ScanVM>() {
      * A getter, so every access goes through ViewModelProvider, which returns the same
      * ReceiveMoneyVM while this fragment's store lives.
      */
-    val viewModel1: ReceiveMoneyVM
+    val receiveMoneyVM: ReceiveMoneyVM
         get() = ViewModelProvider(this).get(ReceiveMoneyVM::class.java)
 
     var mCheckCodeValidReq: CheckCodeValidReq? = null
@@ -65,21 +65,21 @@ class ScanUserQrCodeFragment : AbstractScanQRFragment<ScanVM>() {
             startSpotDelay()
             return
         }
-        viewModel1.checkCodeValid(mCheckCodeValidReq!!)
+        receiveMoneyVM.checkCodeValid(mCheckCodeValidReq!!)
     }
 
     private fun observeData() {
         // Fail and success messages both close the dialog and resume scanning, so another code can
         // be tried.
-        viewModel1.mFailStringLD.observe(this, Observer {
+        receiveMoneyVM.mFailStringLD.observe(this, Observer {
             dialog.dismiss()
             startSpotDelay()
             showToast(it)
         })
         // 网络错误不做处理
-        viewModel1.mErrorLD.observe(this, Observer {
+        receiveMoneyVM.mErrorLD.observe(this, Observer {
         })
-        viewModel1.mSuccessStringLD.observe(this, Observer {
+        receiveMoneyVM.mSuccessStringLD.observe(this, Observer {
             dialog.dismiss()
             startSpotDelay()
             showToast(it)
@@ -87,7 +87,7 @@ class ScanUserQrCodeFragment : AbstractScanQRFragment<ScanVM>() {
 
         // Only a confirmed code posts the last parsed request on the bus under SEND_USER_INFO and
         // closes this page.
-        viewModel1.mCheckCodeValidLD.observe(this, Observer {
+        receiveMoneyVM.mCheckCodeValidLD.observe(this, Observer {
             dialog.dismiss()
             showToast("添加成功")
             BusProvider.getBus()?.post(EventMessage(EventKey.SEND_USER_INFO, mCheckCodeValidReq!!))
