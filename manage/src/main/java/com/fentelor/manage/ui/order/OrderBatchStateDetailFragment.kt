@@ -272,10 +272,10 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         // 0, 7, 8 and 9, and to the wholesale list for roles 2 and 10. Other roles post nothing.
         if (!mFirstEntry) {
             when (mOperateRole) {
-                0, 7, 8, 9 -> {
+                BehaviorCb.BUY_PURCHASE, BehaviorCb.REPLENISHMENT_BUY, BehaviorCb.REPLENISHMENT_SALE, BehaviorCb.DIRECT_SALE_BUY -> {
                     BusProvider.getBus()?.post(EventMessage(EventKey.REFRESH_PURCHASE_LIST, false))
                 }
-                2, 10 -> {
+                BehaviorCb.SELL_WHOLESALE, BehaviorCb.DIRECT_SALE_SELL -> {
                     BusProvider.getBus()?.post(EventMessage(EventKey.REFRESH_WHOLESALE_LIST, false))
                 }
             }
@@ -310,7 +310,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         // updateView, because the display callbacks it triggers read them.
         mOrderStateManager?.initState(mCurrentOrderState)
         //判断侧滑布局
-        if (mOperateRole == 9 || mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
+        if (mOperateRole == BehaviorCb.DIRECT_SALE_BUY || mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
             // This flattens every spu's skus into one list for the cart, copying spuName and spuId
             // onto each sku so a row knows its parent. For example, spus holding 2 and 3 skus give
             // 5 entries. The sku objects are modified in place, so they are the same objects the
@@ -342,7 +342,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
             override fun determine() {
                 // Roles 7 and 8 are replenishment orders and use a separate cancel call. Cancel,
                 // receipt and reject-delivery send model.id, while modify and pay send purchaseId.
-                if (mOperateRole == 7 || mOperateRole == 8) {
+                if (mOperateRole == BehaviorCb.REPLENISHMENT_BUY || mOperateRole == BehaviorCb.REPLENISHMENT_SALE) {
                     //如果是补货单订单
                     mCurrentOrderDetail?.model?.let { viewModel.cancelReplenishOrder(it.id) }
                 } else {
@@ -373,7 +373,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
 
 
     override fun reviewPayment() {
-        if (mOperateRole == 10) {
+        if (mOperateRole == BehaviorCb.DIRECT_SALE_SELL) {
             // Role 10 opens the review of the first transaction. startWithPopTo with true pops
             // back to and including an existing ReceiveMoneyReviewDetailFragment before starting
             // this one.
@@ -392,7 +392,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         // For roles 9 and 10 while awaiting payment, the left button toggles the sku cart instead
         // of going to the state manager. Opening it reloads mSkuList and recomputes the totals
         // first, so the header matches the rows.
-        if ((mOperateRole == 9 || mOperateRole == 10) && mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
+        if ((mOperateRole == BehaviorCb.DIRECT_SALE_BUY || mOperateRole == BehaviorCb.DIRECT_SALE_SELL) && mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
             if (requireView().findViewById<View>(R.id.shopping_car) != null && requireView().findViewById<View>(R.id.shopping_car).visibility == View.VISIBLE) {
                 closeShoppingCar()
             } else {
@@ -559,23 +559,23 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         requireView().findViewById<TextView>(R.id.tv_order_nums_value).text = "${mCurrentOrderDetail?.model?.purchaseAmount}"
         mSkuListAdapter?.setData(mCurrentOrderDetail?.spuWithSkuInfoVoList);
         //收货地址
-        if (mOperateRole == 0 || mOperateRole == 2 || mOperateRole == 9
-                || mOperateRole == 10 || mOperateRole == 7 || mOperateRole == 8
+        if (mOperateRole == BehaviorCb.BUY_PURCHASE || mOperateRole == BehaviorCb.SELL_WHOLESALE || mOperateRole == BehaviorCb.DIRECT_SALE_BUY
+                || mOperateRole == BehaviorCb.DIRECT_SALE_SELL || mOperateRole == BehaviorCb.REPLENISHMENT_BUY || mOperateRole == BehaviorCb.REPLENISHMENT_SALE
         ) {
             // Roles 7 and 8 reach the else branch, which relabels time, amount and account for
             // replenishment orders. Roles outside this list leave the address group as the layout
             // sets it.
             when (mOperateRole) {
-                0 -> {
+                BehaviorCb.BUY_PURCHASE -> {
                     requireView().findViewById<TextView>(R.id.title).text = "采购买入详情"
                 }
-                2 -> {
+                BehaviorCb.SELL_WHOLESALE -> {
                     requireView().findViewById<TextView>(R.id.title).text = "分销卖出详情"
                 }
-                9 -> {
+                BehaviorCb.DIRECT_SALE_BUY -> {
                     requireView().findViewById<TextView>(R.id.title).text = "直销采购单详情"
                 }
-                10 -> {
+                BehaviorCb.DIRECT_SALE_SELL -> {
                     requireView().findViewById<TextView>(R.id.title).text = "直销卖出单详情"
                 }
                 else -> {
@@ -630,17 +630,17 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
             }
         }
         when (mOperateRole) {
-            0, 2 -> {
+            BehaviorCb.BUY_PURCHASE, BehaviorCb.SELL_WHOLESALE -> {
                 requireView().findViewById<TextView>(R.id.tv_pay_type_value).text = "信用额度"
                 //创建时间为付款时间
                 requireView().findViewById<TextView>(R.id.tv_pay_time_value).text = mCurrentOrderDetail?.times.formatDataTime()
                 //付款金额
                 requireView().findViewById<TextView>(R.id.tv_pay_amount_value).text = pennyToYuanString(mCurrentOrderDetail?.model?.purchaseMoney, true)
             }
-            1 -> {
+            BehaviorCb.SELL_RETAIL -> {
                 requireView().findViewById<TextView>(R.id.tv_pay_type_value).text = "信用额度"
             }
-            9, 10 -> {
+            BehaviorCb.DIRECT_SALE_BUY, BehaviorCb.DIRECT_SALE_SELL -> {
                 // Roles 9 and 10 take pay type and time from the first transaction. An empty list
                 // hides the whole pay group and returns.
                 val transactions = mCurrentOrderDetail?.transactionInfoList!!
@@ -727,7 +727,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
         }
 
         //如果是待付款订单，显示选择商品按钮
-        if ((mOperateRole == 9 || mOperateRole == 10) && mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
+        if ((mOperateRole == BehaviorCb.DIRECT_SALE_BUY || mOperateRole == BehaviorCb.DIRECT_SALE_SELL) && mCurrentOrderState == Constants.WAIT_PAYMENT_0) {
             requireView().findViewById<Button>(R.id.btn_cancel1).visibility = View.VISIBLE
         } else {
             requireView().findViewById<Button>(R.id.btn_cancel1).visibility = View.GONE
@@ -747,7 +747,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
             requireView().findViewById<ConstraintLayout>(R.id.button_layout).visibility = View.VISIBLE
         }
         //仓库管理员角色只显示左侧按钮
-        if (mOperateRole == 10 && mCurrentOrderState == Constants.PAYMENT_REVIEW_1) {
+        if (mOperateRole == BehaviorCb.DIRECT_SALE_SELL && mCurrentOrderState == Constants.PAYMENT_REVIEW_1) {
             if (UserModel.getRoleType() == Constants.ROLE_AGENT_WAREHOUSE_ADMIN || UserModel.getRoleType() == Constants.ROLE_WAREHOUSE_ADMIN) {
                 requireView().findViewById<Button>(R.id.btn_cancel).visibility = View.VISIBLE
                 requireView().findViewById<Button>(R.id.btn_next).visibility = View.GONE
@@ -762,7 +762,7 @@ class OrderBatchStateDetailFragment : BaseFragment<FragmentOrderBatchStatusDetai
     override fun pay() {
         // Role 9 pays through the direct-sale page and all others through the purchase page. A
         // missing id or money becomes "" or 0.
-        if (mOperateRole == 9) {
+        if (mOperateRole == BehaviorCb.DIRECT_SALE_BUY) {
             start(DirectPayOrderFragment.newInstance(OrderResponseBean(mCurrentOrderDetail?.model?.purchaseId ?: "", mCurrentOrderDetail?.model?.purchaseMoney ?: 0)))
         } else {
             start(PurchasePayOrderFragment.newInstance(OrderResponseBean(

@@ -174,7 +174,7 @@ open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStat
         viewModel.getRetailOrderDetail(mOrderId)
        // The retail list refresh is posted only on later showings with role 1. The first showing
        // just clears the flag.
-       if (!mFirstEntry && mOperateRole == 1) {
+       if (!mFirstEntry && mOperateRole == BehaviorCb.SELL_RETAIL) {
             BusProvider.getBus()?.post(EventMessage(EventKey.REFRESH_RETAIL_LIST, false))
         } else {
             mFirstEntry = false
@@ -229,7 +229,7 @@ open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStat
             requireView().findViewById<TextView>(R.id.tv_order_account_value).text =
                 mCurrentOrderDetail?.posName
         }
-        if (mOperateRole == 1) {
+        if (mOperateRole == BehaviorCb.SELL_RETAIL) {
 
             // The platform order number appears only for role 1, and only when moneyId is present.
             if (mCurrentOrderDetail?.moneyId != null) {

@@ -318,7 +318,7 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
             )
         // With role 3, sub income is hidden for agent-store and retailer-admin users. With any
         // other role, it is hidden when the viewer is the shopper.
-        if (mOperateRole == 3) {
+        if (mOperateRole == BehaviorCb.SELL_SUPPLEMENT) {
             if (UserModel.roleType == Constants.ROLE_AGENT_STORE || UserModel.roleType == Constants.ROLE_RETAILER_ADMIN) {
                 requireView().findViewById<TextView>(R.id.tv_sub_income).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.tv_sub_income_value).visibility =
@@ -411,10 +411,10 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
     private fun notifyOthersRefreshUi() {
         // Roles 4 and 3 post the same refresh event. Any other role posts nothing.
         when (mOperateRole) {
-            4 -> {
+            BehaviorCb.TO_GIFT -> {
                 BusProvider.getBus()?.post(EventMessage(EventKey.REFRESH_RETAIL_LIST, false))
             }
-            3 -> {
+            BehaviorCb.SELL_SUPPLEMENT -> {
                 BusProvider.getBus()?.post(EventMessage(EventKey.REFRESH_RETAIL_LIST, false))
             }
         }

@@ -28,7 +28,7 @@ class OrderState7Refunded(val behaviorCb: BehaviorCb) : OrderStateCb {
         behaviorCb.displayInfoView()
 
         // The pay view is hidden for every role except 7 and 8.
-        if (behaviorCb.mOperateRole != 8 && behaviorCb.mOperateRole != 7) {
+        if (behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_SALE && behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_BUY) {
             behaviorCb.displayPayView(false)
         }
         behaviorCb.displayRefundView(true)

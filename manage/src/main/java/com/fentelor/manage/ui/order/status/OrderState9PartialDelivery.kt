@@ -44,7 +44,7 @@ class OrderState9PartialDelivery(val behaviorCb: BehaviorCb) : OrderStateCb {
         behaviorCb.displayTitleView(false)
         behaviorCb.displayInfoView()
 
-        if (behaviorCb.mOperateRole != 8 && behaviorCb.mOperateRole != 7) {
+        if (behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_SALE && behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_BUY) {
             behaviorCb.displayPayView(false)
         }
 
