@@ -20,18 +20,11 @@ class SubmitOrderSpuAdapter(
     context: Context, var calculatePrice: () -> Unit,
     var getSkuPrice: (SkuVo) -> Long
 ) : SimpleRecAdapter<SpuAndSkuResponseBean, SubmitOrderSpuAdapter.ViewHolder>(context) {
-    /**
-     * Every holder ever created is kept here.
-     */
-    var mViewHolderList = mutableListOf<ViewHolder>()
-
     // The latest SKU adapter of each product, kept across holder recycling.
     private val mSkuAdapterMap = java.util.IdentityHashMap<SpuAndSkuResponseBean, SubmitOrderSkuAdapter>()
 
     override fun newViewHolder(itemView: View): ViewHolder {
-        val holder = ViewHolder(itemView)
-        mViewHolderList.add(holder)
-        return holder
+        return ViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
