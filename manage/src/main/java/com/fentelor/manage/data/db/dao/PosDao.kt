@@ -8,10 +8,9 @@ import com.fentelor.manage.model.bean.PosBean
 interface PosDao {
 
     /**
-     * The id may be null, but the result is non-null, so an implementation must return a PosBean
-     * even for a null id.
+     * The id may be null; with no stored row for it the result is null.
      */
-    fun findPosById(id: Int?): PosBean
+    fun findPosById(id: Int?): PosBean?
 
     fun insert(pos: PosBean)
 
