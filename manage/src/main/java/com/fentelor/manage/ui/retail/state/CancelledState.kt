@@ -16,6 +16,7 @@ class CancelledState(
         viewAction.showBalancePay(false)
         viewAction.showWechatPay(false)
         viewAction.showAlipayPay(false)
+        viewAction.showOfflineTransferPay(false)
         viewAction.showPayTime(false)
         viewAction.showOfflineTransferPayTip(false)
     }
