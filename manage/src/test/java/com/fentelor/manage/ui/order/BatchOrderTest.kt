@@ -73,6 +73,15 @@ class BatchOrderTest {
     }
 
     @Test
+    fun buyerSeesAPaidOrderWithoutTheTransferPrompt() {
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "m1001" && it.get("purchaseType").asInt == 0 && it.get("purchaseState").asInt == 3 }
+            .get("purchaseId").asString
+        val detail = open<PurchaseFragment>("agent", R.string.order_purchase, id)
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.tv_pay_type_value).visibility)
+        assertEquals(View.GONE, detail.view<View>(R.id.tv_prompt_transfer).visibility)
+    }
+
+    @Test
     fun sellerChangesThePaidQuantities() {
         val order = OrderScreens.purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }
         val id = order.get("purchaseId").asString

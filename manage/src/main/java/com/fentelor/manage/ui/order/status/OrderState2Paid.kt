@@ -51,11 +51,11 @@ class OrderState2Paid(val behaviorCb: BehaviorCb) : OrderStateCb {
     override fun updateView() {
         behaviorCb.displayTitleView(false)
         behaviorCb.displayInfoView()
-        // Replenishment orders skip the payment section. Other roles see it as unpaid.
+        // Replenishment orders skip the payment section. Other roles see it as paid.
         if (!(behaviorCb.mOperateRole == BehaviorCb.REPLENISHMENT_SALE ||
                     behaviorCb.mOperateRole == BehaviorCb.REPLENISHMENT_BUY)
         ) {
-            behaviorCb.displayPayView(false)
+            behaviorCb.displayPayView(true)
         }
         val roleType = UserModel.roleType
         if (roleType == Constants.ROLE_PLATFORM_SALESMAN

@@ -45,7 +45,7 @@ class OrderState9PartialDelivery(val behaviorCb: BehaviorCb) : OrderStateCb {
         behaviorCb.displayInfoView()
 
         if (behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_SALE && behaviorCb.mOperateRole != BehaviorCb.REPLENISHMENT_BUY) {
-            behaviorCb.displayPayView(false)
+            behaviorCb.displayPayView(true)
         }
 
         behaviorCb.displayExpressView()
