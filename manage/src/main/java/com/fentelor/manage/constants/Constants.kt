@@ -212,7 +212,7 @@ object Constants {
     val ONLINE_PAY = 91
 
     /**
-     * 91 and 92 lie outside the 0 to 6 and 30 to 31 codes above, so they never equal those codes.
+     * 91 and 92 lie outside the 0 to 6 and 30 to 32 codes above, so they never equal those codes.
      */
     val OFFLINE_PAY = 92
 
@@ -223,7 +223,7 @@ object Constants {
     val WECHAT_MINPROGRAM_PAY = 31
 
     /*支付 宝支付*/
-    val ALIPAY = 31
+    val ALIPAY = 32
 
     /**
      * 商品类型

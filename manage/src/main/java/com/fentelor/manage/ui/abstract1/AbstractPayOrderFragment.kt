@@ -191,6 +191,7 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
             // Balance failures open a state screen with the message and order id. Types not listed
             // here get no feedback.
             if (mPayType == Constants.WECHAT_PAY ||
+                    mPayType == Constants.WECHAT_MINPROGRAM_PAY ||
                     mPayType == Constants.ALIPAY ||
                     mPayType == Constants.TRANSFER_PAY
             ) {
