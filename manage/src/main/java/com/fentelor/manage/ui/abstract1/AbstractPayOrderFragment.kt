@@ -148,13 +148,13 @@ abstract class AbstractPayOrderFragment : BaseVMFragment<FragmentPayOrderBinding
                         .builder()
                 wxHelper?.launchMiniProgram(shareEntity, object: LaunchMiniProgramCallback {
                     override fun launchSuccess(ext: String?) {
-                        showToast("微信支付成功")
                         if (ext != null) {
                             val extMap = JsonUtil.jsonToMap(ext)
                             // Only an ext whose "result" is "ok" counts as paid. Anything else,
                             // including a null ext, is reported as a failure carrying the raw ext
                             // text.
                             if (extMap?.get("result") as String? == "ok") {
+                                showToast("微信支付成功")
                                 mThirdPartyPaymentResult.value = ThirdPartyPaymentResult(true)
                                 return
                             }
