@@ -116,6 +116,7 @@ class CommodityListFragment(var giftState: Int) :
         mPageId = pageId
         viewModel.getStockSpuList(
             StockSpuRequestBean(
+                page = pageId,
                 posId = UserModel.getPosBean()?.posId,
                 giftState = mGiftStatus
             )
