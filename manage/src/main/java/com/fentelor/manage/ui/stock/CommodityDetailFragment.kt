@@ -196,11 +196,11 @@ class CommodityDetailFragment(giftState: Int) :
 
     /**
      * The server's current page decides the list update: the start page replaces the adapter data,
-     * and any later page is appended. setPage hands current and total to XRecyclerView, which uses
-     * them to tell whether more pages remain to load.
+     * and any later page is appended. setPage hands the current page and the page count to
+     * XRecyclerView, which uses them to tell whether more pages remain to load.
      */
     override fun getStockSpuDetailSuccess(data: PageBean<StockSpuDetailResponseBean>) {
-        view!!.findViewById<XRecyclerView>(R.id.recyclerView)?.setPage(data.current, data.total)
+        view!!.findViewById<XRecyclerView>(R.id.recyclerView)?.setPage(data.current, data.pages)
         mPageId = data.current
         if (mPageId == Constants.START_PAGE_ID) {
             mAdapter?.setData(data.records)

@@ -96,6 +96,17 @@ class StockTest {
         assertEquals(listOf("门店编号", "m1001", "门店名称", "示例代理商", "待入库", "2"), texts(row(root, "示例代理商")!!))
     }
 
+    /** A product whose SKUs fit one page says there is no more to load. */
+    @Test
+    fun aProductsSkusOnOnePageOfferNoMore() {
+        val root = stockTab("admin")
+        tap(labelled(root, "按商品")!!)
+        waitFor("the products") { row(root, "清香型白酒") != null }
+        tap(row(root, "清香型白酒")!!)
+        waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SKU102") != null }
+        assertEquals(listOf("没有更多了"), texts(row(screen().requireView(), "更多")!!))
+    }
+
     /** A merchant's row (no store of its own) opens that merchant's stock, not the signed-in one's. */
     @Test
     fun aMerchantsRowShowsThatMerchantsStock() {
