@@ -57,6 +57,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
     private lateinit var mSharedView: View
 
     private var mSocialHelper: SocialHelper? = null
+    private var mShareVideo = false
 
     override fun getBindingFragment(): Int? {
         return BR.fragment
@@ -333,12 +334,13 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
             // Only the id of the most recent video download is kept, and each new request
             // overwrites it. The id is null if the DownloadManager service is unavailable.
             DownloadReceiver.DOWNLOAD_VIDEO = downloadManager?.enqueue(downloadRequest)
+            mShareVideo = share
         } else {
             // When sharing, a video that is already local opens the app with package
             // com.tencent.mm straight away. A video that still needs downloading opens it later,
             // when the bus delivers DOWNLOAD_VIDEO_MATERIAL_COMPLETE.
             if (share) {
-                startActivity(requireActivity().packageManager.getLaunchIntentForPackage("com.tencent.mm"))
+                requireActivity().packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
             } else {
                 showToast(getString(R.string.downloaded))
             }
@@ -402,7 +404,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
             .subscribe {
                 when (it.tag) {
                     EventKey.DOWNLOAD_VIDEO_MATERIAL_COMPLETE -> {
-                        startActivity(requireActivity().packageManager.getLaunchIntentForPackage("com.tencent.mm"))
+                        if (mShareVideo) requireActivity().packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
                     }
                 }
             }

@@ -289,7 +289,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
             //启动微信
             val packageManager = requireActivity().packageManager
             val intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
-            startActivity(intent)
+            intent?.let { startActivity(it) }
         }
 
     }
@@ -304,7 +304,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                         //启动微信
                         val packageManager = requireActivity().packageManager
                         val intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
-                        startActivity(intent)
+                        intent?.let { startActivity(it) }
                     }
                 }
             }.addTo(getViewModel().compositeDisposable)

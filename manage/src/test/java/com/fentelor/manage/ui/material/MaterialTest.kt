@@ -1,14 +1,19 @@
 package com.fentelor.manage.ui.material
 
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import android.widget.TextView
 import com.fentelor.manage.R
+import com.fentelor.manage.receiver.DownloadReceiver
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.login
@@ -21,6 +26,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -94,6 +101,26 @@ class MaterialTest {
         // Its link goes to a WeChat friend as text: the WeChat SDK finds no WeChat here.
         StartScreens.tap(sheet.findViewById<View>(R.id.tv_wechat_friends))
         waitFor { ShadowToast.getTextOfLatestToast() == "未安装微信" }
+    }
+
+    @Test
+    fun aDownloadedVideoOpensNoWechatWhenItCompletes() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openMaterial()
+        StartScreens.tap(row(activity, "宣传视频"))
+        waitFor { top(activity) is DownloadMaterialFragment }
+        // WeChat installed with its launcher screen (once the screen has set up the WeChat SDK, which wants WeChat's certificate).
+        val wechat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+        shadowOf(app.packageManager).addActivityIfNotPresent(wechat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(wechat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        StartScreens.tap(row(activity, "品牌宣传.mp4").findViewById<View>(R.id.check))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_download))
+        assertEquals(activity.getString(R.string.downloading), ShadowToast.getTextOfLatestToast())
+        // The download manager reports the queued download done.
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
+        waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
+        assertEquals(null, generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" })
     }
 
     @Test
