@@ -50,6 +50,12 @@ public class AMapLocationClient {
         else MAIN.post(() -> STARTED.remove(this));
     }
 
+    /** Stops the client and lets go of its listener: a destroyed client reports nothing more. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report() {
         if (current == null || !STARTED.contains(this)) return;
         if (option.isOnceLocation()) STARTED.remove(this);

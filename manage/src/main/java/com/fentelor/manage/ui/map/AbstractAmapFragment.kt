@@ -97,6 +97,13 @@ abstract class AbstractAmapFragment<T : ViewDataBinding> : BaseVMFragment<T>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A fix that never came would leave the client polling and holding the listener's view.
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+    }
+
     protected fun location(tv: TextView) {
         // Must be assigned before startLocation(), which hands it to the client on first creation.
         mAMapLocationListener = object : AMapLocationListener {
