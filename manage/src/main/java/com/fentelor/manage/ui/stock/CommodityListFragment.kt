@@ -2,6 +2,7 @@ package com.fentelor.manage.ui.stock
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
@@ -28,15 +29,15 @@ import kotlinx.android.synthetic.main.fragment_commodity_record.view.*
 /**
  * @Description: 商品记账
  */
-class CommodityListFragment(var giftState: Int) :
+class CommodityListFragment :
     BaseFragment<FragmentCommodityRecordBinding, StockVM, StockCB>(), StockCB {
     override fun getBindingFragment(): Int? = BR.fragment
 
     private var mAdapter: CommodityAdapter? = null
     private var mXRecyclerView: XRecyclerView? = null
     private var mPageId: Int = Constants.START_PAGE_ID
-    // Gift-state filter sent with every list request and handed on to the detail screen.
-    private var mGiftStatus: Int = giftState
+    // Gift-state filter sent with every list request and handed on to the detail screen; kept in the arguments.
+    private val mGiftStatus get() = requireArguments().getInt("giftState")
 
     override fun getViewModel() = ViewModelProvider(this).get<StockVM>(StockVM::class.java)
     override fun getBindingViewModel(): Int = BR.viewModel
@@ -165,7 +166,7 @@ class CommodityListFragment(var giftState: Int) :
     override fun getLayoutId(): Int = R.layout.fragment_commodity_record
 
     companion object {
-        fun newInstance(giftState: Int) = CommodityListFragment(giftState)
+        fun newInstance(giftState: Int) = CommodityListFragment().apply { arguments = bundleOf("giftState" to giftState) }
     }
 
     override fun onSupportVisible() {

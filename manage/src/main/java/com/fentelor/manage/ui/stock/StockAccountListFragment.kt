@@ -3,6 +3,7 @@ package com.fentelor.manage.ui.stock
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerView
@@ -30,7 +31,7 @@ import kotlinx.android.synthetic.main.fragment_stock_account_record.*
 import me.cyvivo.treeview.TreeNode
 import me.cyvivo.treeview.TreeView
 
-class StockAccountListFragment(giftState: Int) :
+class StockAccountListFragment :
     BaseFragment<FragmentStockAccountRecordBinding, StockVM, StockCB>(), StockCB {
     private var mPageId = Constants.START_PAGE_ID
     private var mAdapter: StockAccountAdapter? = null
@@ -40,14 +41,14 @@ class StockAccountListFragment(giftState: Int) :
     private var mIsFirstRoot = false
     private var mSelectSubBean: SelectSubBean? = null
     /**
-     * Sent with every list request and passed on to the detail screen.
+     * Sent with every list request and passed on to the detail screen; kept in the arguments.
      */
-    private var mGiftStatus: Int = giftState
+    private val mGiftStatus get() = requireArguments().getInt("giftState")
     private var mClickNodeCallback: BusinessNodeViewFactory.ClickNodeCallback
 
     companion object {
         fun newInstance(giftState: Int): StockAccountListFragment {
-            return StockAccountListFragment(giftState)
+            return StockAccountListFragment().apply { arguments = bundleOf("giftState" to giftState) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.stock
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.google.android.material.tabs.TabLayout
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -27,7 +28,9 @@ import com.fentelor.manage.utils.NoScrollViewPager
 CLEk ：： ROLE_CLEk
 [零售商管理员]：ROLE_RETAILER_ADMIN
  */
-class StockCommodityFragment(private var giftState : Int) : BaseVMFragment<FragmentStockBinding>() {
+class StockCommodityFragment : BaseVMFragment<FragmentStockBinding>() {
+
+    private val giftState get() = requireArguments().getInt("giftState")
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_stock_commodity
@@ -76,11 +79,12 @@ class StockCommodityFragment(private var giftState : Int) : BaseVMFragment<Fragm
 
     companion object {
         /**
-         * giftState is kept in the constructor field and passed unchanged to every child list
-         * created in lazyInitView.
+         * giftState is kept in the arguments and passed unchanged to every child list created in
+         * lazyInitView.
          */
         fun newInstance(giftState : Int) =
-            StockCommodityFragment(giftState).apply {
+            StockCommodityFragment().apply {
+                arguments = bundleOf("giftState" to giftState)
             }
     }
 

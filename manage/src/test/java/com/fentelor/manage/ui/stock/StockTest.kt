@@ -78,6 +78,15 @@ class StockTest {
                 texts(row(detail, "SKU101")!!).drop(1))
     }
 
+    /** Turning the phone rebuilds the tab's lists as they were. */
+    @Test
+    fun theStockTabOutlivesARotation() {
+        stockTab("agent")
+        activity = StartScreens.recreate(activity)
+        waitFor("the agent's accounts") { row(activity.window.decorView, "代理商一号店") != null }
+        assertEquals("24", texts(row(activity.window.decorView, "代理商一号店")!!)[5])
+    }
+
     @Test
     fun byProductWithItsSkusAndWhatSubordinatesAwait() {
         val root = stockTab("admin")
