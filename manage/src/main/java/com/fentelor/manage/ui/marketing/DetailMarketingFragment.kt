@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -25,7 +26,7 @@ import com.fentelor.manage.vm.marketing.MarketingVM
  */
 class DetailMarketingFragment : BaseVMFragment<FragmentDetailMarketingBinding>() {
 
-    private var mMarketingId: Long? = null
+    private val mMarketingId: Long? get() = arguments?.getLong("marketingId")
     internal var mMarketingBean: PromotionDetailReq? = null
 
     // 1 是打开, 2 是关闭
@@ -127,7 +128,7 @@ class DetailMarketingFragment : BaseVMFragment<FragmentDetailMarketingBinding>()
         val MARKETING_CLOSE = 2
         fun newInstance(marketingId: Long): DetailMarketingFragment {
             val detailMarketingFragment = DetailMarketingFragment()
-            detailMarketingFragment.mMarketingId = marketingId
+            detailMarketingFragment.arguments = bundleOf("marketingId" to marketingId)
             return detailMarketingFragment
         }
     }

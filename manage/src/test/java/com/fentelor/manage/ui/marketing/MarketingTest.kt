@@ -117,4 +117,18 @@ class MarketingTest {
         val terminated = (pager.adapter as FragmentPagerAdapter).getItem(2)
         waitFor("the terminated tab") { terminated.view != null && row(terminated.requireView(), "周末复购礼") != null }
     }
+
+    @Test
+    fun aPromotionsDetailOutlivesARotation() {
+        val (activity, manage) = openManage()
+        create(activity, manage, "节日满减")
+        StartScreens.tap(row(activity.window.decorView, "节日满减")!!)
+        waitForScreen<DetailMarketingFragment>(activity)
+        val detail = waitForScreen<DetailMarketingFragment>(StartScreens.recreate(activity))
+        waitFor("the detail") { detail.text(R.id.tv_activity_name_value) == "节日满减" && detail.text(R.id.btn_change) == "关闭" }
+        detail.click(R.id.btn_change)
+        StartScreens.confirm()
+        waitFor("the disabled promotion") { detail.text(R.id.btn_change) == "打开" }
+        assertEquals(2, promotions().last()["promotionState"].asInt)
+    }
 }
