@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -31,14 +32,13 @@ class DetailSpecialtyStoreFragment : BaseVMFragment<FragmentSpecialtyStoreDetail
     companion object {
         fun newInstance(specialtyStoreId: Int, isOperation: Boolean): DetailSpecialtyStoreFragment {
             val fragment = DetailSpecialtyStoreFragment()
-            fragment.mSpecialtyStoreId = specialtyStoreId
-            fragment.mIsOperation = isOperation
+            fragment.arguments = bundleOf("specialtyStoreId" to specialtyStoreId, "isOperation" to isOperation)
             return fragment
         }
     }
 
-    private var mSpecialtyStoreId = 0
-    private var mIsOperation: Boolean = false
+    private val mSpecialtyStoreId get() = requireArguments().getInt("specialtyStoreId")
+    private val mIsOperation get() = requireArguments().getBoolean("isOperation")
     var mBean: SpecialtyStoreDetailBean? = null
     override fun getBindingFragment(): Int? {
         return BR.fragment

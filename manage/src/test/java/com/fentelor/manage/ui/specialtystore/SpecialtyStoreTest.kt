@@ -169,6 +169,16 @@ class SpecialtyStoreTest {
     }
 
     @Test
+    fun theDetailOutlivesARotation() {
+        val (activity, list) = openList()
+        add(activity, list, "花溪标准店", R.id.radio_standard_store)
+        openDetail(activity, "花溪标准店")
+        val detail = waitForScreen<DetailSpecialtyStoreFragment>(StartScreens.recreate(activity))
+        waitFor { detail.text(R.id.tv_store_name) == "花溪标准店" }
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.bottom_view).visibility)
+    }
+
+    @Test
     fun editRenamesTheStore() {
         val (activity, list) = openList()
         val id = add(activity, list, "云岩店", R.id.radio_standard_store)["id"].asInt
