@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -24,17 +25,16 @@ import com.fentelor.manage.vm.partner.NewRecommendPartnerVM
 
 class NewRecommendPartnerFragment : BaseVMFragment<FragmentNewRecommedPartnerBinding>() {
     /**
-     * Both values are set only by newInstance and are not kept in arguments, so getData must run
-     * on an instance built there; otherwise the lateinit read throws.
+     * Both values are set by newInstance and kept in the arguments, so a recreated screen loads the
+     * same merchant and month.
      */
-    private lateinit var mMchId: String
-    private lateinit var mCurrentMonth: String
+    private val mMchId: String get() = requireArguments().getString("mchId", "")
+    private val mCurrentMonth: String get() = requireArguments().getString("statsTime", "")
 
     companion object {
         fun newInstance(mchId: String, statsTime: String): NewRecommendPartnerFragment {
             val fragment = NewRecommendPartnerFragment()
-            fragment.mMchId = mchId
-            fragment.mCurrentMonth = statsTime
+            fragment.arguments = bundleOf("mchId" to mchId, "statsTime" to statsTime)
             return fragment
         }
     }

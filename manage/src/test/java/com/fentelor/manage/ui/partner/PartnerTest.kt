@@ -148,6 +148,18 @@ class PartnerTest {
         assertEquals("推荐合伙人销售金额", amounts.text(R.id.title))
     }
 
+    /** The partners' names a screen of the statistics lists. */
+    private fun listed(screen: androidx.fragment.app.Fragment) =
+        StartScreens.texts(screen.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, R.id.tv_name)
+
+    @Test
+    fun theMonthsNewPartnersOutliveARotation() {
+        val (activity, rewards) = openRewards()
+        card(rewards, R.id.cv_new_partner)
+        waitForScreen<NewRecommendPartnerFragment>(activity)
+        assertEquals(listOf("周八", "孙七"), listed(waitForScreen<NewRecommendPartnerFragment>(StartScreens.recreate(activity))))
+    }
+
     @Test
     fun theInviteRules() {
         val (activity, rewards) = openRewards()
