@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -29,18 +30,17 @@ class PickUpAmountFragment : BaseVMFragment<FragmentPickUpAmountBinding>() {
 
     companion object {
         /**
-         * Both values are set straight on the instance and must be present before getData runs,
-         * since reading an unset lateinit field throws.
+         * Both values are kept in the arguments, so a recreated screen loads the same merchant and
+         * month.
          */
         fun newInstance(mchId: String, statsTime: String): PickUpAmountFragment {
             return PickUpAmountFragment().apply {
-                mMchId = mchId
-                mCurrentMonth = statsTime
+                arguments = bundleOf("mchId" to mchId, "statsTime" to statsTime)
             }
         }
     }
 
-    private lateinit var mCurrentMonth: String
+    private val mCurrentMonth: String get() = requireArguments().getString("statsTime", "")
 
     override fun getBindingFragment(): Int? = BR.fragment
 
@@ -63,7 +63,7 @@ class PickUpAmountFragment : BaseVMFragment<FragmentPickUpAmountBinding>() {
         observeData()
     }
 
-    private lateinit var mMchId: String
+    private val mMchId: String get() = requireArguments().getString("mchId", "")
     var mPageId = Constants.START_PAGE_ID
 
     override fun initData(savedInstanceState: Bundle?) {

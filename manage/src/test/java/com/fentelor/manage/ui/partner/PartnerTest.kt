@@ -161,6 +161,14 @@ class PartnerTest {
     }
 
     @Test
+    fun thePickUpAmountsOutliveARotation() {
+        val (activity, rewards) = openRewards()
+        card(rewards, R.id.cv_partner_pick_up_amount)
+        waitForScreen<PickUpAmountFragment>(activity)
+        assertEquals(listOf("周八", "孙七"), listed(waitForScreen<PickUpAmountFragment>(StartScreens.recreate(activity))))
+    }
+
+    @Test
     fun theInviteRules() {
         val (activity, rewards) = openRewards()
         rewards.click(R.id.tv_reward_rules)
