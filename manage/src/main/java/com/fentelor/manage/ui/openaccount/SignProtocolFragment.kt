@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -13,7 +14,7 @@ import com.fentelor.manage.utils.copyToClipBoard
 import com.fentelor.manage.vm.openaccount.OpenAccountVM
 
 class SignProtocolFragment : BaseVMFragment<FragmentSignProtocolBinding>() {
-    private var mUrl: String? = null
+    private val mUrl: String? get() = arguments?.getString("url")
     override fun getViewModel(): OpenAccountVM {
         return ViewModelProvider(this)[OpenAccountVM::class.java]
     }
@@ -46,11 +47,11 @@ class SignProtocolFragment : BaseVMFragment<FragmentSignProtocolBinding>() {
 
     companion object {
         /**
-         * The link is kept on an instance field, so build the fragment through here.
+         * The link is kept in the arguments, so build the fragment through here.
          */
         fun newInstance(agreementSignUrl: String): SignProtocolFragment {
             val vFragment = SignProtocolFragment()
-            vFragment.mUrl = agreementSignUrl
+            vFragment.arguments = bundleOf("url" to agreementSignUrl)
             return vFragment
         }
     }
