@@ -17,6 +17,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -51,7 +52,7 @@ import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
-class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<FragmentReceiveMoneyReviewStatusDetailBinding>() {
+class ReceiveMoneyReviewDetailFragment : BaseVMFragment<FragmentReceiveMoneyReviewStatusDetailBinding>() {
 
     private var mScreenshotUrl: String? = null
     private var mPhotoType: Int? = null
@@ -61,7 +62,7 @@ class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<Fragmen
      */
     var reviewResult = 1
     var bean: TranCheckResponseBean? = null
-    var mTransId : String = transId
+    val mTransId : String get() = requireArguments().getString("transId", "")
 
     override fun getViewModel():OrderListVM{
         return ViewModelProvider(this).get( OrderListVM::class.java)
@@ -221,7 +222,7 @@ class ReceiveMoneyReviewDetailFragment(transId :String) : BaseVMFragment<Fragmen
 
     companion object {
         fun newInstance(transId: String):ReceiveMoneyReviewDetailFragment{
-           return ReceiveMoneyReviewDetailFragment(transId)
+           return ReceiveMoneyReviewDetailFragment().apply { arguments = bundleOf("transId" to transId) }
         }
     }
 

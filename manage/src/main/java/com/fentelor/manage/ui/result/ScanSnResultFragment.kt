@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.scanresult.ScanSnResultNodeFactory
@@ -40,9 +41,11 @@ class ScanSnResultFragment : BaseVMFragment<FragmentScanSnCheckBinding>() {
         }
     }
     /**
-     * Set through newInstance; each entry becomes one level-1 node.
+     * Kept in the arguments by newInstance; each entry becomes one level-1 node.
      */
-    var mErrorSnList: Map<String, List<String>> = mapOf()
+    @Suppress("UNCHECKED_CAST")
+    val mErrorSnList: Map<String, List<String>>
+        get() = arguments?.getSerializable("errorSn") as? Map<String, List<String>> ?: mapOf()
     var mScanErrorSn = ScanErrorSnList()
 
     override fun lazyInitView(view: View) {
@@ -90,7 +93,7 @@ class ScanSnResultFragment : BaseVMFragment<FragmentScanSnCheckBinding>() {
 
         fun newInstance(errorSn: Map<String, List<String>>): ScanSnResultFragment {
             val fragment = ScanSnResultFragment()
-            fragment.mErrorSnList = errorSn
+            fragment.arguments = bundleOf("errorSn" to LinkedHashMap(errorSn))
             return fragment
         }
     }

@@ -14,6 +14,7 @@ import com.fentelor.manage.ui.order.OrderBatchStateDetailFragment
 import com.fentelor.manage.ui.order.OrderFragment
 import com.fentelor.manage.ui.order.OrderScreens
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
+import com.fentelor.manage.ui.result.ScanSnResultFragment
 import com.fentelor.manage.ui.stock.Rows
 import com.fentelor.manage.ui.stock.Rows.row
 import com.fentelor.manage.ui.stock.Steps
@@ -87,6 +88,18 @@ class DirectSaleManageTest {
         review.click(R.id.btn_submit)
         waitFor("the review") { records("manage.transChecks").first { it["transId"] == check["transId"] }["checkState"].asInt == 1 }
         assertEquals(3, records("manage.purchases").first { it["purchaseId"].asString == orderId }["purchaseState"].asInt)
+    }
+
+    /** A transfer's review, rebuilt by a rotation, reloads the same transfer. */
+    @Test
+    fun aTransfersReviewOutlivesARotation() {
+        val (activity, list) = StartScreens.openFromMain("admin", ReceiveMoneyReviewFragment.newInstance())
+        val orderId = records("manage.transChecks").first { it["toMchId"].asString == "mplat" && it["checkState"].asInt == 0 }["orderId"].asString
+        waitFor("the pending transfer") { row(list.requireView(), orderId) != null }
+        tap(row(list.requireView(), orderId)!!)
+        waitForScreen<ReceiveMoneyReviewDetailFragment>(activity)
+        val review = waitForScreen<ReceiveMoneyReviewDetailFragment>(StartScreens.recreate(activity))
+        waitFor("the transfer") { review.text(R.id.tv_associate_order_no_value) == orderId }
     }
 
     /** A replenishment order's transfer is listed by its business and time, and its order number opens the order. */
@@ -180,6 +193,18 @@ class DirectSaleManageTest {
         OrderScreens.showPage(tab, R.id.direct_sales, tab.getString(R.string.writeoff_record))
         waitFor("the write-off") { row(tab.requireView(), id) != null }
         assertEquals(listOf("已核销", "核销方式", "按数量核销", "核销流水号", id, "核销商品数量", "1"), Rows.texts(row(tab.requireView(), id)!!).take(7))
+    }
+
+    /** A scan that fails is counted on the scanner, and its list names the reason, also after a rotation. */
+    @Test
+    fun aFailedScanIsListedUnderItsReasonAfterARotation() {
+        val (activity, scanner) = StartScreens.openFromMain("agent", ScanToWriteOffFragment.newInstance(), camera = true)
+        scan("899999999")
+        waitFor("the failure") { scanner.text(R.id.tv_fail_prompt) == "1件商品核销失败，点击查看" }
+        scanner.click(R.id.tv_fail_prompt)
+        waitForScreen<ScanSnResultFragment>(activity)
+        val result = waitForScreen<ScanSnResultFragment>(StartScreens.recreate(activity))
+        waitFor("the reason") { "商品编号不存在" in Rows.texts(result.requireView()) }
     }
 
     /** On the write-off by quantity, 扫码核销 in the title bar leads back to the scanner. */
