@@ -62,6 +62,10 @@ object StartScreens {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched.add(it) }
     }
 
+    /** Recreates [activity] as a configuration change (a rotation) does; returns the new activity, its screens restored. */
+    fun recreate(activity: MainActivity): MainActivity =
+        launched.first { it.get() === activity }.recreate().get().also { settleRequests() }
+
     /**
      * Closes what a test launched, so no screen of it listens to the app's bus afterwards, and signs
      * out of the app's memory as the end of its process would (the next test's home figures are for its

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import cn.cyvivo.mvvm.utils.JsonUtil
+
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -36,13 +38,16 @@ class AddEditMchInfoFragment: BaseVMFragment<FragmentAddEditMchInfoBinding>() {
         const val ENTERPRISE = 1
         const val PERSONAL = 2
         /**
-         * The data and edit flag are assigned straight to fields on the new instance. When
-         * allowEdit is false, the bottom bar is hidden, so save() cannot be reached from it.
+         * The data (as its JSON) and edit flag are kept in the arguments, which a recreated screen
+         * gets back. When allowEdit is false, the bottom bar is hidden, so save() cannot be reached
+         * from it.
          */
         fun newInstance(data: AddModOpenAccountDataResp, allowEdit: Boolean = true): AddEditMchInfoFragment {
             return AddEditMchInfoFragment().apply {
-                mOpenAccountData = data
-                mAllowEdit = allowEdit
+                arguments = Bundle().apply {
+                    putString("data", JsonUtil.objectToJson(data))
+                    putBoolean("allowEdit", allowEdit)
+                }
             }
         }
     }
@@ -99,12 +104,12 @@ class AddEditMchInfoFragment: BaseVMFragment<FragmentAddEditMchInfoBinding>() {
         }
     }
 
-    private var mOpenAccountData: AddModOpenAccountDataResp? = null
+    private val mOpenAccountData: AddModOpenAccountDataResp? by lazy { JsonUtil.jsonToBean(requireArguments().getString("data"), AddModOpenAccountDataResp::class.java) }
     override fun getLayoutId(): Int {
         return R.layout.fragment_add_edit_mch_info
     }
     private var mBottomSheetDialog: BottomSheetDialog? = null
-    private var mAllowEdit = true
+    private val mAllowEdit get() = requireArguments().getBoolean("allowEdit")
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
         initTouch(false)

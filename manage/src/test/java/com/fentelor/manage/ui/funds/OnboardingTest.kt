@@ -1,10 +1,12 @@
 package com.fentelor.manage.ui.funds
 
+import android.view.View
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.type
+import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.StartScreens.login
@@ -62,6 +64,17 @@ class OnboardingTest {
         editor.type(R.id.edit_mch_name, "")
         editor.click(R.id.btn_save)
         assertTrue(toast(), toast() == "请填写商户名称" || toast() == "请填写真实姓名")
+    }
+
+    /** An opened account's editors are read-only; a rotation brings them back with the same data and mode. */
+    @Test
+    fun theMerchantInfoEditorComesBackAfterRotation() {
+        val (activity, screen) = onboarding("agent")
+        screen.click(R.id.img_mch_info_bg)
+        val region = waitForScreen<AddEditMchInfoFragment>(activity).text(R.id.tv_province_city_area_value)
+        val editor = waitForScreen<AddEditMchInfoFragment>(StartScreens.recreate(activity))
+        assertEquals(region, editor.text(R.id.tv_province_city_area_value))
+        assertEquals(View.GONE, editor.view<View>(R.id.view_bottom).visibility)
     }
 
     @Test
