@@ -80,10 +80,6 @@ object StartScreens {
         BankCardsModel.wechatReceiveQRLiveData.value = null
     }
 
-    /** Rebuilds [activity] as a configuration change (a rotation) does, its screens restored; returns the new activity. */
-    fun recreate(activity: MainActivity): MainActivity =
-        launched.first { it.get() === activity }.recreate().get().also { settleRequests() }
-
     /** Lets the main thread and the app's background requests run until [done] holds. */
     fun waitFor(what: String = "the screen", timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
