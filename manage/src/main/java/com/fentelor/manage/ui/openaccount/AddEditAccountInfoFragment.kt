@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
 import cn.cyvivo.mvvm.extensions.addTo
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -36,9 +37,9 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
 
     var mOpenAccountData: AddModOpenAccountDataResp? = null
     var mTimer: Timer? = null
-    private var mEditCard = false
+    private val mEditCard get() = requireArguments().getBoolean("editCard")
 
-    private var mAllowEdit = true
+    private val mAllowEdit get() = requireArguments().getBoolean("allowEdit")
     fun initTouch(canTouch: Boolean) {
         check_settlement_bank.isEnabled = canTouch
         check_nature_day.isEnabled = canTouch
@@ -118,6 +119,7 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
+        mOpenAccountData = JsonUtil.jsonToBean(requireArguments().getString("data"), AddModOpenAccountDataResp::class.java)
         // The form starts read-only; save() unlocks it when the button reads "编辑".
         initTouch(false)
         setSwipeBackEnable(false)
@@ -382,11 +384,12 @@ class AddEditAccountInfoFragment : BaseVMFragment<FragmentAddEditAccountInfoBind
 
             ) =
             AddEditAccountInfoFragment().apply {
-                // These fields are assigned straight onto the instance, so their values come only
-                // from this factory call.
-                mOpenAccountData = data
-                mAllowEdit = allowEdit
-                mEditCard = editCard
+                // Kept in the arguments (the data as its JSON), which a recreated screen gets back.
+                arguments = Bundle().apply {
+                    putString("data", JsonUtil.objectToJson(data))
+                    putBoolean("allowEdit", allowEdit)
+                    putBoolean("editCard", editCard)
+                }
             }
     }
 }

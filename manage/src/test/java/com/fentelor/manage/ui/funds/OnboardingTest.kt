@@ -14,6 +14,7 @@ import com.fentelor.manage.ui.StartScreens.open
 import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.funds.FundsScreens.toast
+import com.fentelor.manage.ui.openaccount.AddEditAccountInfoFragment
 import com.fentelor.manage.ui.openaccount.AddEditMchInfoFragment
 import com.fentelor.manage.ui.openaccount.OpenAccountFragment
 import com.fentelor.manage.ui.openaccount.OpenAccountScheduleFragment
@@ -74,6 +75,16 @@ class OnboardingTest {
         val region = waitForScreen<AddEditMchInfoFragment>(activity).text(R.id.tv_province_city_area_value)
         val editor = waitForScreen<AddEditMchInfoFragment>(StartScreens.recreate(activity))
         assertEquals(region, editor.text(R.id.tv_province_city_area_value))
+        assertEquals(View.GONE, editor.view<View>(R.id.view_bottom).visibility)
+    }
+
+    @Test
+    fun theAccountInfoEditorComesBackAfterRotation() {
+        val (activity, screen) = onboarding("agent")
+        screen.click(R.id.img_mch_account_info_bg)
+        waitForScreen<AddEditAccountInfoFragment>(activity)
+        val editor = waitForScreen<AddEditAccountInfoFragment>(StartScreens.recreate(activity))
+        assertEquals("对公账户", editor.text(R.id.tv_bank_type_value))
         assertEquals(View.GONE, editor.view<View>(R.id.view_bottom).visibility)
     }
 
