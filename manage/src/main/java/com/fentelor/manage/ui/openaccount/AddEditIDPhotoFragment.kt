@@ -37,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.wildma.idcardcamera.camera.IDCardCamera
 
 import cn.cyvivo.mvvm.net.NetError
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
@@ -44,9 +45,9 @@ import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
 class AddEditIDPhotoFragment : BaseVMFragment<FragmentAddEditIdPhotoBinding>() {
-    private var mOpenAccountData: AddModOpenAccountDataResp? = null
+    private val mOpenAccountData: AddModOpenAccountDataResp? by lazy { JsonUtil.jsonToBean(requireArguments().getString("data"), AddModOpenAccountDataResp::class.java) }
     private var mUploadPic: UploadPic? = null
-    private var mAllowEdit = false
+    private val mAllowEdit get() = requireArguments().getBoolean("allowEdit")
     private var mClickAllowEdit = false
     internal var mCertificateType: Int? = null
     internal var mPersonIdTypeMap: MutableList<Pair<Int, String>> = mutableListOf()
@@ -572,15 +573,17 @@ class AddEditIDPhotoFragment : BaseVMFragment<FragmentAddEditIdPhotoBinding>() {
         }
     }
 
-    private var mType: Int? = 0
+    private val mType get() = mOpenAccountData?.merchantType
 
     companion object {
         // 账户类型(0：个体工商户，1：企业，2：个人)
+        // The data (as its JSON) and edit flag go in the arguments, which a recreated screen gets back.
         fun newInstance(data: AddModOpenAccountDataResp, allowEdit: Boolean = true): AddEditIDPhotoFragment {
             val addFragment = AddEditIDPhotoFragment()
-            addFragment.mOpenAccountData = data
-            addFragment.mType = data.merchantType
-            addFragment.mAllowEdit = allowEdit
+            addFragment.arguments = Bundle().apply {
+                putString("data", JsonUtil.objectToJson(data))
+                putBoolean("allowEdit", allowEdit)
+            }
             return addFragment
         }
     }

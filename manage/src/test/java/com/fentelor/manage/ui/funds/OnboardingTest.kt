@@ -15,6 +15,7 @@ import com.fentelor.manage.ui.funds.FundsScreens.rows
 import com.fentelor.manage.ui.MainActivity
 import com.fentelor.manage.ui.funds.FundsScreens.toast
 import com.fentelor.manage.ui.openaccount.AddEditAccountInfoFragment
+import com.fentelor.manage.ui.openaccount.AddEditIDPhotoFragment
 import com.fentelor.manage.ui.openaccount.AddEditMchInfoFragment
 import com.fentelor.manage.ui.openaccount.OpenAccountFragment
 import com.fentelor.manage.ui.openaccount.OpenAccountScheduleFragment
@@ -86,6 +87,15 @@ class OnboardingTest {
         val editor = waitForScreen<AddEditAccountInfoFragment>(StartScreens.recreate(activity))
         assertEquals("对公账户", editor.text(R.id.tv_bank_type_value))
         assertEquals(View.GONE, editor.view<View>(R.id.view_bottom).visibility)
+    }
+
+    @Test
+    fun theIdPhotoEditorComesBackAfterRotation() {
+        val (activity, screen) = onboarding("agent")
+        screen.click(R.id.img_certificate_bg)
+        waitForScreen<AddEditIDPhotoFragment>(activity)
+        val editor = waitForScreen<AddEditIDPhotoFragment>(StartScreens.recreate(activity))
+        assertEquals("商户类型/企业", editor.text(R.id.tv_mch_type))
     }
 
     @Test
