@@ -3,10 +3,12 @@ package com.fentelor.manage.ui.agent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import cn.cyvivo.mvvm.utils.JsonUtil
 import com.fentelor.manage.R
 import com.fentelor.manage.base.BaseVMFragment
 import com.fentelor.manage.base.BaseViewModel
@@ -16,8 +18,8 @@ import com.fentelor.manage.model.bean.AddAgentRespondBean
 import com.fentelor.manage.ui.directstore.RetailPriceFragment
 
 class AddSuccessFragment : BaseVMFragment<FragmentAddSuccessBinding>() {
-    private var mBean: AddAgentRespondBean? = null
-    private var mType: Int = Constants.TYPE_MCH
+    private val mBean: AddAgentRespondBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), AddAgentRespondBean::class.java) }
+    private val mType get() = requireArguments().getInt("type")
     var mIsCopy = false
 
     override fun getLayoutId(): Int {
@@ -156,10 +158,11 @@ class AddSuccessFragment : BaseVMFragment<FragmentAddSuccessBinding>() {
     companion object {
         fun newInstance(type: Int, bean: AddAgentRespondBean? = null): AddSuccessFragment {
             val fragment = AddSuccessFragment()
-            // The bean and type are set as plain fields rather than fragment arguments. mType
-            // stays TYPE_MCH when newInstance is not used.
-            fragment.mBean = bean
-            fragment.mType = type
+            // The bean (as its JSON) and type go in the arguments, which a recreated screen gets back.
+            fragment.arguments = Bundle().apply {
+                putString("bean", JsonUtil.objectToJson(bean))
+                putInt("type", type)
+            }
             return fragment
         }
     }

@@ -178,6 +178,15 @@ class AgentsTest {
         assertEquals(1, mch["industryCode"].asInt)
     }
 
+    @Test
+    fun theSuccessPageShowsTheRetailerAfterRotation() {
+        val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
+        addRetailer(a, list, "旋转零售店", "13911118888")
+        val success = waitForScreen<AddSuccessFragment>(StartScreens.recreate(a))
+        assertEquals(success.getString(R.string.wholesale_add_title), success.text(R.id.title))
+        assertEquals("13911118888", success.text(R.id.tv_mobile_value))
+    }
+
     /** Adds a retailer, goes back to the list and opens its review (it waits for activation). */
     private fun addedRetailersReview(name: String, phone: String): Pair<MainActivity, VerifyInviteFragment> {
         val (a, list) = open("agent", Constants.TYPE_WHOLESALE)
