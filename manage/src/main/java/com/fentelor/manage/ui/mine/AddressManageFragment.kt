@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -32,24 +33,26 @@ import com.fentelor.manage.vm.mine.AddressVM
  */
 open class AddressManageFragment : BaseFragment<FragmentAddressManageBinding, AddressVM, AddressCB>(), AddressCB {
 
-    var mBean: AddressBean? = null
+    val mBean: AddressBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), AddressBean::class.java) }
     private var mProvince: String? = null
     private var mCity: String? = null
     private var mCounty: String? = null
-    var mType = 0
+    val mType get() = requireArguments().getInt("type")
 
     companion object {
         var MODIFY = 1
         var ADD = 2
 
         /**
-         * The bean and the mode are put straight into fields instead of the arguments Bundle. bean
-         * is null when adding.
+         * The bean (as its JSON) and the mode go in the arguments Bundle, which a recreated screen
+         * gets back. bean is null when adding.
          */
         fun newInstance(bean: AddressBean? = null, type: Int): AddressManageFragment {
             val fragment = AddressManageFragment()
-            fragment.mBean = bean
-            fragment.mType = type
+            fragment.arguments = Bundle().apply {
+                putString("bean", JsonUtil.objectToJson(bean))
+                putInt("type", type)
+            }
             return fragment
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens.openFromMain
+import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.top
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
@@ -85,6 +86,16 @@ class AddressTest {
         StartScreens.tap(activity.view<View>(R.id.btn_save_address))
         waitFor { "赵七" in names(activity) }
         assertTrue(StartScreens.records("manage.addresses").any { it["contactUser"].asString == "赵七" })
+    }
+
+    @Test
+    fun anEditedAddressStaysAnEditAfterRotation() {
+        val activity = openFromMain("agent", AddressListFragment.newInstance(false)).first
+        waitFor { names(activity).isNotEmpty() }
+        StartScreens.tap(StartScreens.row(rows(activity), 0).findViewById<View>(R.id.tv_edit))
+        waitFor { top(activity) is AddressManageFragment }
+        val form = StartScreens.waitForScreen<AddressManageFragment>(StartScreens.recreate(activity))
+        assertEquals(form.getString(R.string.title_address_modify), form.text(R.id.title))
     }
 
     @Test
