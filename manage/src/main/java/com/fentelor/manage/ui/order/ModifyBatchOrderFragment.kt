@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.order
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -18,25 +19,31 @@ import com.fentelor.manage.model.bean.ModifyBatchOrderRequest
 import com.fentelor.manage.model.bean.PurchaseDetail
 import com.fentelor.manage.model.bean.SpuAndSkuResponseBean
 import com.fentelor.manage.vm.order.ModifyBatchOrderVM
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class ModifyBatchOrderFragment :
     BaseVMFragment<FragmentModifyBatchOrderBinding>() {
     companion object {
         /**
-         * Values are set directly on the instance; this list is both shown by the adapter and read
-         * later by confirm().
+         * Values go in the arguments (the list as its JSON), which a recreated screen gets back;
+         * the list read from them is both shown by the adapter and read later by confirm().
          */
         fun newInstance(orderId: String, spuAndSkuResponseBeanList: List<SpuAndSkuResponseBean>): ModifyBatchOrderFragment {
             val fragment = ModifyBatchOrderFragment()
-            fragment.mOrderId = orderId
-            fragment.mSpuAndSkuResponseBeanList = spuAndSkuResponseBeanList
+            fragment.arguments = Bundle().apply {
+                putString("orderId", orderId)
+                putString("list", Gson().toJson(spuAndSkuResponseBeanList))
+            }
             return fragment
         }
     }
 
     private var mAdapter: ModifyBatchOrderAdapter? = null
-    private var mOrderId: String = ""
-    private var mSpuAndSkuResponseBeanList: List<SpuAndSkuResponseBean> = emptyList()
+    private val mOrderId get() = requireArguments().getString("orderId", "")
+    private val mSpuAndSkuResponseBeanList: List<SpuAndSkuResponseBean> by lazy {
+        Gson().fromJson(requireArguments().getString("list"), object : TypeToken<List<SpuAndSkuResponseBean>>() {}.type)
+    }
 
     override fun getBindingViewModel(): Int {
         return BR.viewModel

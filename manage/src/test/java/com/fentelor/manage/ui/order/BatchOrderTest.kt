@@ -20,6 +20,7 @@ import com.fentelor.manage.ui.purchase.PurchasePayOrderFragment
 import com.fentelor.manage.utils.pennyToYuanString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +104,18 @@ class BatchOrderTest {
         val back = waitForScreen<OrderBatchStateDetailFragment>(detail.requireActivity() as com.fentelor.manage.ui.MainActivity)
         waitFor("the changed quantity") { back.text(R.id.tv_order_nums_value) == "1" }
         assertEquals(1, OrderScreens.record("manage.purchases", "purchaseId", id).getAsJsonArray("details")[0].asJsonObject.get("amount").asInt)
+    }
+
+    @Test
+    fun theQuantityFormKeepsTheOrdersProductsAfterRotation() {
+        val id = OrderScreens.purchases().first { it.get("mchId").asString == "p2001" && it.get("purchaseState").asInt == 3 }.get("purchaseId").asString
+        val detail = open<WholesaleFragment>("agent", R.string.order_wholesale, id)
+        detail.click(R.id.btn_cancel)
+        val activity = detail.requireActivity() as com.fentelor.manage.ui.MainActivity
+        val shown = { f: ModifyBatchOrderFragment -> f.view<cn.droidlover.xrecyclerview.XRecyclerView>(R.id.recyclerView).adapter!!.itemCount }
+        val before = shown(waitForScreen(activity))
+        assertTrue(before > 0)
+        assertEquals(before, shown(waitForScreen(StartScreens.recreate(activity))))
     }
 
     @Test
