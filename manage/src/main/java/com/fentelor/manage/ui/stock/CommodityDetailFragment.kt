@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.stock
 
 import android.os.Bundle
+import cn.cyvivo.mvvm.utils.JsonUtil
 import android.view.View
 import android.widget.TextView
 
@@ -29,7 +30,7 @@ import com.fentelor.manage.vm.stock.StockVM
  * @description 商品详情
  *
  */
-class CommodityDetailFragment(giftState: Int) :
+class CommodityDetailFragment :
     BaseFragment<FragmentCommodityDetailBinding, StockVM, StockCB>(), StockCB {
     /**
      * 适配器
@@ -39,12 +40,12 @@ class CommodityDetailFragment(giftState: Int) :
     /**
      * 传递的SPU信息
      */
-    var mSpuBean: StockSpuListResponseBean? = null
+    val mSpuBean: StockSpuListResponseBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), StockSpuListResponseBean::class.java) }
 
     /**
      * 库存类型
      */
-    private var mGiftStatus = giftState
+    private val mGiftStatus get() = requireArguments().getInt("giftState")
 
     /**
      * 页码
@@ -224,12 +225,16 @@ class CommodityDetailFragment(giftState: Int) :
 
     companion object {
         /**
-         * mSpuBean is assigned right after construction, so it is already set when lazyInitView
-         * and initData read it. If bean is null, the requests carry a null spuId.
+         * The bean (as its JSON) and giftState are kept in the arguments, which a recreated screen
+         * gets back, so lazyInitView and initData read them there. If bean is null, the requests
+         * carry a null spuId.
          */
         fun newInstance(bean: StockSpuListResponseBean?, giftState: Int) =
-            CommodityDetailFragment(giftState).apply {
-                mSpuBean = bean
+            CommodityDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putString("bean", JsonUtil.objectToJson(bean))
+                    putInt("giftState", giftState)
+                }
             }
     }
 }

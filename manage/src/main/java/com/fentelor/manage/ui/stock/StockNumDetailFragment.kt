@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.stock
 
 import android.os.Bundle
+import cn.cyvivo.mvvm.utils.JsonUtil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -28,7 +29,7 @@ import me.cyvivo.treeview.TreeNode
 import me.cyvivo.treeview.TreeView
 import me.cyvivo.treeview.base.ClickNodeCallback
 
-class StockNumDetailFragment(giftState: Int) :
+class StockNumDetailFragment :
     BaseVMFragment<FragmentStockNumDetailBinding>() {
     companion object {
         const val STOCK_GIFT = 1
@@ -38,10 +39,13 @@ class StockNumDetailFragment(giftState: Int) :
             spuPriceResponseBean: StockAccountListResponseBean,
             giftState: Int
         ): StockNumDetailFragment {
-            val fragment = StockNumDetailFragment(giftState=giftState)
-            // mBean is assigned after construction. It must be in place before initData runs,
-            // because the request reads it.
-            fragment.mBean = spuPriceResponseBean
+            val fragment = StockNumDetailFragment()
+            // The bean (as its JSON) and giftState go in the arguments, which a recreated screen
+            // gets back; the request in initData reads both.
+            fragment.arguments = Bundle().apply {
+                putString("bean", JsonUtil.objectToJson(spuPriceResponseBean))
+                putInt("giftState", giftState)
+            }
             return fragment
         }
     }
@@ -54,13 +58,9 @@ class StockNumDetailFragment(giftState: Int) :
             // Node clicks need no handling here
         }
     }
-    var mBean: StockAccountListResponseBean? = null
+    val mBean: StockAccountListResponseBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), StockAccountListResponseBean::class.java) }
     private var mData: List<StockAccountDetailResponseBean> = emptyList()
-    private var mGiftStatus: Int
-
-    init {
-        mGiftStatus = giftState
-    }
+    private val mGiftStatus get() = requireArguments().getInt("giftState")
 
     override fun getBindingFragment(): Int? = BR.fragment
 

@@ -1,6 +1,7 @@
 package com.fentelor.manage.ui.stock
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
 
@@ -23,21 +24,21 @@ import com.fentelor.manage.model.bean.SubordinateInboundResponseBean
 import com.fentelor.manage.utils.dealWithAttribute
 import com.fentelor.manage.vm.stock.SubordinateInboundListVM
 
-class SubordinateInboundListFragment(giftState: Int): BaseVMFragment<FragmentSubordinateInboundListBinding>() {
+class SubordinateInboundListFragment: BaseVMFragment<FragmentSubordinateInboundListBinding>() {
     private var mAdapter: SubordinateInboundListAdapter? = null
     private var mXRecyclerView: XRecyclerView? = null
     private var mPageId :Int = Constants.START_PAGE_ID
-    private var mSkuId: Int? = null
-    private var mGiftStatus = giftState
-    private var mSkuAttributes :String? = null
-    private var mInboundTotal :Int? = null
+    private val mSkuId get() = requireArguments().get("skuId") as Int?
+    private val mGiftStatus get() = requireArguments().getInt("giftState")
+    private val mSkuAttributes get() = requireArguments().getString("skuAttributes")
+    private val mInboundTotal get() = requireArguments().get("inboundTotal") as Int?
 
     companion object {
         fun newInstance(skuId: Int?, skuAttributes: String?, inboundTotal: Int?, giftState: Int): SubordinateInboundListFragment {
-            var fragment = SubordinateInboundListFragment(giftState)
-            fragment.mSkuId = skuId
-            fragment.mSkuAttributes = skuAttributes
-            fragment.mInboundTotal = inboundTotal
+            var fragment = SubordinateInboundListFragment()
+            // Kept in the arguments, which a recreated screen gets back.
+            fragment.arguments = bundleOf("skuId" to skuId, "skuAttributes" to skuAttributes,
+                "inboundTotal" to inboundTotal, "giftState" to giftState)
             return fragment
         }
     }

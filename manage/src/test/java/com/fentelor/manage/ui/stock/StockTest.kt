@@ -105,6 +105,33 @@ class StockTest {
         assertEquals(listOf("门店编号", "m1001", "门店名称", "示例代理商", "待入库", "2"), texts(row(root, "示例代理商")!!))
     }
 
+    /** Turning the phone on a product's inbound list brings back the list and the detail under it. */
+    @Test
+    fun aProductsInboundListOutlivesARotation() {
+        val root = stockTab("admin")
+        tap(labelled(root, "按商品")!!)
+        waitFor("the products") { row(root, "清香型白酒") != null }
+        tap(row(root, "清香型白酒")!!)
+        waitFor("the product detail") { screen() is CommodityDetailFragment && row(root, "SKU101") != null }
+        tap(row(root, "SKU101")!!.findViewById<View>(R.id.tv_view_detail))
+        waitFor("the inbound list") { screen() is SubordinateInboundListFragment }
+        activity = StartScreens.recreate(activity)
+        waitFor("the subordinate that awaits them") { row(activity.window.decorView, "示例代理商") != null }
+        assertEquals("下级待入库：2件", screen().requireView().findViewById<android.widget.TextView>(R.id.tv_inbound_total).text.toString())
+    }
+
+    /** Turning the phone on an account's stock detail brings it back. */
+    @Test
+    fun anAccountsStockDetailOutlivesARotation() {
+        val root = stockTab("agent")
+        waitFor("the agent's accounts") { row(root, "代理商一号店") != null }
+        tap(row(root, "代理商一号店")!!)
+        waitFor("the stock detail") { screen() is StockNumDetailFragment && row(root, "SKU101") != null }
+        activity = StartScreens.recreate(activity)
+        waitFor("the stock detail") { screen() is StockNumDetailFragment && row(activity.window.decorView, "SKU101") != null }
+        assertEquals("代理商一号店", texts(screen().requireView().findViewById(R.id.tv_commodity_name))[0])
+    }
+
     /** A product whose SKUs fit one page says there is no more to load. */
     @Test
     fun aProductsSkusOnOnePageOfferNoMore() {
