@@ -3,8 +3,9 @@ package com.fentelor.manage.ui.salesman;
 /**
  * String resource ids that let one add/edit flow serve several roles.
  * (Java, so the roles' getX() and the screens' x read the same member.)
+ * Serializable, so the screens keep it in their arguments.
  */
-public interface ResIdStrategy {
+public interface ResIdStrategy extends java.io.Serializable {
     int getNo();
     int getAddTitle();
     int getAddAndEditPrompt();

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +28,8 @@ import com.fentelor.manage.vm.salesman.SalesmanVM
 class SalesmanDetailFragment :
     BaseFragment<FragmentSalesmanDetailBinding, SalesmanVM, SalesmanCB>(), SalesmanCB {
     private var mAdapter: StoreManagerAdapter? = null
-    private lateinit var mUserId: String
-    lateinit var mResId: ResIdStrategy
+    private val mUserId get() = requireArguments().getString("userId", "")
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
     private var mBean: SalesmanListResponseBean? = null
 
     override fun getDataFail(msg: String) {
@@ -170,14 +171,12 @@ class SalesmanDetailFragment :
 
     companion object {
         /**
-         * Both fields are set directly rather than through arguments, so this is the only valid
-         * way to build the fragment; lazyInitView and onSupportVisible read the lateinit mUserId
-         * and mResId and throw if they are unset.
+         * Both values go in the arguments, so a recreated screen shows the same user with the same
+         * labels.
          */
         fun newInstance(resId: ResIdStrategy, userId: String): SalesmanDetailFragment {
             val fragment = SalesmanDetailFragment()
-            fragment.mUserId = userId
-            fragment.mResId = resId
+            fragment.arguments = bundleOf("resId" to resId, "userId" to userId)
             return fragment
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
@@ -32,16 +33,16 @@ import io.reactivex.functions.Consumer
 class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, SalesmanCB>(), SalesmanCB {
     companion object {
         fun newInstance(resId: ResIdStrategy) = SalesmanFragment().apply {
-            this.mResId = resId
+            arguments = bundleOf("resId" to resId)
         }
     }
 
     private var mPageId = Constants.START_PAGE_ID
     private var mXRecyclerView: XRecyclerView? = null
     /**
-     * Must be set before lazyInitView runs. newInstance sets it; without it, access throws.
+     * Kept in the arguments by newInstance, so a recreated screen gets it back.
      */
-    lateinit var mResId: ResIdStrategy
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
     private var mAdapter: SalesmanAdapter? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_salesman

@@ -94,6 +94,20 @@ class SalesmanTest {
     }
 
     @Test
+    fun theDetailShowsTheSameSalesmanAfterRotation() {
+        val activity = login("agent")
+        val mobile = newMobile()
+        openDetail(activity, "旋转业务员", mobile)
+        val rotated = StartScreens.recreate(activity)
+        val detail = waitForScreen<SalesmanDetailFragment>(rotated)
+        waitFor("the detail") { detail.text(R.id.tv_salesman_phone) == mobile }
+        assertEquals(listOf("业务员详情", "旋转业务员"), listOf(detail.text(R.id.title), detail.text(R.id.tv_salesman_name)))
+        detail.close()
+        val list = waitForScreen<SalesmanFragment>(rotated)
+        waitFor("the list") { "旋转业务员" in texts(list(list), R.id.tv_salesman_name) }
+    }
+
+    @Test
     fun deletingRemovesTheSalesman() {
         val activity = login("agent")
         val mobile = newMobile()
