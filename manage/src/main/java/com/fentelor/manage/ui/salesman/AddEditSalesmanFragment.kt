@@ -6,9 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import cn.cyvivo.mvvm.event.BusProvider
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -29,8 +31,8 @@ class AddEditSalesmanFragment :
 
     companion object {
         /**
-         * Values are stored in fields rather than fragment arguments. Omitting add leaves isAdd
-         * null, which opens the screen in edit mode.
+         * Values go in the arguments (the bean as its JSON), which a recreated screen gets back.
+         * Omitting add leaves isAdd false, which opens the screen in edit mode.
          */
         fun newInstance(
             resId: ResIdStrategy,
@@ -38,27 +40,21 @@ class AddEditSalesmanFragment :
             isAdd: Boolean? = null
         ): AddEditSalesmanFragment {
             val fragment = AddEditSalesmanFragment()
-            fragment.apply {
-                mBean = bean
-                this.isAdd = isAdd
-                mResId = resId
-            }
+            fragment.arguments = bundleOf("bean" to JsonUtil.objectToJson(bean), "isAdd" to isAdd, "resId" to resId)
             return fragment
         }
 
     }
 
-    private var mBean: SalesmanListResponseBean? = null
+    private val mBean: SalesmanListResponseBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), SalesmanListResponseBean::class.java) }
     /**
-     * Only an exact true selects add mode; null and false both mean edit and load mBean into the
-     * fields.
+     * Only true selects add mode; false means edit and loads mBean into the fields.
      */
-    private var isAdd: Boolean? = true
+    private val isAdd get() = requireArguments().getBoolean("isAdd")
     /**
-     * Must be set before lazyInitView runs, because every label and title is read from it;
-     * newInstance is where it gets set.
+     * Every label and title is read from it; newInstance keeps it in the arguments.
      */
-    lateinit var mResId: ResIdStrategy
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
 
 
     override fun getViewModel(): AddSalesmanVM {

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -23,23 +25,21 @@ class SalesmanAddSuccessFragment : BaseVMFragment<FragmentSalesmanAddSuccessBind
             bean: AddSalesmanRespondBean
         ): SalesmanAddSuccessFragment{
             val fragment = SalesmanAddSuccessFragment()
-            fragment.apply {
-                mBean = bean
-                mResId = resId
-            }
+            // The bean (as its JSON) and labels go in the arguments, which a recreated screen gets back.
+            fragment.arguments = bundleOf("bean" to JsonUtil.objectToJson(bean), "resId" to resId)
             return fragment
         }
 
     }
 
-    lateinit var mResId:ResIdStrategy
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
 
     /**
      * Tracks whether the credentials were already copied, so leaving by the toolbar copies them
      * once at most.
      */
     var mIsCopy = false
-    private lateinit var mBean: AddSalesmanRespondBean
+    private val mBean: AddSalesmanRespondBean by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), AddSalesmanRespondBean::class.java) }
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
         requireView().findViewById<Toolbar>(R.id.toolBar)

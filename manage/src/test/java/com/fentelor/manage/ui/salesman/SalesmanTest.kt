@@ -79,6 +79,22 @@ class SalesmanTest {
     }
 
     @Test
+    fun addingWorksAcrossRotations() {
+        val activity = login("agent")
+        openList(activity).click(R.id.tv_add_salesman)
+        waitForScreen<AddEditSalesmanFragment>(activity)
+        val rotated = StartScreens.recreate(activity)
+        val add = waitForScreen<AddEditSalesmanFragment>(rotated)
+        val mobile = newMobile()
+        add.type(R.id.edit_salesman_name, "旋转新业务员")
+        add.type(R.id.edit_salesman_phone, mobile)
+        add.click(R.id.btn_save)
+        waitForScreen<SalesmanAddSuccessFragment>(rotated)
+        val done = waitForScreen<SalesmanAddSuccessFragment>(StartScreens.recreate(rotated))
+        assertEquals(listOf("新增业务员", mobile), listOf(done.text(R.id.title), done.text(R.id.tv_account)))
+    }
+
+    @Test
     fun editingKeepsNameAndMobileApart() {
         val activity = login("agent")
         val mobile = newMobile()
