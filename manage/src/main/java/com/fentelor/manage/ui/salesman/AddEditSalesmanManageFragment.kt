@@ -8,11 +8,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
+import cn.cyvivo.mvvm.utils.JsonUtil
 import cn.cyvivo.mvvm.utils.ToastUtil
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -36,8 +38,8 @@ import com.fentelor.manage.vm.salesman.SalesmanNewVM
 
 //新增编辑销售人员
 class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailBinding>() {
-    private var isAdd: Boolean? = true
-    private var mBean: SalesmanListResponseBean? = null
+    private val isAdd: Boolean? get() = requireArguments().getBoolean("add")
+    private val mBean: SalesmanListResponseBean? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), SalesmanListResponseBean::class.java) }
 
     companion object {
         // true 新增状态
@@ -46,11 +48,10 @@ class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailB
             bean: SalesmanListResponseBean? = null,
             add: Boolean? = null
         ): AddEditSalesmanManageFragment {
-            // The record, mode and resource strategy live only on this instance's fields.
+            // The record (as its JSON), mode and resource strategy go in the arguments, which a
+            // recreated screen gets back.
             val frag = AddEditSalesmanManageFragment()
-            frag.mBean = bean
-            frag.isAdd = add
-            frag.mResId = resId
+            frag.arguments = bundleOf("bean" to JsonUtil.objectToJson(bean), "add" to add, "resId" to resId)
             return frag
         }
     }
@@ -65,9 +66,9 @@ class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailB
         ViewModelProvider(this).get(SalesmanNewVM::class.java)
 
     /**
-     * lateinit: newInstance must set this before lazyInitView reads the page titles.
+     * Kept in the arguments by newInstance; lazyInitView reads the page titles from it.
      */
-    lateinit var mResId: ResIdStrategy
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
     private var mRoleTypeList: List<String> = emptyList()
 
     //角色Id集合和角色Id类型统一Int类型
@@ -238,9 +239,8 @@ class AddEditSalesmanManageFragment : BaseVMFragment<FragmentManageMemberDetailB
     }
 
     private fun getData() {
-        // isAdd is unwrapped with !! here and in save(). newInstance must therefore receive an
-        // explicit add; with the default null, lazyInitView takes the edit branch and this line
-        // throws.
+        // isAdd is false when newInstance gets no add, so this takes the edit path, as
+        // lazyInitView does.
         if (!isAdd!!) {
             //销售人员关联门店
             getViewModel().getStores(

@@ -11,6 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -55,7 +56,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
     private var mAdapter: SalesmanManageListAdapter? = null
     var mTvAdd: TextView? = null
 
-    lateinit var mResId: ResIdStrategy
+    val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
     var mRoleTypeList: List<String> = emptyList()
     var mRoleTypeValueList: List<Int> = emptyList()
     var mRoleId: Int? = null //角色ID
@@ -69,9 +70,8 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
     companion object {
         fun newInstance(resId: ResIdStrategy): SalesManManagementFragment {
             val fragment = SalesManManagementFragment()
-            // mResId is lateinit and only assigned here, so creating the fragment any other way
-            // throws on the first read.
-            fragment.mResId = resId
+            // mResId is kept in the arguments, which a recreated screen gets back.
+            fragment.arguments = bundleOf("resId" to resId)
             return fragment
         }
     }

@@ -71,6 +71,17 @@ class StoreManagerTest {
         waitFor("the one found") { rows(list) == setOf("首次登录门店员工") }
     }
 
+    @Test
+    fun theListOpensAClerkAfterRotationAndItsFormComesBack() {
+        val activity = StartScreens.recreate(login("agent").also { openList(it) })
+        val list = waitForScreen<SalesManManagementFragment>(activity)
+        waitFor("the clerk") { "首次登录门店员工" in rows(list) }
+        StartScreens.tap(row(list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView, R.id.tv_name, "首次登录门店员工"))
+        waitForScreen<AddEditSalesmanManageFragment>(activity)
+        val edit = waitForScreen<AddEditSalesmanManageFragment>(StartScreens.recreate(activity))
+        assertEquals(listOf("编辑店长", "首次登录门店员工", "店长"), listOf(edit.text(R.id.pageTitle), edit.text(R.id.tv_name), edit.text(R.id.tv_role)))
+    }
+
     /** The add screen, from the list's menu, once it has the roles. */
     private fun openAdd(activity: MainActivity): AddEditSalesmanManageFragment {
         val list = openList(activity)
