@@ -19,7 +19,6 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.net.NetError
 
 import com.fentelor.manage.BR
@@ -36,6 +35,7 @@ import com.fentelor.manage.model.bean.SalesmanListResponseBean
 import com.fentelor.manage.utils.showListToPickerView
 import com.fentelor.manage.vm.salesman.SalesmanNewVM
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.fragment_saleman_manage_list.*
@@ -65,6 +65,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
     var mRoleIds: List<Int>? = listOf(5, 17) //角色ID列表
 
     var mPageId: Int = Constants.START_PAGE_ID
+    private var mDisposable: Disposable? = null
 
 
     companion object {
@@ -311,7 +312,7 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
 
     private fun registerEventBus() {
         //添加完成，修改完成，重新刷新列表
-        val disposable = BusProvider.getBus()
+        mDisposable = BusProvider.getBus()
             ?.toFlowable(EventMessage::class.java)!!
             .subscribe(
                 Consumer<EventMessage<*>> {
@@ -322,8 +323,13 @@ class SalesManManagementFragment : BaseVMFragment<FragmentSalemanManageListBindi
                     }
                 }
             );
-        // Tying the subscription to the view model's disposables ends it along with them.
-        disposable.addTo(viewModel.getCompositeDisposable());
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the bus subscription with this screen: the view model outlives it when the activity
+        // is recreated.
+        mDisposable?.dispose()
     }
 
 }

@@ -12,7 +12,6 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -28,6 +27,7 @@ import com.fentelor.manage.model.bean.SalesmanListResponseBean
 import com.fentelor.manage.vm.cb.salesman.SalesmanCB
 import com.fentelor.manage.vm.salesman.SalesmanVM
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, SalesmanCB>(), SalesmanCB {
@@ -44,6 +44,7 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
      */
     val mResId get() = requireArguments().getSerializable("resId") as ResIdStrategy
     private var mAdapter: SalesmanAdapter? = null
+    private var mDisposable: Disposable? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_salesman
     }
@@ -125,9 +126,9 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
      * 注册EventBus
      */
     private fun registerEventBus() {
-        // The !! throws if the bus is null. The subscription is held in the view model's composite
-        // disposable.
-        BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
+        // The !! throws if the bus is null. The subscription ends with this screen (onDestroy): the
+        // view model outlives it when the activity is recreated.
+        mDisposable = BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
                 .subscribe(object : Consumer<EventMessage<*>> {
                     override fun accept(event: EventMessage<*>) {
                         when (event.tag) {
@@ -137,7 +138,11 @@ class SalesmanFragment : BaseFragment<FragmentSalesmanBinding, SalesmanVM, Sales
                         }
                     }
                 })
-                .addTo(getViewModel().compositeDisposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposable?.dispose()
     }
 
     /**
