@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -58,9 +59,9 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
         fun newInstance(
             addMode: Boolean
         ): AddOrEditPublicBankCardFragment {
-            // mAddMode is assigned directly; left unset it stays true, which means add mode.
+            // The mode is kept in the arguments, which a recreated screen gets back.
             return AddOrEditPublicBankCardFragment().apply {
-                mAddMode = addMode
+                arguments = bundleOf("addMode" to addMode)
             }
         }
     }
@@ -108,7 +109,7 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
         }
         dialog
     }
-    private var mAddMode = true
+    private val mAddMode get() = requireArguments().getBoolean("addMode")
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_add_or_edit_public_bank_card
@@ -212,8 +213,8 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
             if (it2 == null) return@Observer
             mAccountUsed.value = it2.accountUsed
 
-            // mBankBean stays null when the loaded card has no bankCode. save() and the result
-            // handlers need it set, either here or through the bank picker.
+            // mBankBean stays null when the loaded card has no bankCode; save() then asks for a
+            // bank until one is picked.
             mBankBean = it2.bankCode?.let {
                 BankItemBean("", it2.bankName, it)
             }
@@ -459,6 +460,10 @@ class AddOrEditPublicBankCardFragment: BaseVMFragment<FragmentAddOrEditPublicBan
      * without a default and may be null if no license was uploaded.
      */
     fun save() {
+        if (mBankBean == null) {
+            showToast("请选择开户银行")
+            return
+        }
         if (mAddMode) {
             getViewModel().addCardBank(
                 BankBean(

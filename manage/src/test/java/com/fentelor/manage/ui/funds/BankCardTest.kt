@@ -194,4 +194,27 @@ class BankCardTest {
         assertEquals("深圳南山支行", saved["bankBranch"].asString)
         assertEquals(1, saved["accountUsed"].asInt)
     }
+
+    @Test
+    fun aPublicCardWithoutABankCodeAsksForTheBankBeforeItIsSaved() {
+        val token = StartScreens.post("guest/login", """{"username":"retailer","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        StartScreens.post("member/bank/add", """{"accountType":1,"accountUsed":3,"accountName":"示例零售商","bankId":"6222020000006789",""" +
+                """"bankName":"中国工商银行","bankBranch":"深圳南山支行","headUrl":"${server.manageBaseUrl()}files/licence.jpg","isPublic":1,"mchId":"p2001"}""", token)
+        val card = open(login("retailer"), AddOrEditPublicBankCardFragment.newInstance(false))
+        waitFor("the card") { card.view<View>(R.id.btn_save).isEnabled }
+        card.click(R.id.btn_save)
+        assertEquals("请选择开户银行", FundsScreens.toast())
+
+        pickBank(card, R.id.tv_bank_value)
+        card.click(R.id.btn_save)
+        waitFor("the bank of the card") { cardsOf("p2001").single()["bankCode"]?.asString == "ICBC" }
+    }
+
+    @Test
+    fun thePublicCardsEditFormIsStillAnEditFormAfterARotation() {
+        val activity = login("agent")
+        open(activity, AddOrEditPublicBankCardFragment.newInstance(false))
+        val card = waitForScreen<AddOrEditPublicBankCardFragment>(StartScreens.recreate(activity))
+        assertEquals("修改对公账户", card.text(R.id.title))
+    }
 }
