@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.fentelor.manage.R
@@ -16,6 +17,7 @@ import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
 import com.fentelor.manage.ui.login.LoginFragment
 import com.fentelor.manage.ui.login.MobileNumberFragment
+import com.fentelor.manage.ui.login.SelectPosFragment
 import com.fentelor.manage.ui.mine.EditPwdFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
@@ -83,5 +87,30 @@ class SmsLoginTest {
         codeScreen.type(R.id.editNumber, server.smsCode("13800000016"))
         waitForScreen<MainFragment>(activity)
         assertEquals(16, UserModel.roleType)
+    }
+
+    @Test
+    fun aResentCodeOpensTheStoreChoiceOnce() {
+        val activity = launch().get()
+        val codeScreen = askCode(activity, "13800000005", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(MobileNumberFragment.TIME.toLong()))
+        waitFor("the resend") { codeScreen.text(R.id.tv_resend) == activity.getString(R.string.resend_mobile_num) }
+        ShadowToast.reset()
+        codeScreen.click(R.id.tv_resend)
+        waitFor("the code to be sent again") { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        codeScreen.type(R.id.editNumber, server.smsCode("13800000005"))
+        waitForScreen<SelectPosFragment>(activity)
+        StartScreens.settleRequests()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is SelectPosFragment })
+    }
+
+    @Test
+    fun theCodeScreenKeepsTheMobileAfterARotation() {
+        val activity = StartScreens.recreate(launch().get().also { askCode(it, "13800000004", false) })
+        val codeScreen = waitForScreen<MobileNumberFragment>(activity)
+        assertEquals("13800000004", codeScreen.text(R.id.tv_phone))
+        codeScreen.type(R.id.editNumber, server.smsCode("13800000004"))
+        waitForScreen<MainFragment>(activity)
+        assertEquals("asales", UserModel.userBean?.userId)
     }
 }

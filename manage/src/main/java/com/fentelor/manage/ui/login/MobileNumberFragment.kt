@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -26,8 +27,8 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
 
 
     private var mFirstLogin = false
-    private var mIsHelpingSale = false
-    private var mMobile: String? = null
+    private val mIsHelpingSale get() = requireArguments().getBoolean("isHelpingSale")
+    private val mMobile get() = requireArguments().getString("mobile")
     var mCountDownTime = TIME
     private val mCountDownTimer: CountDownTimer by lazy {
         // Total 60000 ms at 1000 ms steps (TIME = 60). The label comes from mCountDownTime, not
@@ -84,8 +85,9 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
             if (verCode != null) {
                 fragment.mVerificationCodeInterface = verCode
             }
-            fragment.mIsHelpingSale = isHelpingSale ?: false
-            fragment.mMobile = moblie
+            // The mobile and login role are kept in the arguments, which a recreated screen gets
+            // back.
+            fragment.arguments = bundleOf("mobile" to moblie, "isHelpingSale" to (isHelpingSale ?: false))
             return fragment
         }
 
@@ -151,27 +153,27 @@ class MobileNumberFragment : BaseFragment<FragmentMoblieNumBinding, LoginVM, Log
         getViewModel().mMobileNumLD.observe(this, Observer {
             requireView().findViewById<TextView>(R.id.tv_resend).setTextColor(resources.getColor(R.color.c3))
             showToast("验证码已发送")
-            getViewModel().mSalesManBelongStoresRespLD.observe(this, Observer {
-                // Store count decides the route: null shows a toast only, several go to selection,
-                // one is saved and opens the password change on a first login, else main (popping
-                // to LoginFragment), and none returns to login.
-                if (it == null) {
-                    showToast("当前用户还没有关联的门店")
+        })
+        getViewModel().mSalesManBelongStoresRespLD.observe(this, Observer {
+            // Store count decides the route: null shows a toast only, several go to selection,
+            // one is saved and opens the password change on a first login, else main (popping
+            // to LoginFragment), and none returns to login.
+            if (it == null) {
+                showToast("当前用户还没有关联的门店")
+            } else {
+                if (it.size > 1) {
+                    start(SelectPosFragment.newInstance(it))
+                } else if (it.size == 1) {
+                    getViewModel().setPos(it[0])
+                    if (mFirstLogin) start(EditPwdFragment.newInstance(true))
+                    else startWithPopTo(
+                        MainFragment.newInstance(), LoginFragment::class.java, true
+                    )
                 } else {
-                    if (it.size > 1) {
-                        start(SelectPosFragment.newInstance(it))
-                    } else if (it.size == 1) {
-                        getViewModel().setPos(it[0])
-                        if (mFirstLogin) start(EditPwdFragment.newInstance(true))
-                        else startWithPopTo(
-                            MainFragment.newInstance(), LoginFragment::class.java, true
-                        )
-                    } else {
-                        showToast(R.string.please_associate_one_store, true)
-                        startWithPop(LoginFragment.newInstance())
-                    }
+                    showToast(R.string.please_associate_one_store, true)
+                    startWithPop(LoginFragment.newInstance())
                 }
-            })
+            }
         })
         getViewModel().mLoginByMobileNumLD.observe(this, Observer {
             // isFirst() must equal exactly 1 to count as a first login.
