@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -58,13 +59,14 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
     companion object {
 
         fun newInstance(id: Int): GroupBuyDetailFragment {
+            // The id is kept in the arguments, which a recreated screen gets back.
             return GroupBuyDetailFragment().apply {
-                mId = id
+                arguments = bundleOf("id" to id)
             }
         }
     }
 
-    private var mId: Int? = null
+    private val mId: Int? by lazy { requireArguments().getInt("id") }
 
     var mXRecyclerContentLayout: XRecyclerContentLayout? = null
     var mXRecyclerView: XRecyclerView? = null
@@ -106,7 +108,7 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
         initRecyclerView()
         observeData()
         getAvatarData()
-        // The detail is requested only when an id was given through newInstance.
+        // The detail is requested for the id newInstance kept in the arguments.
         mId?.let { getViewModel().getGroupBuyDetail(it) }
     }
 
@@ -248,6 +250,8 @@ class GroupBuyDetailFragment : BaseVMFragment<FragmentAddEditGroupBuyBinding>() 
                 .setText(mStoreName)
             requireView().findViewById<TextView>(R.id.tv_activity_description_value).text = "${it.userName}${it.mobile}"
             val tvStatus = requireView().findViewById<TextView>(R.id.tv_activity_state)
+            // A reloaded detail (after a cancel, say) stops the countdown of the one before.
+            mCountDownTimer?.cancel()
             when (it?.groupPromotionState) {
                 2 -> {
                     tvStatus.text = getString(R.string.group_buying)

@@ -26,8 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Group buys: nothing in the program opens the list, so it is opened as HomeFragment's handler for it does. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +115,24 @@ class GroupBuyTest {
         StartScreens.confirm()
         waitFor("the cancelled group buy") { detail.text(R.id.tv_activity_state) == "已取消" }
         assertEquals(5, groupBuys().first { it["promotionName"].asString == "十人成团送券" }["groupPromotionState"].asInt)
+    }
+
+    /** Cancelled while its countdown runs, a group buy still reads 已取消 once the time it had left is over. */
+    @Test
+    fun aCancelledGroupBuyStaysCancelledWhenItsTimeRunsOut() {
+        val token = StartScreens.post("guest/login", """{"username":"agent","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        StartScreens.post("money/groupPromotion/add", """{"promotionName":"一日成团送券","promotionDesc":"一天内成团","threshold":10,"duration":24,"details":[{"couponId":2}]}""", token)
+        val (activity) = openList()
+        val root = activity.window.decorView
+        waitFor("the new group buy") { row(root, "一日成团送券") != null }
+        StartScreens.tap(row(root, "一日成团送券")!!)
+        val detail = waitForScreen<GroupBuyDetailFragment>(activity)
+        waitFor("the detail") { detail.text(R.id.tv_activity_state) == "拼团中" }
+        detail.click(R.id.iv_menu)
+        detail.click(R.id.tv_cancel_group_buy)
+        StartScreens.confirm()
+        waitFor("the cancelled group buy") { detail.text(R.id.tv_activity_state) == "已取消" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24))
+        assertEquals("已取消", detail.text(R.id.tv_activity_state))
     }
 }
