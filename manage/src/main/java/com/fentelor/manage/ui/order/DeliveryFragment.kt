@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cn.cyvivo.mvvm.utils.JsonUtil
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.order.DeliverySpuAdapter
@@ -30,11 +32,11 @@ class DeliveryFragment() :
     private var mCheckoutId: String? = null
 
 
-    var mOrderBean: Model? = null
+    val mOrderBean: Model? by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), Model::class.java) }
 
     /**
      * Shared instance from getInstance(); observeData() takes the checkout id and SPU drafts from
-     * it.
+     * it. It is emptied when this screen starts, so it holds only this order's draft.
      */
     var mWaitedDeliveryProData: WaitedDeliveryProData =
         WaitedDeliveryProData.getInstance()
@@ -84,14 +86,14 @@ class DeliveryFragment() :
 
     private fun observeData() {
 
-
+        mWaitedDeliveryProData.value = null
         // Tied to this fragment's lifecycle. Each emission replaces the checkout id and the whole
-        // adapter list.
+        // adapter list; the emptied value gives no checkout id and no drafts.
         mWaitedDeliveryProData.observe(this) { queryData ->
 
-            mCheckoutId = queryData.checkoutId
+            mCheckoutId = queryData?.checkoutId
 
-            mDatas = queryData.spuDrafts
+            mDatas = queryData?.spuDrafts ?: mutableListOf()
             mSpuListAdapter?.setData(mDatas)
         }
 
@@ -187,12 +189,11 @@ class DeliveryFragment() :
 
     companion object {
         /**
-         * The order is stored in a field, so open this screen through here. Otherwise the purchase
-         * id is null and empty strings are sent.
+         * The order (as its JSON) is kept in the arguments, which a recreated screen gets back.
          */
         fun newInstance(bean: Model): DeliveryFragment {
             val vFragment = DeliveryFragment()
-            vFragment.mOrderBean = bean
+            vFragment.arguments = bundleOf("bean" to JsonUtil.objectToJson(bean))
             return vFragment
         }
     }

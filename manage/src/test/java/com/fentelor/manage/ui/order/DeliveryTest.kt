@@ -95,6 +95,51 @@ class DeliveryTest {
         assertTrue(shipped.view<TextView>(R.id.btn_next).isShown)
     }
 
+    /** A delivery opened after another order's shows none of that order's draft when its own is refused. */
+    @Test
+    fun anotherOrdersDeliveryShowsNoneOfTheEarlierDraft() {
+        // the agent buys once more and pays from its balance
+        val token = StartScreens.post("guest/login", """{"username":"agent","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        val bought = StartScreens.post("goods/purchase/add", """{"purchaseType":0,"goodsPurchaseDetailList":[{"skuId":201,"amount":1}]}""", token)["data"].asJsonObject
+        val second = bought["purchaseId"].asString
+        StartScreens.post("goods/purchase/pay", """{"purchaseId":"$second","mapPayDetail":{"0":${bought["totalMoney"].asLong}}}""", token)
+        val first = OrderScreens.purchases().first { it.get("parentMchId").asString == "mplat" && it.get("purchaseState").asInt in listOf(3, 101) && it.get("purchaseId").asString != second }
+            .get("purchaseId").asString
+
+        val (activity, tab) = OrderScreens.orderTab("admin")
+        OrderScreens.showPage(tab, R.id.distribution, tab.getString(R.string.order_wholesale))
+        OrderScreens.tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, first) { it.purchaseId }
+        waitForScreen<OrderBatchStateDetailFragment>(activity).click(R.id.btn_next)
+        val earlier = waitForScreen<DeliveryFragment>(activity)
+        waitFor("the first order's SKUs") { earlier.view<RecyclerView>(R.id.recycler_view_product_info).adapter!!.itemCount > 0 }
+        activity.onBackPressed()
+        waitForScreen<OrderBatchStateDetailFragment>(activity).requireActivity().onBackPressed()
+
+        OrderScreens.tapOrder<WholesaleFragment, BatchOrderResponseBean>(tab, second) { it.purchaseId }
+        val detail = waitForScreen<OrderBatchStateDetailFragment>(activity)
+        waitFor("the delivery button") { detail.text(R.id.tv_purchase_order_value) == second && detail.text(R.id.btn_next) == detail.getString(R.string.delivery) }
+        // the buyer cancels it meanwhile, so its delivery draft is refused
+        StartScreens.post("goods/purchase/cancel?id=${OrderScreens.record("manage.purchases", "purchaseId", second)["id"].asInt}", "{}", token)
+        detail.click(R.id.btn_next)
+        val delivery = waitForScreen<DeliveryFragment>(activity)
+        waitFor("the refusal") { FundsScreens.toast() == "订单当前不能发货" }
+        assertEquals(0, delivery.view<RecyclerView>(R.id.recycler_view_product_info).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theDeliveryComesBackAfterRotation() {
+        val id = OrderScreens.purchases().first { it.get("parentMchId").asString == "mplat" && it.get("purchaseState").asInt in listOf(3, 101) }
+            .get("purchaseId").asString
+        val detail = OrderScreens.openOrder<WholesaleFragment, BatchOrderResponseBean, OrderBatchStateDetailFragment>("admin", R.id.distribution,
+            R.string.order_wholesale, id) { it.purchaseId }
+        waitFor("the delivery button") { detail.text(R.id.btn_next) == detail.getString(R.string.delivery) }
+        detail.click(R.id.btn_next)
+        waitForScreen<DeliveryFragment>(detail.requireActivity() as MainActivity)
+        val delivery = waitForScreen<DeliveryFragment>(StartScreens.recreate(detail.requireActivity() as MainActivity))
+        assertEquals(id, delivery.text(R.id.tv_order_no_value))
+        waitFor("the order's SKUs") { delivery.view<RecyclerView>(R.id.recycler_view_product_info).adapter!!.itemCount > 0 }
+    }
+
     @Test
     fun aShipmentsNoteIsCopiedForDownload() {
         val id = OrderScreens.purchases().first { it.get("expressId")?.asString == "SF1000004" }.get("purchaseId").asString
