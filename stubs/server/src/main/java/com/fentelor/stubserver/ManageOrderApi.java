@@ -576,7 +576,7 @@ final class ManageOrderApi extends ManagePart {
             if (sku == null) return fail("商品不存在");
             int amount = Math.max(num(d, "amount"), 1);
             long price = d.has("price") && !d.get("price").isJsonNull() ? money(d, "price") : money(sku, "suggestedRetailPrice");
-            goods.add(line(sku, amount, price, str(d, "sn") == null ? null : List.of(str(d, "sn"))));
+            goods.add(line(sku, amount, price, str(d, "sn") == null ? List.of() : List.of(str(d, "sn"))));
         }
         if (goods.size() == 0) return fail("请选择商品");
         JsonObject o = order(user, type, str(b, "posId"), goods);

@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.order
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -61,13 +62,18 @@ open class OrderRetailStateDetailFragment : BaseFragment<FragmentOrderRetailStat
     protected var mCurrentOrderDetail: RetailOrderDetailResponseBean? = null
     private var mRvProduct : RecyclerView? = null
 
-    override var mOperateRole = 0
+    // The role and the order id are kept in the arguments, which a recreated screen gets back.
+    override var mOperateRole: Int
+        get() = arguments?.getInt("role") ?: 0
+        set(value) { arguments = (arguments ?: Bundle()).apply { putInt("role", value) } }
     /**
      * Lets onSupportVisible tell the first showing apart from a return to this screen.
      */
     private var mFirstEntry = true
 
-    var mOrderId = ""
+    var mOrderId: String
+        get() = arguments?.getString("orderId") ?: ""
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("orderId", value) } }
     companion object {
 
         /**

@@ -1,5 +1,6 @@
 package com.fentelor.manage.ui.order
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -46,16 +47,20 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
 
     private var mSkuListAdapter: OrderBatchDetailAdapter? = null
     private var mPayListAdapter: PaymentAdapter? = null
-    override var mOperateRole: Int = 0
+    override var mOperateRole: Int
+        get() = arguments?.getInt("role") ?: 0
+        set(value) { arguments = (arguments ?: Bundle()).apply { putInt("role", value) } }
     protected var mCurrentOrderDetail: RetailOrderDetailResponseBean? = null
     protected var mCurrentOrderState = Constants.ORDER_ERROR
     private var mOrderStateManager: OrderStateManager? = null
-    var mOrderId = ""
+    var mOrderId: String
+        get() = arguments?.getString("orderId") ?: ""
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("orderId", value) } }
 
     companion object {
         /**
-         * The id and role are set as plain fields, not as fragment arguments. mOrderId stays empty
-         * unless it is set here.
+         * The id and role are kept in the fragment's arguments, which a recreated screen gets back.
+         * mOrderId stays empty unless it is set here.
          */
         fun newInstance(orderId: String, role: Int): OrderSupplementDetailFragment {
             val fragment = OrderSupplementDetailFragment()
@@ -248,10 +253,9 @@ class OrderSupplementDetailFragment : BaseFragment<FragmentOrderSupplementDetail
                         num = subSpu.amount
                         skuId = subSpu.skuId
                         skuProps = subSpu.attribute
-                        // reduce throws on an empty list, so an empty snList fails here, while a
-                        // null snList leaves snCode null. Codes are joined one per line, so ["A1",
-                        // "B2"] gives "A1\nB2".
-                        snCode = subSpu.snList?.reduce { s1, s2 -> "$s1\n$s2" }
+                        // An empty or null snList leaves snCode null. Codes are joined one per
+                        // line, so ["A1", "B2"] gives "A1\nB2".
+                        snCode = subSpu.snList?.ifEmpty { null }?.reduce { s1, s2 -> "$s1\n$s2" }
                         originSalePrice = subSpu.price
                     }
                 }.toMutableList()

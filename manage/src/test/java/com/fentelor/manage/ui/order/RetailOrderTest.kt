@@ -171,4 +171,31 @@ class RetailOrderTest {
         val spus = (detail.view<RecyclerView>(R.id.recycler_view_product_info).adapter as OrderBatchDetailAdapter).dataSource
         assertEquals("810100044", spus.single().skuList.single().snListString)
     }
+
+    @Test
+    fun aRetailOrderComesBackAfterRotation() {
+        val id = pick(1, 4)
+        val detail = openRetail(id)
+        val back = waitForScreen<OrderRetailStateDetailFragment>(StartScreens.recreate(detail.requireActivity() as com.fentelor.manage.ui.MainActivity))
+        waitFor("the order's detail") { back.text(R.id.tv_purchase_order_value) == id }
+    }
+
+    @Test
+    fun aSupplementOrderComesBackAfterRotation() {
+        val id = pick(4, 4)
+        val detail = openSupplement(id)
+        val back = waitForScreen<OrderSupplementDetailFragment>(StartScreens.recreate(detail.requireActivity() as com.fentelor.manage.ui.MainActivity))
+        waitFor("the order's detail") { back.text(R.id.tv_purchase_order_value) == id }
+    }
+
+    /** A supplement order entered by quantity alone has no SNs: its goods show without one. */
+    @Test
+    fun aSupplementOrderWithoutSnsShowsItsGoods() {
+        val token = post("guest/login", """{"username":"store","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        val id = post("user/order/supplement/add", """{"posId":"P1001A","orderDetailList":[{"skuId":102,"amount":2}]}""", token)["data"].asString
+        val detail = openSupplement(id)
+        val spus = (detail.view<RecyclerView>(R.id.recycler_view_product_info).adapter as OrderBatchDetailAdapter).dataSource
+        assertEquals(2, spus.single().skuList.single().num)
+        assertEquals(null, spus.single().skuList.single().snListString)
+    }
 }
