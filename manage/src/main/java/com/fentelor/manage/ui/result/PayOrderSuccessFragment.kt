@@ -6,7 +6,10 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.fentelor.manage.BR
 import com.fentelor.manage.R
@@ -20,12 +23,15 @@ import com.fentelor.manage.ui.directsales.WriteOffOrderStateDetailFragment
 import com.fentelor.manage.ui.order.OrderBatchStateDetailFragment
 import com.fentelor.manage.utils.pennyToYuanString
 import com.fentelor.manage.utils.TimeUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import me.yokeyword.fragmentation.SupportFragment
 
 /**
- * All screen state lives in the fields set by the factories below, and lazyInitView reads it. The
- * shared rows are filled first, and the branch for the order type then relabels or overrides them.
+ * All screen state but the confirm callback lives in the arguments set by the factories below (the
+ * paid amounts as their JSON), and lazyInitView reads it. The shared rows are filled first, and the
+ * branch for the order type then relabels or overrides them.
  */
 class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>() {
 
@@ -48,11 +54,9 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>()
         ): PayOrderSuccessFragment {
             val fragment = PayOrderSuccessFragment()
             fragment.apply {
-                mPrice = price
-                mPayTime = payTime
-                mPayTypeAndAmount = payTypeAndAmount
-                mOrderType = orderType
-                mOrderId = orderId
+                arguments = bundleOf("price" to (price ?: 0L), "payTime" to payTime,
+                    "payTypeAndAmount" to JsonUtil.objectToJson(payTypeAndAmount),
+                    "orderType" to orderType, "orderId" to orderId)
                 mActionAfterClickConfirmBtn = actionAfterClickConfirmBtn
             }
             return fragment
@@ -74,18 +78,20 @@ class PayOrderSuccessFragment : BaseVMFragment<FragmentPayOrderSuccessBinding>()
 
         fun newInstance(orderId: String? = null): PayOrderSuccessFragment {
             val fragment = PayOrderSuccessFragment()
-            fragment.mOrderId = orderId
+            fragment.arguments = bundleOf("payTime" to "", "orderId" to orderId)
             return fragment
         }
 
     }
 
 
-    private var mPrice: Long? = 0L
-    private var mPayTime: String? = ""
-    private var mPayTypeAndAmount: Map<Int, Long>? = null
-    private var mOrderType: Int = 0
-    private var mOrderId: String? = null
+    private val mPrice get() = requireArguments().getLong("price")
+    private val mPayTime get() = requireArguments().getString("payTime")
+    private val mPayTypeAndAmount: Map<Int, Long>? by lazy {
+        Gson().fromJson(requireArguments().getString("payTypeAndAmount"), object : TypeToken<Map<Int, Long>>() {}.type)
+    }
+    private val mOrderType get() = requireArguments().getInt("orderType")
+    private val mOrderId get() = requireArguments().getString("orderId")
 
 
     override fun getViewModel(): BaseViewModel? {

@@ -60,6 +60,15 @@ class ReplenishmentTest {
     }
 
     @Test
+    fun theSubmitResultShowsTheOrderAfterRotation() {
+        // as the order confirmation opens it once the order is filed
+        val (activity) = StartScreens.openFromMain("agent", PayOrderSuccessFragment.newInstance(PayOrderSuccessFragment.ORDER_REPLENISHMENT, 0L, null, null, null, "PO202405010001"))
+        val done = waitForScreen<PayOrderSuccessFragment>(StartScreens.recreate(activity))
+        assertEquals("提交成功", done.text(R.id.tv_result))
+        assertEquals("PO202405010001", done.text(R.id.tv_total_money_value))
+    }
+
+    @Test
     fun theCartShowsThePickedSkusChangesTheirAmountsAndEmpties() {
         val (_, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
         addSku(select, "SKU:101")
