@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
+import cn.cyvivo.mvvm.utils.JsonUtil
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -47,6 +47,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.wildma.idcardcamera.camera.IDCardCamera
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -89,8 +90,9 @@ class ReplenishSubmitOrderFragment :
             .setCopyImagesToPublicGalleryFolder(false)
             .allowMultiple(false).build()
     }
-    var mBean :List<SkuVo> = emptyList()
+    val mBean :List<SkuVo> by lazy { JsonUtil.jsonToBean(requireArguments().getString("bean"), Array<SkuVo>::class.java).toList() }
     private var mScreenshotUrl: String? = null
+    private var mDisposable: Disposable? = null
 
     override fun getBindingFragment(): Int = BR.fragment
 
@@ -149,6 +151,17 @@ class ReplenishSubmitOrderFragment :
         getViewModel().getDefaultAddress()
         registerEventBus()
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A screen recreated while the camera or gallery is open gets back the slot its result is for.
+        if (savedInstanceState?.containsKey("photoType") == true) mPhotoType = savedInstanceState.getInt("photoType")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mPhotoType?.let { outState.putInt("photoType", it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -289,11 +302,11 @@ class ReplenishSubmitOrderFragment :
     }
 
     /**
-     * The subscription is added to the ViewModel's compositeDisposable, so it lives as long as
-     * that container. Only SELECT_ADDRESS messages are handled.
+     * The subscription ends with this screen (onDestroy): the ViewModel outlives it when the
+     * activity is recreated. Only SELECT_ADDRESS messages are handled.
      */
     private fun registerEventBus() {
-        BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
+        mDisposable = BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
             .subscribe(Consumer { message ->
                 when (message.tag) {
                     EventKey.SELECT_ADDRESS -> {
@@ -301,7 +314,12 @@ class ReplenishSubmitOrderFragment :
                         setAddress(message.eventContent as AddressBean)
                     }
                 }
-            }).addTo(getViewModel().compositeDisposable)
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposable?.dispose()
     }
 
     /**
@@ -473,11 +491,11 @@ class ReplenishSubmitOrderFragment :
     companion object {
         const val IMG_SCREENSHOT = 1
         /**
-         * The SKU list is stored in a field, not in the arguments Bundle. initData reads it to
-         * fill the adapter and compute totals.
+         * The SKU list (as its JSON) is kept in the arguments, which a recreated screen gets back.
+         * initData reads it to fill the adapter and compute totals.
          */
         fun newInstance(bean: List<SkuVo>) = ReplenishSubmitOrderFragment().apply {
-            mBean = bean
+            arguments = Bundle().apply { putString("bean", JsonUtil.objectToJson(bean)) }
         }
     }
 }

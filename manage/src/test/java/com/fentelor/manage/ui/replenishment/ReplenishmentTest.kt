@@ -1,9 +1,13 @@
 package com.fentelor.manage.ui.replenishment
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
@@ -11,6 +15,7 @@ import com.fentelor.manage.ui.StartScreens.text
 import com.fentelor.manage.ui.StartScreens.view
 import com.fentelor.manage.ui.StartScreens.waitFor
 import com.fentelor.manage.ui.StartScreens.waitForScreen
+import com.fentelor.manage.ui.mine.AddressListFragment
 import com.fentelor.manage.ui.result.PayOrderSuccessFragment
 import com.fentelor.manage.ui.stock.Steps
 import com.fentelor.manage.ui.stock.Rows
@@ -18,6 +23,7 @@ import com.fentelor.manage.ui.stock.Steps.addSku
 import com.fentelor.manage.ui.stock.Steps.pickSku
 import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Replenishment: pick SKUs into the cart, take the default address and a payment screenshot, submit. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +64,57 @@ class ReplenishmentTest {
         assertEquals("m1001", order["mchId"].asString)
         assertEquals(1, order["details"].asJsonArray.sumOf { it.asJsonObject["amount"].asInt })
         assertEquals(order["purchaseId"].asString, done.text(R.id.tv_total_money_value))
+    }
+
+    @Test
+    fun theOrderConfirmationKeepsThePickedSkuAfterRotation() {
+        val (activity, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
+        pickSku(select, "SKU:101")
+        waitForScreen<ReplenishSubmitOrderFragment>(activity)
+        val submit = waitForScreen<ReplenishSubmitOrderFragment>(StartScreens.recreate(activity))
+        assertEquals("合计：1", submit.text(R.id.tv_total_num))
+    }
+
+    @Test
+    fun anAddressPickedAfterRotationIsShown() {
+        val (activity, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance())
+        pickSku(select, "SKU:101")
+        waitForScreen<ReplenishSubmitOrderFragment>(activity)
+        val again = StartScreens.recreate(activity)
+        val submit = waitForScreen<ReplenishSubmitOrderFragment>(again)
+        waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
+        submit.click(R.id.layout_address)
+        val list = waitForScreen<AddressListFragment>(again)
+        val rows = list.view<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        // what would end the app on a phone: an error no subscriber handles
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        try {
+            StartScreens.tap(StartScreens.row(rows, R.id.tv_name, "代理商仓库"))
+            assertEquals(submit, waitForScreen<ReplenishSubmitOrderFragment>(again))
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("13800000003", submit.text(R.id.tv_phone_value))
+    }
+
+    @Test
+    fun aScreenshotTakenWhileTheScreenIsRecreatedIsUploaded() {
+        val (activity, select) = StartScreens.openFromMain("agent", ReplenishSelectProductFragment.newInstance(), camera = true)
+        pickSku(select, "SKU:101")
+        waitForScreen<ReplenishSubmitOrderFragment>(activity).click(R.id.img_screenshot)
+        StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_take_photo))
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        // the phone is turned while the camera is open
+        val again = StartScreens.recreate(activity)
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK,
+                Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        val submit = waitForScreen<ReplenishSubmitOrderFragment>(again)
+        waitFor("the default address") { submit.text(R.id.tv_name_value) == "代理商仓库" }
+        waitFor("the screenshot upload") { submit.view<View>(R.id.pb_screenshot).visibility == View.GONE }
+        submit.click(R.id.btn_submit_order)
+        waitForScreen<PayOrderSuccessFragment>(again)
     }
 
     @Test
