@@ -150,6 +150,18 @@ class DepositTest {
     }
 
     @Test
+    fun moneyFlowShowsOneListAfterRotation() {
+        val main = d.login()
+        d.home(main, "资金流水")
+        val flow = d.next(CapitalFlowActivity::class.java)
+        d.click(flow, R.id.txt_tab_02)
+        val again = d.recreate(flow)
+        val shown = again.supportFragmentManager.fragments.filterIsInstance<DepositListFragment>().filter { it.isVisible }
+        assertEquals(1, shown.size)
+        d.row(shown[0].requireView(), R.id.tv_text3, "保证金转账")
+    }
+
+    @Test
     fun moneyFlowListsBothKindsOfRecords() {
         val main = d.login()
         d.home(main, "资金流水")

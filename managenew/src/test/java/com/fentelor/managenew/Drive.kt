@@ -49,6 +49,10 @@ class Drive {
         return c.setup().get()
     }
 
+    /** Recreates the screen as a rotation does; returns the new activity, its fragments restored. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(a: T): T = (controllers.first { it.get() === a } as ActivityController<T>).recreate().get().also { idle() }
+
     /** Starts the screen the app asked for last (startActivity); fails when it asked for none or another. */
     fun <T : Activity> next(cls: Class<T>): T {
         val intent = waitValue("a screen to start") {

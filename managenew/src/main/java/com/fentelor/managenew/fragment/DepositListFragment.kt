@@ -2,6 +2,7 @@ package com.fentelor.managenew.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,14 +26,15 @@ import org.song.http.framework.ability.HttpCallback
 
 /**
  * Lists records for one type: type 1 uses the deposit endpoint and adapter mode 1, and any other
- * value uses the gold coin endpoint and mode 2.
+ * value uses the gold coin endpoint and mode 2. The type is kept in the arguments, which a recreated
+ * screen gets back.
  */
-class DepositListFragment(type: Int) : BaseFragment(), View.OnClickListener {
+class DepositListFragment : BaseFragment(), View.OnClickListener {
     private var recyclerView: RecyclerView? = null
     private var list: MutableList<DRData> = ArrayList()
     private var listAdapter: DepositRecordListAdapter? = null
     private var position: Int = 0
-    private var type:Int?=type
+    private val type:Int? get() = requireArguments().getInt("type")
     private var arrayList:ArrayList<IconItemData> = arrayListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,5 +140,9 @@ class DepositListFragment(type: Int) : BaseFragment(), View.OnClickListener {
                     e.show()
                 }
             })
+    }
+
+    companion object {
+        fun newInstance(type: Int) = DepositListFragment().apply { arguments = bundleOf("type" to type) }
     }
 }

@@ -21,8 +21,8 @@ class CapitalFlowActivity :  BaseFragmentActivity(),View.OnClickListener {
      * Starts as a never-added placeholder so the first switch has a non-null fragment to hide.
      */
     private var currentFragment: Fragment? = Fragment()
-    private var oneFragment = DepositListFragment(1)
-    private var myFragment = DepositListFragment(2)
+    private var oneFragment = DepositListFragment.newInstance(1)
+    private var myFragment = DepositListFragment.newInstance(2)
     var fragments: List<Fragment> = ArrayList()
     private var arraylistTextView: MutableList<TextView> = ArrayList()
     /**
@@ -46,6 +46,9 @@ class CapitalFlowActivity :  BaseFragmentActivity(),View.OnClickListener {
     }
 
     override fun initData() {
+        // A recreated screen gets its old lists back from the fragment manager; they are dropped,
+        // as the tabs add lists of their own.
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
         onClick(arraylistTextView[0])
     }
 
