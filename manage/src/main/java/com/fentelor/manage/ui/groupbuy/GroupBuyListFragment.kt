@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.cyvivo.mvvm.adapter.SimpleRecAdapter
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 import com.fentelor.manage.R
 import com.fentelor.manage.adapter.groupbuy.ItemGroupBuyListAdapter
 import com.fentelor.manage.constants.Constants
@@ -25,6 +24,7 @@ import com.fentelor.manage.ui.abstract1.AbstractListFragment
 import com.fentelor.manage.utils.buildSupplementOrderStatusMap
 import com.fentelor.manage.view.TextImageView
 import com.fentelor.manage.vm.groupbuy.GroupBuyVM
+import io.reactivex.disposables.Disposable
 
 class GroupBuyListFragment :
     AbstractListFragment<GroupBuyResp, ItemGroupBuyListAdapter.ViewHolder, FragmentPartnerManageBinding>() {
@@ -100,15 +100,22 @@ class GroupBuyListFragment :
         }
     }
 
+    private var mDisposable: Disposable? = null
+
     private fun registerEventBus() {
-        // The subscription is added to the view model's disposables, so it lives until that
-        // container is cleared.
-        BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
+        // The subscription ends with this screen (onDestroy): the view model outlives it when the
+        // activity is recreated.
+        mDisposable = BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
             .subscribe { message ->
                 if (message.tag == EventKey.REFRESH_GROUP_BUY_LIST) {
                     getData()
                 }
-            }.addTo(getViewModel().compositeDisposable)
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposable?.dispose()
     }
 
     fun toggleMenu() {

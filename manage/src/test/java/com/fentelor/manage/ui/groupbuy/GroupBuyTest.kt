@@ -135,4 +135,21 @@ class GroupBuyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24))
         assertEquals("已取消", detail.text(R.id.tv_activity_state))
     }
+
+    /** After a rotation the detail loads its own group buy again, and a cancel there reloads it. */
+    @Test
+    fun aGroupBuyCancelledAfterRotationShowsCancelled() {
+        val token = StartScreens.post("guest/login", """{"username":"agent","password":"123456"}""")["data"].asJsonObject["authToken"].asString
+        StartScreens.post("money/groupPromotion/add", """{"promotionName":"两日成团送券","promotionDesc":"两天内成团","threshold":10,"duration":48,"details":[{"couponId":2}]}""", token)
+        val (activity) = openList()
+        waitFor("the new group buy") { row(activity.window.decorView, "两日成团送券") != null }
+        StartScreens.tap(row(activity.window.decorView, "两日成团送券")!!)
+        waitForScreen<GroupBuyDetailFragment>(activity)
+        val detail = waitForScreen<GroupBuyDetailFragment>(StartScreens.recreate(activity))
+        waitFor("the detail") { detail.text(R.id.tv_activity_state) == "拼团中" }
+        detail.click(R.id.iv_menu)
+        detail.click(R.id.tv_cancel_group_buy)
+        StartScreens.confirm()
+        waitFor("the cancelled group buy") { detail.text(R.id.tv_activity_state) == "已取消" }
+    }
 }
