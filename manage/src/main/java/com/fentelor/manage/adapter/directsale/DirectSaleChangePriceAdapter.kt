@@ -29,12 +29,13 @@ class DirectSaleChangePriceAdapter(context: Context) : DirectSaleSimpleRecAdapte
     var mEnable: Boolean? = false
 
     /**
-     * Reports the header as an inserted item at 0, which matches the extra slot counted in
-     * getItemCount.
+     * The first header is reported as an inserted item at 0, which matches the extra slot counted
+     * in getItemCount; a later one replaces it in that slot.
      */
     fun setHeaderView(headerView: View) {
+        val inserted = this.headerView == null
         this.headerView = headerView
-        notifyItemInserted(0)
+        if (inserted) notifyItemInserted(0) else notifyItemChanged(0)
     }
 
     fun getHeaderView(): View? {

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -31,9 +32,9 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
 
     private var mIsFirstRoot: Boolean = false
 
-    private var mMchId: String? = null
+    private val mMchId: String? get() = requireArguments().getString("mchId")
 
-    private var mMchName: String = ""
+    private val mMchName: String get() = requireArguments().getString("mchName") ?: ""
 
     private var mAdapter: DirectSaleChangePriceAdapter? = null
 
@@ -44,7 +45,7 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
     private var mData: MchtBuyOutSupPricre? = null
 
     // 入口类型 商户 or 批发
-    private var mBusinessType: Int = Constants.TYPE_MCH
+    private val mBusinessType: Int get() = requireArguments().getInt("businessType", Constants.TYPE_MCH)
 
     // 操作类型 查看 or 编辑
     private var mOperationType = Constants.TYPE_VIEW
@@ -53,14 +54,12 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
 
     companion object {
         /**
-         * Values are kept in plain fields, not in fragment arguments.
+         * The values are kept in the arguments, which a recreated screen gets back; the screen
+         * starts again in the mode given here.
          */
         fun newInstance(mchId: String?, mchName: String, businessType: Int, operationType: Int): DirectSalePriceFragment {
             val fragment = DirectSalePriceFragment()
-            fragment.mMchId = mchId
-            fragment.mMchName = mchName
-            fragment.mBusinessType = businessType
-            fragment.mOperationType = operationType
+            fragment.arguments = bundleOf("mchId" to mchId, "mchName" to mchName, "businessType" to businessType, "operationType" to operationType)
             return fragment
         }
     }
@@ -71,6 +70,7 @@ class DirectSalePriceFragment: BaseVMFragment<FragmentDirectSalePriceBinding>() 
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
+        mOperationType = requireArguments().getInt("operationType", Constants.TYPE_VIEW)
         requireView().findViewById<Toolbar>(R.id.toolBar).setNavigationOnClickListener {
             close()
         }

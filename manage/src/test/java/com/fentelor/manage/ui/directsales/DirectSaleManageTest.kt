@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import com.fentelor.manage.R
+import com.fentelor.manage.constants.Constants
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
 import com.fentelor.manage.ui.StartScreens.tap
@@ -65,6 +66,15 @@ class DirectSaleManageTest {
         val saved = records("manage.buyoutPrices").first { it["subMchId"].asString == "p2002" && it["spuId"].asInt == 1 }
         assertEquals(9900, saved["price"].asInt)
         assertEquals(1, saved["openFlag"].asInt)
+    }
+
+    /** A customer's direct-sale prices, rebuilt by a rotation, load again for the same customer. */
+    @Test
+    fun aCustomersSpuPricesComeBackAfterARotation() {
+        val (activity, _) = StartScreens.openFromMain("agent", DirectSalePriceFragment.newInstance("p2002", "受邀零售店", Constants.TYPE_MCH, Constants.TYPE_VIEW))
+        val prices = waitForScreen<DirectSalePriceFragment>(StartScreens.recreate(activity))
+        waitFor("the SPUs") { row(prices.requireView(), "SPU编号：1") != null }
+        assertEquals(listOf("受邀零售店", "p2002"), listOf(prices.text(R.id.tv_agent_name), prices.text(R.id.tv_agent_num)))
     }
 
     @Test
