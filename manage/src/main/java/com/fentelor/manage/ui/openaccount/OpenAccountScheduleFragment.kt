@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +27,8 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
 
     private lateinit var mAdapter: OpenAccountStatusAdapter
 
-    // Layout resource supplied through newInstance
-    private var mLayoutId: Int = 0
+    // Layout resource supplied through newInstance, kept in the arguments
+    private val mLayoutId: Int get() = requireArguments().getInt("layoutId")
     private var mToolbar: Toolbar? = null
     private var mTitle: TextView? = null
     private var mRecycleView: RecyclerView? = null
@@ -48,7 +49,7 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
 
     override fun getBindingViewModel(): Int = BR.viewModel
     /**
-     * Stays 0 unless the fragment was built with newInstance.
+     * The layout given to newInstance, also after the fragment is recreated.
      */
     override fun getLayoutId(): Int = mLayoutId;
 
@@ -73,12 +74,13 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
         }
         mTitle?.text = "入网进度"
 
-        observeData()
-
+        // The adapter comes before the observers, because the state observer writes to the
+        // lateinit mAdapter and a state the view model kept through a rotation arrives as soon as
+        // it is observed. The request follows both.
         initRecyclerView()
 
-        // Request only after the observers and adapter are in place, because the state observer
-        // writes to the lateinit mAdapter.
+        observeData()
+
         getViewModel().getOpenAccountState()
     }
 
@@ -146,11 +148,11 @@ class OpenAccountScheduleFragment : BaseVMFragment<FragmentOpenAccountBinding>()
 
     companion object {
         /**
-         * Use this to create the fragment, since it supplies the layout id.
+         * Use this to create the fragment, since it supplies the layout id in the arguments.
          */
         fun newInstance(layoutId: Int) =
                 OpenAccountScheduleFragment().apply {
-                    mLayoutId = layoutId
+                    arguments = bundleOf("layoutId" to layoutId)
                 }
     }
 

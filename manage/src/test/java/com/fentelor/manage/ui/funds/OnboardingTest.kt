@@ -99,6 +99,16 @@ class OnboardingTest {
     }
 
     @Test
+    fun theLogComesBackAfterRotation() {
+        val (activity, screen) = onboarding("agent")
+        screen.click(R.id.tv_view_schedule)
+        waitForScreen<OpenAccountScheduleFragment>(activity)
+        val log = waitForScreen<OpenAccountScheduleFragment>(StartScreens.recreate(activity))
+        val list = log.rows()
+        waitFor("the log rows") { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
     fun theLogListsTheStates() {
         val (activity, screen) = onboarding("agent")
         screen.click(R.id.tv_view_schedule)
