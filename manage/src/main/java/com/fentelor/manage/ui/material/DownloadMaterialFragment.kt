@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -52,7 +53,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
     private var mAdapter: DownloadMaterialAdapter? = null
     private var mXRecyclerView: XRecyclerView? = null
     private var mPageId = Constants.START_PAGE_ID
-    private var mFolder: String = ""
+    private val mFolder: String get() = requireArguments().getString("folder") ?: ""
     private lateinit var mBottomSheetDialog: BottomSheetDialog
     private lateinit var mSharedView: View
 
@@ -415,12 +416,11 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
 
     companion object {
         /**
-         * mFolder is set only here. A fragment built any other way lists "" and stores files
-         * directly under the cache roots.
+         * The folder is kept in the arguments, which a recreated screen gets back.
          */
         fun newInstance(folder: String): DownloadMaterialFragment {
             val fragment = DownloadMaterialFragment()
-            fragment.mFolder = folder
+            fragment.arguments = bundleOf("folder" to folder)
             return fragment
         }
     }

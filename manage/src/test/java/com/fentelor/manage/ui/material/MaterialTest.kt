@@ -65,6 +65,19 @@ class MaterialTest {
         assertEquals(View.VISIBLE, activity.view<View>(R.id.layout_bottom_bar).visibility)
     }
 
+    /** A folder, rebuilt by a rotation, lists the same folder under its title. */
+    @Test
+    fun aFolderComesBackAfterRotation() {
+        val activity = openMaterial()
+        StartScreens.tap(row(activity, "产品海报"))
+        waitFor { top(activity) is DownloadMaterialFragment }
+        StartScreens.tap(row(activity, "节日海报"))
+        waitFor { activity.view<TextView>(R.id.title).text.toString() == "产品海报/节日海报" }
+        val again = StartScreens.recreate(activity)
+        assertEquals("产品海报/节日海报", again.view<TextView>(R.id.title).text.toString())
+        row(again, "春节.png")
+    }
+
     @Test
     fun aVideoOpensInThePlayerAndStartsLoading() {
         val activity = openMaterial()
