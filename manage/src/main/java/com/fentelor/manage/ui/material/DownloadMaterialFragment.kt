@@ -18,7 +18,6 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -42,6 +41,8 @@ import com.fentelor.manage.view.CustomDialog
 import com.fentelor.manage.view.TextImageView
 import com.fentelor.manage.vm.material.MaterialVM
 
+import io.reactivex.disposables.Disposable
+
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
@@ -59,6 +60,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
 
     private var mSocialHelper: SocialHelper? = null
     private var mShareVideo = false
+    private var mDisposable: Disposable? = null
 
     override fun getBindingFragment(): Int? {
         return BR.fragment
@@ -401,7 +403,7 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
     }
 
     private fun registerEventBus() {
-        val disposable = BusProvider.bus!!.toFlowable(EventMessage::class.java)
+        mDisposable = BusProvider.bus!!.toFlowable(EventMessage::class.java)
             .subscribe {
                 when (it.tag) {
                     EventKey.DOWNLOAD_VIDEO_MATERIAL_COMPLETE -> {
@@ -409,9 +411,13 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                     }
                 }
             }
-        // The subscription is added to the view model's compositeDisposable, so it ends with that
-        // container and not with this view.
-        disposable.addTo(getViewModel().compositeDisposable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the bus subscription with this screen: the view model outlives it when the activity
+        // is recreated.
+        mDisposable?.dispose()
     }
 
     companion object {

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.widget.ImageView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import android.widget.TextView
@@ -63,6 +64,7 @@ class MaterialTest {
         assertEquals(View.VISIBLE, activity.view<View>(R.id.photo_view).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.jz_video).visibility)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.layout_bottom_bar).visibility)
+        waitFor("the image") { activity.view<ImageView>(R.id.photo_view).drawable != null }
     }
 
     /** A folder, rebuilt by a rotation, lists the same folder under its title. */
@@ -134,6 +136,31 @@ class MaterialTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
         waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
         assertEquals(null, generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" })
+    }
+
+    /** A video shared to WeChat while it downloads: after a rotation its download completes without an error. */
+    @Test
+    fun aVideoSharedBeforeARotationCompletesItsDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openMaterial()
+        StartScreens.tap(row(activity, "宣传视频"))
+        waitFor { top(activity) is DownloadMaterialFragment }
+        StartScreens.tap(row(activity, "品牌宣传.mp4").findViewById<View>(R.id.check))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wechat_friends))
+        assertEquals(activity.getString(R.string.downloading), ShadowToast.getTextOfLatestToast())
+        StartScreens.recreate(activity)
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
+            waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
