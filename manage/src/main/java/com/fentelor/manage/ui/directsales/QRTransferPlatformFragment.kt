@@ -117,11 +117,12 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
         mSharedView.findViewById<TextImageView>(R.id.tv_wechat_friends).setOnClickListener {
             // Glide's submit().get() blocks until the bitmap loads, so it runs in a coroutine and
             // only the share call moves to the main thread. If the load fails, nothing is shared.
+            val context = requireContext()
             GlobalScope.launch {
                 // Both caches are skipped, so every share fetches the QR image again from the
                 // first parent account's URL.
                 val futureTarget: FutureTarget<Bitmap> =
-                    Glide.with(context!!).asBitmap()
+                    Glide.with(context).asBitmap()
                         .load(mImgQRReceiptUrl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
@@ -307,10 +308,13 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
                 // The QR image loads off the main thread with caching disabled. A failed load
                 // leaves qr_img unchanged.
                 mImgQRReceiptUrl = list[0].receivingCodeUrl!!
+                // The context is taken here, on the main thread, and the image is set only if
+                // the screen still has its view when the load ends.
+                val context = requireContext()
                 GlobalScope.launch(Dispatchers.Default) {
 
                     val futureTarget: FutureTarget<Bitmap> =
-                        Glide.with(context!!).asBitmap()
+                        Glide.with(context).asBitmap()
                             .load(mImgQRReceiptUrl)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
@@ -318,7 +322,7 @@ class QRTransferPlatformFragment : BaseVMFragment<FragmentQrTransferPlatformBind
                     try {
                         val bitmap = futureTarget.get()
                         launch(Dispatchers.Main) {
-                            requireView().findViewById<ImageView>(R.id.qr_img)
+                            view?.findViewById<ImageView>(R.id.qr_img)
                                 ?.setImageBitmap(bitmap)
                         }
                     } catch (e: Exception) {

@@ -122,10 +122,11 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
                     1 -> {
                         // future.get() blocks until Glide finishes loading, so the load runs off
                         // the main thread. The share call is then posted back to Main.
+                        val context = requireContext()
                         GlobalScope.launch {
                             // Both caches are skipped, so every share fetches the image from the
                             // network again.
-                            val future = Glide.with(context!!)
+                            val future = Glide.with(context)
                                 .asBitmap()
                                 .load(it.fileUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -170,8 +171,9 @@ class DownloadMaterialFragment : BaseVMFragment<FragmentDownloadMaterialBinding>
             mSharedView.findViewById<TextImageView>(R.id.tv_wechat_moments).setOnClickListener { _ ->
                 when (judgeFileType(it.fileFormat)) {
                     1 -> {
+                        val context = requireContext()
                         GlobalScope.launch {
-                            val future = Glide.with(context!!)
+                            val future = Glide.with(context)
                                 .asBitmap()
                                 .load(it.fileUrl)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)

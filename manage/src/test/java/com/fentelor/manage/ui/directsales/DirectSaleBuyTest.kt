@@ -1,6 +1,8 @@
 package com.fentelor.manage.ui.directsales
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import com.fentelor.manage.R
 import com.fentelor.manage.ui.StartScreens
 import com.fentelor.manage.ui.StartScreens.click
@@ -16,6 +18,7 @@ import com.fentelor.manage.ui.StartScreens.records
 import com.fentelor.manage.ui.StartScreens.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +29,10 @@ class DirectSaleBuyTest {
 
     @After
     fun close() = StartScreens.closeAll()
+
+    /** Each test starts from the seeded accounts: the platform has no WeChat receiving code yet. */
+    @Before
+    fun seeded() = StartScreens.server.reset()
 
     /** The platform's WeChat receiving code, sent as admin's 我的 → 银行卡 → 微信收款码 sends it (accountType 2, isPublic -1). */
     private fun savePlatformCode(code: String) {
@@ -67,5 +74,23 @@ class DirectSaleBuyTest {
         // the payment waits for the superior's review
         assertEquals(2, records("manage.purchases").first { it["purchaseId"] == order["purchaseId"] }["purchaseState"].asInt)
         assertEquals(1, records("manage.transChecks").count { it["orderId"] == order["purchaseId"] })
+    }
+
+    /** A rotation while the collection QR loads: the rebuilt screen shows it, and the load of the screen left behind ends without an error. */
+    @Test
+    fun theCollectionQrLoadsThroughARotation() {
+        savePlatformCode("http://127.0.0.1:${StartScreens.server.port}/" + records("manage.momentsMaterial").first { it["fileType"].asInt == 1 }["fileUrl"].asString)
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val (activity, _) = StartScreens.openFromMain("agent", QRTransferPlatformFragment.newInstance(0) { _, _ -> })
+            val qr = waitForScreen<QRTransferPlatformFragment>(StartScreens.recreate(activity))
+            waitFor("the code") { qr.requireView().findViewById<ImageView>(R.id.qr_img).drawable is BitmapDrawable }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }
