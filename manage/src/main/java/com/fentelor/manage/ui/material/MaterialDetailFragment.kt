@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -36,6 +36,8 @@ import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.utils.retrieveVideoFrameFromVideo
 import com.fentelor.manage.vm.material.MaterialDetailVM
 
+import io.reactivex.disposables.Disposable
+
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
@@ -44,21 +46,22 @@ import kotlinx.coroutines.launch
 
 class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     companion object {
+        /**
+         * The file is kept in the arguments, which a recreated screen gets back.
+         */
         fun newInstance(fileType: Int, url: String, localFilePath: String, showBottomBar: Boolean): MaterialDetailFragment {
             return MaterialDetailFragment().apply {
-                mFileType = fileType
-                mUrl = url
-                mLocalFilePath = localFilePath
-                mShowBottomBar = showBottomBar
+                arguments = bundleOf("fileType" to fileType, "url" to url, "localFilePath" to localFilePath, "showBottomBar" to showBottomBar)
             }
         }
     }
 
-    private var mFileType = 0 //1: 图片  2:视频
-    var mUrl = ""  //图片或者视频的地址
-    private var mLocalFilePath = ""
-    private var mShowBottomBar = true//是否展示底部功能栏
+    private val mFileType get() = requireArguments().getInt("fileType") //1: 图片  2:视频
+    val mUrl: String get() = requireArguments().getString("url") ?: ""  //图片或者视频的地址
+    private val mLocalFilePath: String get() = requireArguments().getString("localFilePath") ?: ""
+    private val mShowBottomBar get() = requireArguments().getBoolean("showBottomBar")//是否展示底部功能栏
     var mSocialHelper : SocialHelper? = null
+    private var mDisposable: Disposable? = null
 
 
     override fun getBindingFragment(): Int? = BR.fragment
@@ -90,8 +93,9 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
             1 -> { // 图片
                 requireView().findViewById<PhotoView>(R.id.photo_view).visibility = View.VISIBLE
                 requireView().findViewById<JzvdStd>(R.id.jz_video).visibility = View.GONE
+                val context = requireContext()
                 GlobalScope.launch(Dispatchers.Default) {
-                    val future = Glide.with(requireContext())
+                    val future = Glide.with(context)
                         .asBitmap()
                         .load(mUrl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -172,8 +176,9 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     fun shareToWechatMoments() {
         when (mFileType) {
             1 -> {
+                val context = requireContext()
                 GlobalScope.launch {
-                    val future = Glide.with(requireContext())
+                    val future = Glide.with(context)
                         .asBitmap()
                         .load(mUrl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -208,8 +213,9 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     fun shareToWechatFriends() {
         when (mFileType) {
             1 -> {
+                val context = requireContext()
                 GlobalScope.launch {
-                    val future = Glide.with(requireContext())
+                    val future = Glide.with(context)
                         .asBitmap()
                         .load(mUrl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -295,9 +301,7 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
     }
 
     private fun registerEventBus() {
-        // The subscription is added to the ViewModel's compositeDisposable, so it is disposed
-        // together with the ViewModel.
-        BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
+        mDisposable = BusProvider.getBus()?.toFlowable(EventMessage::class.java)!!
             .subscribe {
                 when (it.tag) {
                     EventKey.DOWNLOAD_VIDEO_MATERIAL_COMPLETE -> {
@@ -307,6 +311,13 @@ class MaterialDetailFragment : BaseVMFragment<FragmentMaterialDetailBinding>() {
                         intent?.let { startActivity(it) }
                     }
                 }
-            }.addTo(getViewModel().compositeDisposable)
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the bus subscription with this screen: the view model outlives it when the activity
+        // is recreated.
+        mDisposable?.dispose()
     }
 }

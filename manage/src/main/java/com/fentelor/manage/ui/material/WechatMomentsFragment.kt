@@ -17,7 +17,6 @@ import cn.droidlover.xrecyclerview.RecyclerItemCallback
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import cn.droidlover.xrecyclerview.XRecyclerView
 import cn.cyvivo.mvvm.event.BusProvider
-import cn.cyvivo.mvvm.extensions.addTo
 import cn.cyvivo.mvvm.net.NetError
 
 import com.bumptech.glide.Glide
@@ -42,6 +41,8 @@ import com.fentelor.manage.utils.WxlUtil
 import com.fentelor.manage.utils.copyToClipBoard
 import com.fentelor.manage.vm.material.WechatMomentsVM
 
+import io.reactivex.disposables.Disposable
+
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,8 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
 
     private var mForwardJob = SupervisorJob()
 
+    private var mDisposable: Disposable? = null
+
     override fun getLayoutId() = R.layout.fragment_wechat_moments
 
     override fun getViewModel() = ViewModelProvider(this).get(WechatMomentsVM::class.java)
@@ -76,7 +79,9 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
         super.initData(savedInstanceState)
 
         getViewModel().setIsLoading(true)
-        GlobalScope.launch {
+        // Ends with the view like the forwards, so a screen left before the delay is over loads
+        // nothing.
+        GlobalScope.launch(mForwardJob) {
             delay(300)
             getData()
         }
@@ -283,7 +288,7 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
     }
 
     private fun registerEventBus() {
-        BusProvider.getBus()
+        mDisposable = BusProvider.getBus()
             ?.toFlowable(EventMessage::class.java)!!
             .subscribe {
                 if (it.tag == EventKey.DOWNLOAD_VIDEO_MATERIAL_COMPLETE) {
@@ -291,8 +296,14 @@ class WechatMomentsFragment : BaseVMFragment<FragmentWechatMomentsBinding>() {
                     activity!!.packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
                 }
             }
-            .addTo(getViewModel().compositeDisposable)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the bus subscription with this screen: the view model outlives it when the activity
+        // is recreated.
+        mDisposable?.dispose()
     }
 
     companion object {

@@ -163,6 +163,47 @@ class MaterialTest {
         assertEquals(listOf<Throwable>(), crashes)
     }
 
+    /** A moment's picture, rebuilt by a rotation over the moments list, stays open, and a video download completing then ends without an error. */
+    @Test
+    fun aMomentsPictureComesBackAfterARotationAndAVideoDownloadCompletes() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openMaterial()
+        StartScreens.tap(activity.view<View>(R.id.tv_one_key_forward))
+        waitFor { top(activity) is WechatMomentsFragment }
+        StartScreens.tap(row(activity, "好酒不怕巷子深，新品上市，欢迎品鉴！").findViewById<View>(R.id.img))
+        waitFor { top(activity) is MaterialDetailFragment }
+        val again = StartScreens.recreate(activity)
+        waitFor("the picture") { (top(again) as? MaterialDetailFragment)?.view<ImageView>(R.id.photo_view)?.drawable != null }
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val crashes = ArrayList<Throwable>()
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
+            waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    /** The moments list, rotated as it opens, lists its moments without an error. */
+    @Test
+    fun theMomentsRotatedAsTheyOpenListWithoutAnError() {
+        val activity = openMaterial()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        val crashes = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            StartScreens.tap(activity.view<View>(R.id.tv_one_key_forward))
+            waitFor { top(activity) is WechatMomentsFragment }
+            row(StartScreens.recreate(activity), "好酒不怕巷子深，新品上市，欢迎品鉴！")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
+    }
+
     @Test
     fun forwardingAMomentCountsTheForward() {
         val activity = openMaterial()
