@@ -141,7 +141,6 @@ class MaterialTest {
     /** A video shared to WeChat while it downloads: after a rotation its download completes without an error. */
     @Test
     fun aVideoSharedBeforeARotationCompletesItsDownload() {
-        val app = RuntimeEnvironment.getApplication()
         val activity = openMaterial()
         StartScreens.tap(row(activity, "宣传视频"))
         waitFor { top(activity) is DownloadMaterialFragment }
@@ -150,23 +149,12 @@ class MaterialTest {
         StartScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wechat_friends))
         assertEquals(activity.getString(R.string.downloading), ShadowToast.getTextOfLatestToast())
         StartScreens.recreate(activity)
-        val main = Thread.currentThread()
-        val handler = main.uncaughtExceptionHandler
-        val crashes = ArrayList<Throwable>()
-        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
-            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
-            waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
-        } finally {
-            main.uncaughtExceptionHandler = handler
-        }
-        assertEquals(listOf<Throwable>(), crashes)
+        aVideoDownloadCompletesWithoutAnError()
     }
 
     /** A moment's picture, rebuilt by a rotation over the moments list, stays open, and a video download completing then ends without an error. */
     @Test
     fun aMomentsPictureComesBackAfterARotationAndAVideoDownloadCompletes() {
-        val app = RuntimeEnvironment.getApplication()
         val activity = openMaterial()
         StartScreens.tap(activity.view<View>(R.id.tv_one_key_forward))
         waitFor { top(activity) is WechatMomentsFragment }
@@ -174,12 +162,17 @@ class MaterialTest {
         waitFor { top(activity) is MaterialDetailFragment }
         val again = StartScreens.recreate(activity)
         waitFor("the picture") { (top(again) as? MaterialDetailFragment)?.view<ImageView>(R.id.photo_view)?.drawable != null }
+        aVideoDownloadCompletesWithoutAnError()
+    }
+
+    /** Completes the video download, as the system's download manager does, and fails on any error it raises on the main thread. */
+    private fun aVideoDownloadCompletesWithoutAnError() {
         val main = Thread.currentThread()
         val handler = main.uncaughtExceptionHandler
         val crashes = ArrayList<Throwable>()
         main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
         try {
-            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadReceiver.DOWNLOAD_VIDEO))
             waitFor { ShadowToast.getTextOfLatestToast() == "视频下载完成" }
         } finally {
             main.uncaughtExceptionHandler = handler
